@@ -1,0 +1,23 @@
+package app.auth;
+
+import app.core2.CaseCollector;
+
+public final class FlowEmitContinuation extends te.d_2 {
+    public Object result;
+    public int label;
+
+    public final CaseCollector flow;
+
+    public FlowEmitContinuation(CaseCollector flowCollector, re.d_2 continuation) {
+        super(continuation);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumption calls emit with a null value; the resumed value travels only in result.
+        return this.flow.emit(null, this);
+    }
+}

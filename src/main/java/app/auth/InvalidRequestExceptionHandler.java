@@ -1,0 +1,80 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.meltatix.features.login.LoginViewModel;
+import com.meltatix.network.response.BaseResponse;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import app.network.converters.u0_2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Shows coroutine failures of the login screen on its view model and
+ * reports them to it.
+ */
+public final class InvalidRequestExceptionHandler extends re.a_2 implements CoroutineExceptionHandler {
+
+    public final LoginViewModel viewModel;
+
+    public InvalidRequestExceptionHandler(final CoroutineExceptionHandler.Key key,
+                                          final LoginViewModel viewModel) {
+        super(key);
+        this.viewModel = viewModel;
+    }
+
+
+    /**
+     * For HTTP failures shows and reports the error message from the
+     * response body; if the body can't be handled, shows a generic message
+     * and reports the parsing exception's message. For other exceptions
+     * shows and reports the exception's message. Hides the loading state
+     * afterwards.
+     *
+     * @param context The coroutine context where the exception occurred.
+     * @param throwable The exception to handle.
+     */
+    @Override
+    public void handleException(re.g_2 context, Throwable throwable) {
+        // Only the parsing branch assigns message.
+        String message = null;
+        if (throwable instanceof kf.o_2) {
+            final u0_2 httpResponse = ((kf.o_2) throwable).a;
+            final ResponseBody errorBody = httpResponse != null ? httpResponse.c : null;
+            final String response;
+            // a failure to read the body propagates unchecked
+            try {
+                response = errorBody != null ? errorBody.string() : null;
+            } catch (IOException ioException) {
+                // This escapes the handler, so nothing is shown or reported and hideLoading is
+                // skipped.
+                throw new UncheckedIOException(ioException);
+            }
+            try {
+                final Gson gson = new Gson();
+                // For a null body Gson returns null, and the shown and reported message is then
+                // null.
+                final BaseResponse errorResponse = gson.fromJson(response, BaseResponse.class);
+                viewModel.showError(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
+                // Same value as the one just shown, recomputed from the same parsed response.
+                message = errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null;
+                LoginViewModel.logGoogleSignInFailed(viewModel, message);
+            } catch (Exception e) {
+                viewModel.showError("Invalid Request. Please contact us.");
+                LoginViewModel.logGoogleSignInFailed(viewModel, e.getMessage());
+            }
+
+        } else {
+            viewModel.showError(throwable.getMessage());
+            LoginViewModel.logGoogleSignInFailed(viewModel, throwable.getMessage());
+        }
+
+
+        // Reached on every path except the UncheckedIOException above.
+        viewModel.hideLoading();
+    }
+}

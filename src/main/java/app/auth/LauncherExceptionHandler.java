@@ -1,0 +1,67 @@
+package app.auth;
+
+import com.google.gson.Gson;
+import com.meltatix.features.login.LauncherViewModel;
+import com.meltatix.network.response.BaseResponse;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import app.network.converters.u0_2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Shows coroutine failures of the launcher screen on its view model.
+ */
+public final class LauncherExceptionHandler extends re.a_2 implements CoroutineExceptionHandler {
+
+    public final LauncherViewModel viewModel;
+
+    public LauncherExceptionHandler(final CoroutineExceptionHandler.Key key,
+                                    final LauncherViewModel viewModel) {
+        super(key);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * For HTTP failures shows the error message from the response body, or
+     * "Invalid Request" if the body can't be parsed; for other exceptions
+     * shows the exception's message. Hides the loading state afterwards.
+     *
+     * @param context The coroutine context where the exception occurred.
+     * @param throwable The exception to handle.
+     */
+    @Override
+    public void handleException(re.g_2 context, Throwable throwable) {
+        // Only kf.o_2 failures are parsed; if the response or its body is missing, the response
+        // string is null.
+        if (throwable instanceof kf.o_2) {
+            final u0_2 httpResponse = ((kf.o_2) throwable).a;
+            final ResponseBody errorBody = httpResponse != null ? httpResponse.c : null;
+            final String response;
+            // a failure to read the body propagates unchecked
+            try {
+                response = errorBody != null ? errorBody.string() : null;
+            } catch (IOException ioException) {
+                // This escapes the handler, so no message is shown and hideLoading is skipped.
+                throw new UncheckedIOException(ioException);
+            }
+            try {
+                // Gson.fromJson returns null for a null string, so a missing body shows a null
+                // message, not "Invalid Request".
+                final BaseResponse errorResponse = new Gson().fromJson(response, BaseResponse.class);
+                viewModel.showError(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
+            } catch (Exception e) {
+                viewModel.showError("Invalid Request");
+            }
+        } else {
+            viewModel.showError(throwable.getMessage());
+        }
+
+        // Reached on every path except the UncheckedIOException above.
+        viewModel.hideLoading();
+    }
+}

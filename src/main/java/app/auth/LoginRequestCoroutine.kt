@@ -1,0 +1,78 @@
+package app.auth
+
+import com.google.gson.Gson
+import com.meltatix.features.login.LoginViewModel
+import com.meltatix.network.response.BaseResponse
+import com.meltatix.network.response.UserExtras
+import app.network.converters.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.b0_2
+
+suspend fun CoroutineScope.LoginRequestCoroutine(viewModel: LoginViewModel) {
+        viewModel.showLoading()
+        runCatching { viewModel.ofnApi.login() }
+                .onSuccess { response ->
+                    val error = response.error
+                    if (error != null) {
+                        viewModel.showError(error.message)
+                        
+LoginViewModel.logGoogleLoginFailed(viewModel, error.message)
+                    } else {
+                        val newUser = response.data?.user
+                        val extras = response.data?.extras
+                        // This runs before the null check, so identifyUser also receives a null
+                        // user or null extras.
+                        b0_2.o().identifyUser(newUser, extras)
+                        if (newUser != null) {
+                            viewModel.userPreference.setUser(newUser)
+                            // Missing extras are stored as UserExtras.EMPTY, so this preference is
+                            // never set to null here.
+                            viewModel.userPreference.setExtras(extras ?: UserExtras.EMPTY)
+                            // Publishing the user last means observers see it only after both
+                            // preferences are saved.
+                            viewModel.userState.value = newUser
+                        } else {
+                            viewModel.showError("Invalid Response. Please contact us.")
+                            
+LoginViewModel.logGoogleLoginFailed(viewModel, "Empty User")
+                        }
+                    }
+                    viewModel.hideLoading()
+                }
+                .onFailure {
+                    viewModel.hideLoading()
+                    var failure: Throwable = it
+                    val message: String? =
+                            if (it is o_2) {
+                                val errorBody = it.a?.c?.string()
+                                try {
+                                    // Gson returns null for a null or empty body, so null is then
+                                    // shown and logged.
+                                    val response =
+                                            Gson()
+                                                    .fromJson(
+                                                            errorBody,
+                                                            BaseResponse::class.java
+                                                    )
+                                    viewModel.showError(response?.error?.message)
+                                    
+LoginViewModel.logGoogleLoginFailed(viewModel, response?.error?.message)
+                                    // Returning here skips the generic message, so the user sees
+                                    // exactly one error.
+                                    return@onFailure
+                                } catch (e: Exception) {
+                                    // an unreadable error body is reported with the parser's message
+                                    failure = e
+                                }
+
+                                "Request Failed. Please contact us."
+                            } else {
+                                it.message
+                            }
+                    viewModel.showError(message)
+                    
+// This holds the parse exception when the body was unreadable; otherwise it holds the original
+// throwable.
+LoginViewModel.logGoogleLoginFailed(viewModel, failure.message)
+                }
+    }

@@ -1,0 +1,27 @@
+package app.auth
+
+import com.bumptech.glide.e_2
+import com.meltatix.features.login.LoginActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class TokenLoginLauncher(
+    private val activity: LoginActivity,
+    private val token: String?,
+    private val email: String?,
+) {
+    suspend fun run() {
+        val viewModel = activity.viewModel
+        // No login call follows, so loading must be hidden here.
+        if (token == null) {
+            viewModel.showError("Invalid Token. Please contact us.")
+            viewModel.hideLoading()
+            return
+        }
+
+        // Exceptions thrown by loginWithToken go to InvalidRequestExceptionHandler.
+        e_2.A(viewModel).launch(InvalidRequestExceptionHandler(CoroutineExceptionHandler.Key, viewModel)) {
+            viewModel.loginWithToken(token = token, email = email)
+        }
+    }
+}

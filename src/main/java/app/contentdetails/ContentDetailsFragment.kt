@@ -1,0 +1,560 @@
+package app.contentdetails
+
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.view.WindowInsetsController
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.internal.measurement.i3_2
+import com.meltatix.R
+import com.meltatix.databinding.FragmentContentDetailsBinding
+import app.databinding.PlayerControlsBindingBase
+import app.databinding.VideoPlayerBaseBinding
+import com.meltatix.features.details.ContentDetailsViewModel
+import com.meltatix.features.main.MainViewModel
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParam
+import analytics.AnalyticsTracker
+import analytics.ScreenName
+import app.callbacks.TaskRunner
+import app.content.LoadStateFooterAdapter
+import app.content.SpacingItemDecoration
+import app.main.events.BackPressHandler
+import app.network.converters.FragmentPropertyDelegate
+import app.popup.RatingDialogFragment
+import app.preferences.UserPreference
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_details), BackPressHandler {
+
+    private val binding: FragmentContentDetailsBinding by FragmentPropertyDelegate(this)
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val viewModel: ContentDetailsViewModel by viewModels()
+
+    private val instructorContentAdapter by lazy { InstructorContentAdapter() }
+
+    private val contentDetailAdapter by lazy { ContentDetailsAdapter() }
+
+    @Inject
+    lateinit var userPreference: UserPreference
+
+    @Inject
+    lateinit var exoPlayer: b5.v_2
+
+    private var miniControllerBinding: VideoPlayerBaseBinding? = null
+    private var fullControllerBinding: PlayerControlsBindingBase? = null
+
+    /**
+     * A null value means the is_landscape argument has not been read yet.
+     */
+    var isLandscape: Boolean? = null
+
+    private var pendingText: String? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val progressRunnable = object : Runnable {
+        override fun run() {
+            restartProgressLoop()
+        }
+    }
+
+    /**
+     * Stored as a fraction from 0.0 upward, not as a percentage.
+     */
+    private var percentWatched = 0.0
+
+    /**
+     * Neither end flag is ever cleared in this class.
+     */
+    private var endTriggered = false
+
+    private var endReported = false
+
+    private var pendingHideRunnable: TaskRunner? = null
+
+    private var playbackTracker: c5.h0_2? = null
+
+    private var isFullScreen = false
+
+    private var infoDialog: AlertDialog? = null
+
+    private val playerListener by lazy { PlayerEventListener(this) }
+
+    /**
+     * Acts only when hasSingleUnknownBadge is true. Any pending TaskRunner is removed first, so at
+     * most one stays posted.
+     */
+    private fun restartProgressLoop() {
+        if (viewModel.hasSingleUnknownBadge()) {
+            stopProgressTracking()
+            mainHandler.postDelayed(TaskRunner(this, 6).also {
+                pendingHideRunnable = it
+            }, 0L)
+        }
+    }
+
+    private fun bindFullControllerRoot() {
+        // Any failure inside, such as the view not being found, is swallowed and leaves the full
+        // controller unbound.
+        runCatching {
+            val controllerRoot = binding.containerRoot.findViewById<ViewGroup>(R.id.full)
+            val fullController = PlayerControlsBindingBase.bind(controllerRoot)
+            setupFullController(fullController)
+            binding.playerView.setControllerVisibilityListener(FullControllerVisibilityListener(this))
+        }
+    }
+
+    private fun bindMiniControllerRoot() {
+        // Any failure inside is swallowed and leaves the mini controller unbound.
+        runCatching {
+            val controllerRoot = binding.containerRoot.findViewById<ViewGroup>(R.id.mini)
+            val miniController = VideoPlayerBaseBinding.bind(controllerRoot)
+            setupMiniController(miniController)
+            binding.relatedRecycler?.run {
+                itemAnimator = null
+                adapter = contentDetailAdapter.d(LoadStateFooterAdapter())
+            }
+            // Mini mode removes the visibility listener that full mode installs.
+            binding.playerView.setControllerVisibilityListener(null)
+        }
+    }
+
+    private fun handlePlaybackProgress() {
+        if (!(exoPlayer as b5.i0_2).M() || endTriggered || endReported) return
+
+        // The fraction watched is position over duration, 0.0 to 1.0, not a percentage: 45,000 ms
+        // of 60,000 ms gives 0.75. The highest value seen is kept, so seeking backwards never
+        // lowers it.
+        val rawPercentage = getCurrentPosition().toDouble() / getDuration()
+        percentWatched = rawPercentage.coerceAtLeast(percentWatched).coerceAtMost(100.0)
+
+        // Each value is truncated to whole seconds before subtracting: duration 60,500 ms and
+        // position 55,900 ms give 60 - 55 = 5, which falls inside the end window.
+        val remainingTime = (getDuration() / 1000) - (getCurrentPosition() / 1000)
+
+        System.out.print("Percentage: $rawPercentage, Difference: $remainingTime")
+
+        // The window is (0, 5] seconds. Both flags are set here and checked at the top, so this
+        // block runs at most once per fragment instance.
+        if (remainingTime <= 5 && remainingTime > 0) {
+            endTriggered = true
+            endReported = true
+
+            val tracker = playbackTracker
+            if (tracker != null) {
+                // Index 3 holds the time spent in the playing state
+                val sessionElapsedTime = tracker.n()?.H?.get(3) ?: 0L
+                if (sessionElapsedTime != 0L) {
+                    // Only the seconds within the current minute are sent: 125,000 ms gives 125 s,
+                    // then "5".
+                    val sessionElapsedTimeSeconds = (sessionElapsedTime / 1000) % 60
+                    val seconds = sessionElapsedTimeSeconds.toString()
+                    // This runs in the view model's scope, so it outlives this view. Errors from
+                    // sendTimeWatched are swallowed by the empty handler.
+                    viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                        viewModel.sendTimeWatched(seconds)
+                    }
+                }
+            }
+
+            // The stored fraction is turned into a percentage here: 0.75 becomes 75.0, capped at
+            // 100.
+            val percentageWatched = percentWatched.times(100).coerceAtMost(100.0)
+            val sessionElapsedTime = playbackTracker?.n()?.H?.get(3) ?: 0L
+            // Playing time in fractional minutes: 90,000 ms gives 1.5.
+            val sessionElapsedMinutes =
+                if (sessionElapsedTime != 0L) sessionElapsedTime / 60000.0
+                else 0.0
+
+            val bundle = hashMapOf(
+                AnalyticsParam.Source to ScreenName.Player.rawVale,
+                AnalyticsParam.DidFullScreen to if (isFullScreen) "True" else "False",
+                AnalyticsParam.PercentageWatched to percentageWatched.toString(),
+                AnalyticsParam.PlaybackTime to sessionElapsedMinutes.toString()
+            )
+
+            viewModel.uiState.value.playerItem?.let {
+                bundle.apply {
+                    put(AnalyticsParam.ContentLength,
+                        if (it.isUpcoming == true) "30" else it.asset?.stream?.duration.toString())
+                    put(AnalyticsParam.ContentType, if (it.isUpcoming == true) "Upcoming Video" else "Full Video")
+                }
+            }
+
+            val itemsBundle = hashMapOf<String, String>().apply {
+                // Extras with null values are dropped, not sent.
+                viewModel.uiState.value.extras?.forEach { (key, value) ->
+                    if (value != null) {
+                        put(key, value)
+                    }
+                }
+            }
+
+            AnalyticsTracker.instance.logEvent(AnalyticsEvent.VideoEnded,
+                bundle,
+                itemsBundle)
+
+            val shouldShowRating = if (viewModel.hasSingleUnknownBadge()) {
+                false
+            } else {
+                // The rating dialog never shows when hasSingleUnknownBadge is true. A missing
+                // userAction counts as true.
+                viewModel.uiState.value.contentDetail.userAction?.rated ?: true
+            }
+            if (shouldShowRating) {
+                val thumbnailUrl = viewModel.uiState.value.contentDetail.thumbnailUrl
+                val title = viewModel.uiState.value.contentDetail.title
+                val supportFragmentManager = requireActivity().supportFragmentManager
+                val lifecycleOwner = viewLifecycleOwner
+                val onRatingSelect: (Bundle) -> Unit = { result ->
+                    viewModel.onRatingSelected(result)
+                }
+                val ratingDialog = RatingDialogFragment()
+                ratingDialog.arguments = bundleOf(
+                    "cancelable" to false,
+                    "thumbnail_image_url" to thumbnailUrl,
+                    "title" to title
+                )
+                supportFragmentManager.d0(lifecycleOwner) { _, result -> onRatingSelect(result) }
+                // commitAllowingStateLoss lets the add go through even after the activity state is
+                // saved, since this runs from a timer loop.
+                supportFragmentManager.beginTransaction()
+                    .add(ratingDialog, "ContentsRatingDialogFragment")
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+
+    private fun togglePlayPause() {
+        // Restarting from the beginning also requires endTriggered, so an ended state without the
+        // end window having fired falls through to the other branches.
+        if ((exoPlayer as b5.i0_2).O() == 4 && !(exoPlayer as b5.e_2).i() && endTriggered) {
+            // Playback has ended: restart from the beginning
+            (exoPlayer as b5.e_2).o(5, 0L)
+        } else if ((exoPlayer as b5.e_2).i()) {
+            (exoPlayer as b5.e_2).j()
+        } else {
+            (exoPlayer as b5.e_2).k()
+        }
+    }
+
+    fun formatTime(ms: Long): String {
+        val seconds = (ms / 1000) % 60
+        val minutes = (ms / 1000) / 60
+        // Minutes are not wrapped into hours: 125,000 ms gives "02:05" and 3,725,000 ms gives
+        // "62:05". Digits follow the default locale.
+        return String.format("%02d:%02d", minutes, seconds)
+    }
+
+    private fun setupFullController(binding: PlayerControlsBindingBase) {
+        fullControllerBinding = binding
+
+        binding.relatedList.itemAnimator = null
+        binding.relatedList.adapter = instructorContentAdapter.d(LoadStateFooterAdapter())
+        binding.relatedList.addItemDecoration(SpacingItemDecoration(3))
+
+        i3_2.L(binding.close) {
+            exitFullScreen()
+        }
+        i3_2.t(binding.likeLayout)
+        i3_2.L(binding.likeLayout) {}
+        i3_2.t(binding.dislikeLayout)
+        i3_2.L(binding.dislikeLayout) {}
+        i3_2.L(binding.ivRewind) {
+            (exoPlayer as b5.e_2).o(5, maxOf(getCurrentPosition() - 10_000, 0L))
+        }
+        i3_2.L(binding.ivPlayButton) {
+            togglePlayPause()
+        }
+        i3_2.L(binding.ivForward) {
+            (exoPlayer as b5.e_2).o(5, getCurrentPosition() + 10_000)
+        }
+        binding.seekBar.setOnSeekBarChangeListener(PlaybackSeekListener(this, 0))
+
+        i3_2.L(binding.speedLayout) {
+            binding.pickerLayout.visibility = View.VISIBLE
+        }
+        i3_2.L(binding.pickerClose) {
+            binding.pickerLayout.visibility = View.GONE
+        }
+        i3_2.L(binding.instructorContentsClose) {
+            binding.instructorContentsLayout.visibility = View.GONE
+        }
+        i3_2.L(binding.aboutInstructorLayout) {
+            binding.instructorContentsLayout.visibility = View.VISIBLE
+        }
+        i3_2.t(binding.nextEpisodeLayout)
+        i3_2.L(binding.nextEpisodeLayout) {}
+    }
+
+    private fun setupMiniController(binding: VideoPlayerBaseBinding) {
+        miniControllerBinding = binding
+        i3_2.L(binding.ivBack) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        i3_2.t(binding.ivSetting)
+        i3_2.L(binding.ivSetting) {}
+        i3_2.L(binding.ivRewind) {
+            (exoPlayer as b5.e_2).o(5, maxOf(getCurrentPosition() - 10_000, 0L))
+        }
+        i3_2.L(binding.ivPlayButton) { togglePlayPause() }
+        i3_2.L(binding.ivForward) {
+            (exoPlayer as b5.e_2).o(5, getCurrentPosition() + 10_000)
+        }
+        binding.seekBar.setOnSeekBarChangeListener(PlaybackSeekListener(this, 1))
+
+        i3_2.L(binding.ivFullScreen) {
+            enterFullScreen()
+        }
+    }
+
+    private fun stopProgressTracking() {
+        // Outside the single-badge case, any pending TaskRunner is left posted.
+        if (!viewModel.hasSingleUnknownBadge()) return
+        pendingHideRunnable?.let {
+            mainHandler.removeCallbacks(it)
+            pendingHideRunnable = null
+        }
+    }
+
+    private fun getCurrentPosition() = (exoPlayer as b5.i0_2).G()
+
+    /**
+     * When hasSingleUnknownBadge is true, the duration is fixed at 30,000 ms whatever the media
+     * length. Percentages and the end window are then measured against 30 seconds.
+     */
+    private fun getDuration() = if (viewModel.hasSingleUnknownBadge()) 30_000L else (exoPlayer as b5.i0_2).L()
+
+    fun enterFullScreen() {
+        // The flag changes even when no activity is attached, and it is reported as DidFullScreen
+        // at the end of playback.
+        isFullScreen = true
+        val act = activity ?: return
+
+        act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            act.window.insetsController?.apply {
+                hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            }
+        } else {
+            @Suppress("DEPRECATION")
+            act.window.addFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN or
+                        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            )
+        }
+    }
+
+    fun exitFullScreen() {
+        // The flag changes even when no activity is attached.
+        isFullScreen = false
+        val act = activity ?: return
+
+        act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            act.window.insetsController?.show(
+                WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars()
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            act.window.clearFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN or
+                        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            )
+        }
+    }
+
+    private fun setPlaybackSpeed(speed: Float) {
+        val player = exoPlayer as b5.i0_2
+        val params = b5.c2_2(speed, player.N().b)
+        player.f0(params)
+        fullControllerBinding?.run {
+            // Float formatting gives labels such as "Speed(1.0x)".
+            subtitleText.text = "Speed(${speed}x)"
+        }
+    }
+
+    override fun handleBackPress(): Boolean {
+        // In landscape, back leaves full screen and returns false. In any other orientation it
+        // returns true.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            exitFullScreen()
+            return false
+        }
+        return true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // progressRunnable is posted again in onResume, so each resume pairs with this removal.
+        mainHandler.removeCallbacks(progressRunnable) // stop when paused
+        (exoPlayer as b5.e_2).j()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainHandler.post(progressRunnable)
+        (exoPlayer as b5.e_2).k()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.uiState.map { uiState -> uiState.playerItem }.onEach { playerItem ->
+            if (playerItem != null) {
+                restartProgressLoop()
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.sharedEvents.map { sharedEvent -> sharedEvent.toString() }.onEach { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        mainViewModel.playerState.onEach {
+            stopProgressTracking()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        var minPadding = 0
+        var dpFullMinusThree = 0
+
+        // Height and width are recaptured on every layout pass. Before the first pass both are 0,
+        // so drag events cause no translation.
+        binding.playerView.viewTreeObserver.addOnGlobalLayoutListener {
+            minPadding = binding.playerView.height
+            dpFullMinusThree = binding.playerView.width
+        }
+        // Drag ratio times the view height: ratio 0.5 with height 600 gives translationY 300.
+        mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
+            binding.playerView.translationY = draggedRatio * minPadding
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The pivot is placed at the bottom-right corner, using the last measured width and
+        // height.
+        binding.playerView.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.playerView.pivotX = dpFullMinusThree.toFloat()
+            binding.playerView.pivotY = minPadding.toFloat()
+        }
+        mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
+            binding.playerView.translationX = draggedRatio * dpFullMinusThree
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        context?.let { context ->
+            val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            // playerItem must be non-null by the time the view is created, or this throws
+            // NullPointerException.
+            val releaseDate = viewModel.uiState.value.playerItem!!.releaseDate
+            val dialogTitle = if (releaseDate == null) {
+                "Full versions will be revealed soon"
+            } else {
+                val language = Locale.getDefault().language
+                if (language.startsWith("ko")) {
+                    // releaseDate must match this exact pattern, ending in a literal Z, or parsing
+                    // throws DateTimeParseException. Only the date part is kept.
+                    val date = LocalDate.parse(
+                        releaseDate,
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.KOREAN)
+                    )
+                    val formatter = DateTimeFormatter.ofPattern("MM\uc6d4 dd\uc77c", Locale.KOREAN)
+                    date.format(formatter) + "\ud480\ubc84\uc804 \uacf5\uac1c!"
+                } else {
+                    val locale = Locale.ENGLISH
+                    val date = LocalDate.parse(
+                        releaseDate,
+                        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
+                    )
+                    // Gives the abbreviated month name, a period, and the day without zero
+                    // padding.
+                    val formatter = DateTimeFormatter.ofPattern("MMM. d", locale)
+                    "Full versions will be revealed " + date.format(formatter)
+                }
+            }
+            builder.setTitle(dialogTitle)
+            builder.setMessage("Play better than you did yesterday with Acme\nBe the first reach the next level.").setPositiveButton(
+                "Done"
+            ) { _, _ ->
+            }
+            infoDialog = builder.create()
+        }
+
+        binding.overlayLayout?.let {
+            i3_2.L(it) { infoDialog?.show() }
+        }
+        binding.backButton?.let {
+            i3_2.L(it) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
+        binding.fullScreenButton?.let {
+            i3_2.L(it) { enterFullScreen() }
+        }
+
+        binding.playerView.player = null
+        binding.playerView.player = exoPlayer
+        (exoPlayer as b5.i0_2).e0(true)
+        setPlaybackSpeed(1f)
+        (exoPlayer as b5.i0_2).v(playerListener)
+
+        val tracker = c5.h0_2(c5.q(14))
+        // Kept so the end-of-playback code can read the session's playing time.
+        playbackTracker = tracker
+        val analyticsCollector = (exoPlayer as b5.i0_2).r as c5.w_2
+        analyticsCollector.h.a(tracker)
+        (exoPlayer as b5.i0_2).W()
+
+        com.bumptech.glide.d_2.c0(this, { bindFullControllerRoot() }, { bindMiniControllerRoot() })
+
+        // Runs once a second for as long as the view exists. It is cancelled with the view's
+        // lifecycle, not by onPause.
+        viewLifecycleOwner.lifecycleScope.launch {
+            while (isActive) {
+                handlePlaybackProgress()
+                delay(1000L)
+            }
+        }
+
+        // Arguments are read only while isLandscape is null. After that, a recreated view does not
+        // enter full screen again. If there are no arguments it stays null and is read again next
+        // time.
+        if (isLandscape == null) {
+            isLandscape = arguments?.getBoolean("is_landscape", false)
+            if (isLandscape == true) {
+                enterFullScreen()
+            }
+        }
+    }
+
+    companion object
+}

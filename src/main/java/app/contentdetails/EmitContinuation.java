@@ -1,0 +1,21 @@
+package app.contentdetails;
+
+import app.core2.CaseCollector;
+
+public final class EmitContinuation extends te.d_2 {
+	public Object result;
+	public int index;
+	public final CaseCollector owner;
+
+	public EmitContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+		super(continuation);
+		this.owner = caseCollector;
+	}
+
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit and keeps the low bits: index 2 becomes -2147483646.
+		this.index |= Integer.MIN_VALUE;
+		return owner.emit(null, this);
+	}
+}

@@ -1,0 +1,21 @@
+package app.contentdetails;
+
+public final class LoadSimilarContentsContinuation extends te.d_2 {
+	public int savedInt;
+	public Object result;
+	public int index;
+	public final PagedContentSource owner;
+
+	public LoadSimilarContentsContinuation(PagedContentSource pagedContentSource,
+			re.d_2 continuation) {
+		super(continuation);
+		this.owner = pagedContentSource;
+	}
+
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit before re-entering owner.load, so index 2 becomes -2147483646.
+		this.index |= Integer.MIN_VALUE;
+		return owner.load(null, this);
+	}
+}

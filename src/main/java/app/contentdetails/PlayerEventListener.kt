@@ -1,0 +1,67 @@
+package app.contentdetails
+
+import android.view.WindowManager
+import b5.g2_2
+import b5.i0_2
+import b5.q
+import b5.w2_2
+import com.google.android.gms.internal.measurement.i3_2
+import com.meltatix.R
+import navigation.Navigator
+
+class PlayerEventListener(
+    private val fragment: ContentDetailsFragment
+) : g2_2 {
+    
+    override fun H(timeline: w2_2, reason: Int) {
+    }
+    
+    override fun J(isPlaying: Boolean) {
+        val icon = if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play
+        
+        // Failures here are swallowed, so a missing binding does not crash the callback.
+        runCatching {
+            // A progress check is started only when no hide runnable is pending.
+            if (fragment.pendingHideRunnable == null) {
+                fragment.startProgressCheck()
+            }
+            
+            fragment.getMainViewModel().isPlaying.value = isPlaying
+            fragment.binding.playPauseIcon?.setImageResource(icon)
+            fragment.miniControllerBinding?.ivPlayButton?.setImageResource(icon)
+            fragment.fullControllerBinding?.forwardIcon?.setImageResource(icon)
+        }
+    }
+    
+    override fun k(playbackState: Int) {
+        // Callbacks that arrive after the fragment is detached are ignored.
+        if (!fragment.isAdded) return
+        
+        val progressRunnable = fragment.progressRunnable
+        val handler = fragment.mainHandler
+
+        // 3: playback is ready
+        if (playbackState == 3 && 
+            (fragment.getExoPlayer() as i0_2).M()
+        ) {
+            fragment.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            fragment.playbackSource = fragment.formatTime(fragment.getDuration())
+            fragment.binding.progressBar?.let { i3_2.t(it) }
+
+            // Removing before posting keeps only one progress runnable queued.
+            handler.removeCallbacks(progressRunnable)
+            handler.post(progressRunnable)
+        }
+
+        // 4: playback has ended
+        if (playbackState == 4) {
+            handler.removeCallbacks(progressRunnable)
+            fragment.stopProgressTracking()
+        }
+    }
+    
+    override fun p(error: q) {
+        // The message reads "(code: X) " followed by the localized error text.
+        Navigator.showErrorMessage(fragment, "(code: ${error.a}) ${fragment.getString(R.string.player_error_message)}")
+    }
+}

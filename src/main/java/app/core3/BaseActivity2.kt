@@ -1,0 +1,78 @@
+package app.core3
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NavUtils
+import androidx.core.app.TaskStackBuilder
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Base activity that sets its layout through data binding and handles up-navigation.
+ *
+ * @param layoutId the layout resource used as content view
+ */
+abstract class BaseActivity2(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+
+    lateinit var binding: ViewDataBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        // Binding expressions that observe LiveData update only while this activity is at least
+        // started.
+        binding.lifecycleOwner = this
+    }
+
+    override fun onDestroy() {
+        // Unregister the binding's field observers so they are not leaked.
+        binding.unbind()
+        super.onDestroy()
+    }
+
+    /**
+     * Final, so the toolbar Home button always takes the same path as the back key.
+     */
+    final override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                navigateUp()
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Back goes through navigateUp, so a task-root activity rebuilds its parent stack instead of
+     * just finishing.
+     */
+    override fun onBackPressed() {
+        navigateUp()
+    }
+
+    /**
+     * Handles up-navigation for the current activity task state.
+     *
+     * - If this activity is the task root and has a parent activity, the parent stack is
+     *   rebuilt via [NavUtils.getParentActivityIntent] and started.
+     * - Otherwise falls through to [super.onBackPressed] for normal stack pop.
+     */
+    fun navigateUp() {
+        if (isTaskRoot) {
+            val upIntent = NavUtils.getParentActivityIntent(this)
+            if (upIntent != null) {
+                TaskStackBuilder.create(this)
+                    .addNextIntentWithParentStack(upIntent)
+                    .startActivities()
+                return
+            }
+        }
+        // Calls the superclass directly; calling this.onBackPressed would recurse into navigateUp.
+        super.onBackPressed()
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Base for CompactVideoCardBinding. It holds two images and four text views, all final.
+ */
+public abstract class AbstractCompactVideoCardBinding extends androidx.databinding.h_2 {
+    public static final int NO_ID = 0;
+    public final AppCompatImageView ivLock;
+    public final AppCompatImageView ivThumbnail;
+
+    public final TextView tvDescription;
+    public final TextView tvDuration;
+    public final TextView tvInstructorCareer;
+    public final TextView tvTitle;
+
+    /**
+     * Parameter order is lock, thumbnail, description, duration, career, title. Subclasses must
+     * pass slots in that order.
+     */
+    public AbstractCompactVideoCardBinding(Object _bindingComponent, View _root, AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView tvDescription, TextView tvDuration, TextView tvInstructorCareer, TextView tvTitle) {
+        super(_root, 0, _bindingComponent);
+        this.ivLock = ivLock;
+        this.ivThumbnail = ivThumbnail;
+        this.tvDescription = tvDescription;
+        this.tvDuration = tvDuration;
+        this.tvInstructorCareer = tvInstructorCareer;
+        this.tvTitle = tvTitle;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the course detail views: three layouts, an image, a list and seven text views.
+ */
+public abstract class AbstractCourseDetailBinding extends androidx.databinding.h_2 {
+    public static final int NO_ID = 0;
+    public final AppCompatImageView ivCourseImage;
+    public final RecyclerView rvContentDetails;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout detailsLayout;
+    public final ConstraintLayout thumbnailLayout;
+    public final TextView tvCareer;
+    public final TextView tvDescription;
+    public final TextView tvDuration;
+    public final TextView tvInstructorName;
+    public final TextView tvPreviewTitle;
+    public final TextView tvRating;
+    public final TextView tvTagLabel;
+
+    /**
+     * Parameter order differs from the field order. Subclasses must follow this signature: content
+     * layout, image, thumbnail layout, list, details layout, then the seven texts.
+     */
+    public AbstractCourseDetailBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, AppCompatImageView ivCourseImage, ConstraintLayout thumbnailLayout, RecyclerView rvContentDetails, ConstraintLayout detailsLayout, TextView tvPreviewTitle, TextView tvInstructorName, TextView tvDuration, TextView tvRating, TextView tvCareer, TextView tvTagLabel, TextView tvDescription) {
+        super(_root, 0, _bindingComponent);
+        this.contentLayout = contentLayout;
+        this.ivCourseImage = ivCourseImage;
+        this.thumbnailLayout = thumbnailLayout;
+        this.rvContentDetails = rvContentDetails;
+        this.detailsLayout = detailsLayout;
+        this.tvPreviewTitle = tvPreviewTitle;
+        this.tvInstructorName = tvInstructorName;
+        this.tvDuration = tvDuration;
+        this.tvRating = tvRating;
+        this.tvCareer = tvCareer;
+        this.tvTagLabel = tvTagLabel;
+        this.tvDescription = tvDescription;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+public abstract class AbstractRedeemCodeBinding extends androidx.databinding.h_2 {
+    public final Button closeButton;
+    public final Button confirmButton;
+    public final ProgressBar progressBar;
+    public final EditText redeemCodeInputField;
+
+    /**
+     * Parameter order is close, confirm, progress bar, input field. Each is stored as passed.
+     */
+    public AbstractRedeemCodeBinding(Object _bindingComponent, View _root, Button closeButton, Button confirmButton, ProgressBar progressBar, EditText redeemCodeInputField) {
+        super(_root, 0, _bindingComponent);
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
+        this.progressBar = progressBar;
+        this.redeemCodeInputField = redeemCodeInputField;
+    }
+}

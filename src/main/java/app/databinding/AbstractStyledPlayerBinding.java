@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/**
+ * Holds the styled player view together with its overlay controls and texts, all final.
+ */
+public abstract class AbstractStyledPlayerBinding extends androidx.databinding.h_2 {
+    public static final int NO_ID = 0;
+    public final AppCompatImageView ivPlayButton;
+    public final StyledPlayerView playerView;
+    public final TextView tvInstructorNameAndCareer;
+    public final AppCompatImageView ivPreviewClose;
+    public final TextView tvPreviewTitle;
+
+    /**
+     * Parameter order is play button, player, close, title, instructor text. This differs from the
+     * field order and is what subclasses must match.
+     */
+    public AbstractStyledPlayerBinding(Object _bindingComponent, View _root, AppCompatImageView ivPlayButton, StyledPlayerView playerView, AppCompatImageView ivPreviewClose, TextView tvPreviewTitle, TextView tvInstructorNameAndCareer) {
+        super(_root, 0, _bindingComponent);
+        this.ivPlayButton = ivPlayButton;
+        this.playerView = playerView;
+        this.ivPreviewClose = ivPreviewClose;
+        this.tvPreviewTitle = tvPreviewTitle;
+        this.tvInstructorNameAndCareer = tvInstructorNameAndCareer;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class AbstractSwipeListBinding extends androidx.databinding.h_2 {
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final TextView tvEmpty;
+
+    /**
+     * Parameter order is empty-state text, list, refresh layout. This differs from the field order
+     * and is what subclasses must match.
+     */
+    public AbstractSwipeListBinding(Object _bindingComponent, View _root, TextView tvEmpty, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(_root, 0, _bindingComponent);
+        this.tvEmpty = tvEmpty;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * 持有单个MaterialCardView的布局基类
+ * MaterialCardView:card
+ */
+public abstract class CardBaseBinding extends androidx.databinding.h_2 {
+
+    public static final int DEFAULT_FLAGS;
+
+    public final MaterialCardView card;
+
+    static {
+        // Because it is assigned in a static block, DEFAULT_FLAGS is not a compile-time constant
+        // and is not inlined into other classes.
+        DEFAULT_FLAGS = 0;
+    }
+
+    public CardBaseBinding(Object obj, View view, MaterialCardView materialCardView) {
+        super(view, 0, obj);
+        this.card = materialCardView;
+    }
+
+}

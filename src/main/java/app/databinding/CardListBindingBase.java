@@ -1,0 +1,40 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardListBindingBase extends ViewDataBinding
+{
+
+    public static final int includeCount = 0;
+
+
+    public final androidx.appcompat.widget.AppCompatImageView leftIcon;
+    public final androidx.appcompat.widget.AppCompatImageView rightIcon;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView detailText;
+    public final android.widget.TextView footerText;
+    public final android.widget.TextView actionText;
+    /**
+     * Two image views, a list, then five TextViews in this order. Same-typed arguments swapped at
+     * a call site still compile.
+     */
+    public CardListBindingBase(Object _bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView leftIcon
+        , androidx.appcompat.widget.AppCompatImageView rightIcon
+        , androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView titleText
+        , android.widget.TextView subtitleText, android.widget.TextView detailText
+        , android.widget.TextView footerText, android.widget.TextView actionText) {
+        // No local fields are registered.
+        super(root, 0, _bindingComponent);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.actionText = actionText;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.h_2;
+
+public abstract class CheckBoxBinding extends h_2 {
+
+  /**
+   * Assigned in a static block, so it is not a compile-time constant and is never inlined
+   * elsewhere.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final CheckBox checkBox;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public CheckBoxBinding(Object _bindingComponent, final View _root, final CheckBox checkBox) {
+    super(_root, 0, _bindingComponent);
+    this.checkBox = checkBox;
+  }
+
+
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.appsflyer.R;
+
+/**
+ * Binding for a single checkbox row: the root is at slot 0 and the CheckBox at slot 1.
+ */
+public final class CheckboxItemBinding extends CheckableItemBinding
+{
+  public static final SparseIntArray VIEW_IDS;
+  public long dirtyFlags;
+  
+  public CheckboxItemBinding(View view)
+  {
+    // The two slots are the root and the one VIEW_IDS entry.
+    this(view, androidx.databinding.h_2.O(view, 2, null, VIEW_IDS));
+  }
+
+  // the views are looked up once and handed to the base binding
+  private CheckboxItemBinding(View view, Object[] bindings)
+  {
+    super(null, view, (CheckBox)bindings[1]);
+    // Every bit is set until M() below lowers the flags to 1.
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    view.setTag(com.meltatix.R.id.dataBinding, this);
+    M();
+  }
+  
+  @Override
+  public final void H()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  /**
+   * True from M() until H() clears the flags.
+   */
+  @Override
+  public final boolean K()
+  {
+    synchronized (this){
+      if(dirtyFlags != 0)
+      {
+        return true;
+      }
+      else
+      {
+        return false;
+      }
+    }
+  }
+
+  @Override
+  public final void M()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 1L;
+    }
+    R();
+  }
+
+  /**
+   * Nothing is observed here, so a reported change never marks this binding dirty.
+   */
+  @Override
+  public final boolean P(int index, int fieldId, Object value)
+  {
+    return false;
+  }
+  
+  static
+  {
+    SparseIntArray viewIds = new SparseIntArray();
+    VIEW_IDS = viewIds;
+    viewIds.put(R.id.checkbox, 1);
+  }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a content layout's views. Every view field is final and set once from the
+ * constructor.
+ */
+public abstract class ContentBindingBase extends ViewDataBinding {
+    public static final int initialFlags;
+    public final ConstraintLayout containerLayout;
+    public final AppCompatImageView imageView;
+    public final ConstraintLayout secondLayout;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout thirdLayout;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView6;
+    public final TextView textView7;
+
+    static {
+        initialFlags = 0;
+    }
+
+    /**
+     * Pass the views in this exact order. Swapping two TextView or ConstraintLayout arguments
+     * still compiles but binds the wrong views.
+     */
+    public ContentBindingBase(Object obj, View view, ConstraintLayout containerLayout, AppCompatImageView imageView, ConstraintLayout secondLayout, RecyclerView recyclerView, ConstraintLayout thirdLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+        super(view, 0, obj);
+        this.containerLayout = containerLayout;
+        this.imageView = imageView;
+        this.secondLayout = secondLayout;
+        this.recyclerView = recyclerView;
+        this.thirdLayout = thirdLayout;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+    }
+}

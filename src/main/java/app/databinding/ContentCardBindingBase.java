@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the view references shared by card-style layouts. Every field is final and set once in the
+ * constructor, so a subclass must supply all seventeen views in the declared order.
+ */
+public abstract class ContentCardBindingBase extends androidx.databinding.h_2 {
+    public final AppCompatImageView ivFirstIcon;
+
+    public final AppCompatImageView ivSecondIcon;
+
+    public final AppCompatImageView ivThirdIcon;
+
+    public final MaterialCardView cardThumbnail;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView primaryList;
+
+    public final RecyclerView secondaryList;
+
+    public final CardView infoCard;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView ratingText;
+
+    public final TextView ratingCountText;
+    public final TextView durationText;
+    public final TextView periodText;
+    public final TextView contentsCountText;
+    public final TextView extraText;
+    public final TextView extraText2;
+
+    /**
+     * Several parameters share a type, so swapped arguments still compile. ContentDetailBinding
+     * passes ivHeart as ivFirstIcon and tvTitle as extraText2, so field names follow parameter
+     * order, not the layout's ids.
+     */
+    public ContentCardBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivFirstIcon, AppCompatImageView ivSecondIcon, AppCompatImageView ivThirdIcon, MaterialCardView cardThumbnail, ConstraintLayout contentLayout, RecyclerView primaryList, RecyclerView secondaryList, CardView infoCard, TextView titleText, TextView subtitleText, TextView ratingText, TextView ratingCountText, TextView durationText, TextView periodText, TextView contentsCountText, TextView extraText, TextView extraText2) {
+        super(_root, 0, _bindingComponent);
+        this.ivFirstIcon = ivFirstIcon;
+        this.ivSecondIcon = ivSecondIcon;
+        this.ivThirdIcon = ivThirdIcon;
+        this.cardThumbnail = cardThumbnail;
+        this.contentLayout = contentLayout;
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+        this.infoCard = infoCard;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.ratingText = ratingText;
+        this.ratingCountText = ratingCountText;
+        this.durationText = durationText;
+        this.periodText = periodText;
+        this.contentsCountText = contentsCountText;
+        this.extraText = extraText;
+        this.extraText2 = extraText2;
+    }
+
+    public static final int layoutFlag = 0;
+
+}

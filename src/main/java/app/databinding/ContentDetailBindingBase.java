@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Eight views, set once in the constructor. The icon, list and text parameters share types, so
+ * only their order ties each field to a view, and a swap still compiles.
+ */
+public abstract class ContentDetailBindingBase extends androidx.databinding.h_2 {
+    public final AppCompatImageView ivIcon1;
+
+    public final AppCompatImageView ivIcon2;
+
+    public final RecyclerView tagList;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView infoText;
+
+    public final TextView countText;
+
+    public final TextView durationText;
+
+    public ContentDetailBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivIcon1, AppCompatImageView ivIcon2, RecyclerView tagList, TextView titleText, TextView subtitleText, TextView infoText, TextView countText, TextView durationText) {
+        super(_root, 0, _bindingComponent);
+        this.ivIcon1 = ivIcon1;
+        this.ivIcon2 = ivIcon2;
+        this.tagList = tagList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.infoText = infoText;
+        this.countText = countText;
+        this.durationText = durationText;
+    }
+
+    public static final int layoutFlag = 0;
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class EmptyStateBaseBinding extends h_2 {
+
+  public static final int layoutVersion = 0;
+  public final View emptyView;
+  public final TextView emptyText;
+  public final RecyclerView recyclerView;
+
+  /**
+   * Order is emptyView, recyclerView, emptyText, not field order. emptyView is a plain View, so
+   * any view type is accepted.
+   */
+  public EmptyStateBaseBinding(Object bindingComponent, View view,
+      View emptyView, RecyclerView recyclerView, TextView emptyText) {
+    super(view, 0, bindingComponent);
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+
+}

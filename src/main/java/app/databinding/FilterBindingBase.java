@@ -1,0 +1,34 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FilterBindingBase extends ViewDataBinding
+{
+
+    public static final int includeCount = 0;
+
+
+    public final androidx.constraintlayout.widget.ConstraintLayout moreLayout;
+    public final android.widget.RadioGroup radioGroup;
+    public final android.widget.RadioButton positionRadio;
+    public final androidx.recyclerview.widget.RecyclerView interestsRecycler;
+    public final androidx.recyclerview.widget.RecyclerView positionRecycler;
+    /**
+     * Both lists are RecyclerViews. FilterBinding passes interests at index 7 before position at
+     * index 6, so this order must hold.
+     */
+    public FilterBindingBase(Object _bindingComponent, android.view.View root
+        , androidx.constraintlayout.widget.ConstraintLayout moreLayout
+        , android.widget.RadioGroup radioGroup, android.widget.RadioButton positionRadio
+        , androidx.recyclerview.widget.RecyclerView interestsRecycler
+        , androidx.recyclerview.widget.RecyclerView positionRecycler) {
+        // No local fields. FilterBinding.P never reports a change.
+        super(root, 0, _bindingComponent);
+        this.moreLayout = moreLayout;
+        this.radioGroup = radioGroup;
+        this.positionRadio = positionRadio;
+        this.interestsRecycler = interestsRecycler;
+        this.positionRecycler = positionRecycler;
+    }
+
+}

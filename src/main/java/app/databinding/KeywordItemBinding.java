@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.meltatix.R;
+
+/**
+ * ConstraintLayout
+ * ->TextView:delete,tvKeyword
+ */
+public final class KeywordItemBinding extends TwoTextBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tvKeyword is slot 1 and delete is slot 2. The constructor passes them in reverse order.
+        sViewsWithIds.put(R.id.tvKeyword, 1);
+        sViewsWithIds.put(R.id.delete, 2);
+    }
+
+    public KeywordItemBinding(View view) {
+        this(view, bindings(view));
+    }
+
+    // Views are mapped once and then handed to the base constructor.
+    private KeywordItemBinding(View view, Object[] bindings) {
+        // delete goes in as primaryText and tvKeyword as secondaryText, so code reading
+        // primaryText gets the delete view.
+        super(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        M();
+    }
+
+    private static Object[] bindings(View view) {
+        // Three slots: the root plus two mapped ids.
+        return androidx.databinding.h_2.O(view, 3, null, sViewsWithIds);
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void M() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean P(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a titled list. rootLayout, recyclerView and sectionTitle are stored once and never
+ * reassigned.
+ */
+public abstract class ListBindingBase extends androidx.databinding.h_2
+{
+  public static final int BASE_INDEX = 0;
+  public final ConstraintLayout rootLayout;
+  public final RecyclerView recyclerView;
+  public final TextView sectionTitle;
+  
+  public ListBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView sectionTitle)
+  {
+    super(view, 0, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.sectionTitle = sectionTitle;
+  }
+}

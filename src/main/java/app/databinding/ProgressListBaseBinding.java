@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ProgressListBaseBinding extends h_2 {
+
+  public static final int layoutVersion = 0;
+  public final RecyclerView primaryRecyclerView;
+  public final ProgressBar progressBar;
+  public final RecyclerView secondaryRecyclerView;
+
+  /**
+   * progressBar comes first, then primary before secondary. Swapping the two lists compiles and
+   * binds the wrong views.
+   */
+  public ProgressListBaseBinding(Object bindingComponent, View view,
+      ProgressBar progressBar,
+      RecyclerView primaryRecyclerView, RecyclerView secondaryRecyclerView) {
+    super(view, 0, bindingComponent);
+    this.progressBar = progressBar;
+    this.primaryRecyclerView = primaryRecyclerView;
+    this.secondaryRecyclerView = secondaryRecyclerView;
+  }
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+/**
+ * Base for a rating view: icon, title, rating bar and rating label, all final once set here.
+ */
+public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public final AppCompatImageView iconImage;
+
+    public final TextView titleText;
+
+    public final ScaleRatingBar ratingBar;
+
+    public final TextView ratingLabelText;
+
+    /**
+     * The parameters title and ratingLabel are stored in titleText and ratingLabelText.
+     */
+    public RatingBaseBinding(Object bindingComponent, View root, AppCompatImageView iconImage, TextView title, ScaleRatingBar ratingBar, TextView ratingLabel) {
+        super(root, 0, bindingComponent);
+
+        this.iconImage = iconImage;
+
+        this.titleText = title;
+
+        this.ratingBar = ratingBar;
+
+        this.ratingLabelText = ratingLabel;
+
+    }
+
+
+}

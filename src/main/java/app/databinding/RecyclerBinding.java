@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding extends h_2 {
+
+  /**
+   * Assignment in the static block keeps this out of compile-time constants, so other classes read
+   * it at run time.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView recyclerView;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RecyclerBinding(Object _bindingComponent, final View _root,
+      final RecyclerView recyclerView) {
+    super(_root, 0, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+
+
+}

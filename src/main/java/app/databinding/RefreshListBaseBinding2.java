@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * 持有RecyclerView和SwipeRefreshLayout的布局基类
+ */
+public abstract class RefreshListBaseBinding2 extends androidx.databinding.h_2 {
+
+    public final RecyclerView recyclerView;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Both views are stored as passed, with no null check. The fields are final and never
+     * reassigned.
+     */
+    public RefreshListBaseBinding2(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+/**
+ * Base for report layouts: a radio group with three reason buttons and a send button, all fixed at
+ * construction.
+ */
+public abstract class ReportBaseBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public final RadioGroup radioGroup;
+
+    public final RadioButton reason1Button;
+    public final RadioButton reason2Button;
+    public final RadioButton reason3Button;
+    public final TextView sendButton;
+
+    /**
+     * The fields are final, so subclasses must supply each view here, in this order.
+     */
+    public ReportBaseBinding(Object bindingComponent, View root, RadioGroup radioGroup, RadioButton reason1Button, RadioButton reason2Button, RadioButton reason3Button, TextView sendButton) {
+        super(root, 0, bindingComponent);
+
+        this.radioGroup = radioGroup;
+
+        this.reason1Button = reason1Button;
+
+        this.reason2Button = reason2Button;
+
+        this.reason3Button = reason3Button;
+
+        this.sendButton = sendButton;
+
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.h_2;
+
+public abstract class RootOnlyBinding extends h_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Unlike the other bindings, this one takes the root before the binding component.
+   */
+  public RootOnlyBinding(View _root, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+  }
+
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base that holds only the section's RecyclerView, assigned once at construction.
+ */
+public abstract class SectionBindingBase extends androidx.databinding.h_2
+{
+  public static final int BASE_INDEX = 0;
+  public final RecyclerView recyclerView;
+  
+  public SectionBindingBase(Object bindingComponent, View view, RecyclerView recyclerView)
+  {
+    super(view, 0, bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Three views, all required by the constructor and fixed after it. Subclasses pass them in
+ * thumbnail, title, description order.
+ */
+public abstract class ThumbnailTextBindingBase extends androidx.databinding.h_2 {
+    public final AppCompatImageView thumbnailImage;
+
+    public final TextView titleText;
+
+    public final TextView descriptionText;
+
+    public ThumbnailTextBindingBase(Object _bindingComponent, View _root, AppCompatImageView thumbnailImage, TextView titleText, TextView descriptionText) {
+        super(_root, 0, _bindingComponent);
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+
+    }
+
+    public static final int layoutFlag = 0;
+
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VideoItemBaseBinding extends ViewDataBinding {
+    /**
+     * Four TextViews and two AppCompatImageViews arrive together, and swapping two of the same
+     * type still compiles, so callers must keep this order.
+     */
+    public VideoItemBaseBinding(Object bindings, View root,
+            AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView description,
+            TextView duration, TextView instructorCareer, TextView title) {
+        super(root, 0, bindings);
+        this.ivLock = ivLock;
+        this.ivThumbnail = ivThumbnail;
+        this.description = description;
+        this.duration = duration;
+        this.instructorCareer = instructorCareer;
+        this.title = title;
+    }
+
+    public final AppCompatImageView ivLock;
+
+    public final AppCompatImageView ivThumbnail;
+
+    public final TextView description;
+
+    public final TextView duration;
+
+    public final TextView instructorCareer;
+
+    public final TextView title;
+
+    
+
+    
+
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import providers.Provider;
+import app.viewmodel.ClosableRegistry;
+
+public final class ComponentBuilderProvider implements Provider {
+    @Override
+    public final Object get() {
+        // Each call returns a new ClosableRegistry, and this class caches nothing itself.
+        return new ClosableRegistry();
+    }
+}

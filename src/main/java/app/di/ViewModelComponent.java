@@ -1,0 +1,86 @@
+package app.di;
+
+import com.google.common.collect.c1_2;
+import com.google.firebase.messaging.s_2;
+
+import callbacks.Callback;
+import chooser.ContentSelection3;
+import components.GeneratedComponent;
+import convert.Converter;
+import details.ContentDetailsCallbacks;
+import dialog.DialogState;
+import dialogs.DialogState2;
+import items.ContentDetailItem;
+import listeners.Callback2;
+import parcel.ParcelHelper;
+import picker.ContentSelection2;
+import popup.ContentSelection4;
+import selection.ContentSelection;
+import viewmodel.FactoryEntryPoint;
+import webview.ThumbnailClickListener;
+import webview.WebViewNavigator;
+
+/**
+ * One instance serves all the listed interfaces, and everything it hands out comes from the two
+ * parent components.
+ */
+public final class ViewModelComponent implements ThumbnailClickListener, WebViewNavigator, DialogState,
+        ContentDetailsCallbacks, ContentDetailItem, Callback, DialogState2, ContentSelection, ContentSelection2,
+        ContentSelection3, Callback2, ContentSelection4, ParcelHelper, FactoryEntryPoint,
+        dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+
+    public final AppComponent appComponent;
+
+    public final ActivityRetainedComponent activityRetainedComponent;
+
+    public final ViewModelComponent self = this;
+
+    /**
+     * Both parents are stored as given, and neither is null-checked here.
+     */
+    public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final Converter buildViewModelFactory() {
+        int setField = c1_2.d;
+        // Twenty-four fully qualified view-model names, sorted by simple class name. This is also
+        // the id order in SwitchingProvider, except that id 5 is left out because it builds
+        // HackLikeRepository. The leading 24 equals the number of names, so keep the two in step
+        // when a view model is added or removed.
+        c1_2 viewModelClassNames = 
+            c1_2.t(24, new Object[] {
+                "com.meltatix.features.main.byposition.contents.BasedOnContentsViewModel",
+                "com.meltatix.features.coupon.CodeRedemptionSheetViewModel",
+                "com.meltatix.features.details.ContentDetailsViewModel",
+                "com.meltatix.features.details.course.CourseDetailsViewModel",
+                "com.meltatix.features.main.hack.HackViewModel",
+                "com.meltatix.features.main.home.HomeViewModel",
+        
+                "com.meltatix.features.main.instructor.InstructorViewModel",
+                "com.meltatix.features.onboard.fragments.interests.InterestsViewModel",
+                "com.meltatix.features.login.LauncherViewModel",
+                "com.meltatix.features.login.LoginViewModel",
+                "com.meltatix.features.main.MainViewModel",
+                "com.meltatix.features.main.my.MyTabContentListViewModel",
+                "com.meltatix.features.main.home.upcomings.NewAndUpcomingsViewModel",
+                "com.meltatix.features.notification.NotificationViewModel",
+                "com.meltatix.features.onboard.OnBoardingViewModel",
+                "com.meltatix.features.main.settings.edit.ProfileEditViewModel",
+                "com.meltatix.features.main.programs.ProgramsViewModel",
+                "com.meltatix.features.main.home.recommendations.RecommendationsViewModel",
+        
+                "com.meltatix.features.main.search.SearchResultViewModel",
+                "com.meltatix.features.main.search.SearchViewModel",
+                "com.meltatix.features.main.settings.SettingsViewModel",
+                "com.meltatix.features.subscriptions.SubscriptionsViewModel",
+                "com.meltatix.features.main.byposition.TabByPositionViewModel",
+                "com.meltatix.features.main.home.tag.TagDetailsViewModel"});
+        // A fresh factory holding both parent components is built on every call, and nothing is
+        // cached on this component.
+        return new Converter(17, viewModelClassNames,
+                new s_2(appComponent, activityRetainedComponent));
+    }
+}

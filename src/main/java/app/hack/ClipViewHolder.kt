@@ -1,0 +1,48 @@
+package app.hack
+
+import androidx.core.view.doOnAttach
+import androidx.core.view.doOnDetach
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import app.databinding.PlayerBaseBinding
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class ClipViewHolder(
+    val adapter: ClipAdapter,
+    val binding: PlayerBaseBinding,
+    val playClick: (Int) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Assigned in ClipAdapter.onBindViewHolder. Reading it before the first bind throws.
+     */
+    lateinit var exoPlayer: ExoPlayer
+    var lifecycleScope: androidx.lifecycle.z_2? = null
+
+    init {
+        // Collect view model events only while the item is attached
+        itemView.doOnAttach {
+            // The scope is looked up on every attach. If it is null, no collection starts.
+            val scope = com.bumptech.glide.c_2.n(itemView)
+            this.lifecycleScope = scope
+            if (scope != null) {
+                val scopeKtx = com.bumptech.glide.c_2.o(scope)
+                adapter.viewModel.refreshEvents.onEach(ItemAttachListener(adapter, this))
+                    .launchIn(scopeKtx)
+                adapter.viewModel.resultEvents.onEach(ViewAttachListener(adapter, this))
+                    .launchIn(scopeKtx)
+            }
+        }
+        // Cancelling on detach stops this item's collectors. Clearing the field means the next
+        // attach starts from a fresh scope.
+        itemView.doOnDetach {
+            val scope = this.lifecycleScope
+            if (scope != null) {
+                com.bumptech.glide.c_2.o(scope).cancel()
+            }
+            this.lifecycleScope = null
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.hack
+
+import androidx.fragment.app.FragmentManager
+import com.meltatix.features.main.hack.TabHackFragment
+import logging.AppLog
+
+class HackBackStackListener(private val fragment: TabHackFragment) :
+    FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        AppLog.logger("--- backStackEntryCount: ${fragment.childFragmentManager.backStackEntryCount}")
+        // Any child entry on the back stack pauses every page. Popping back to empty reactivates
+        // only the current page.
+        if (fragment.childFragmentManager.backStackEntryCount > 0) fragment.deactivateAll()
+        else fragment.activateCurrentPage(true)
+    }
+}

@@ -1,0 +1,36 @@
+package app.home.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.content.ItemDiffCallback
+import app.databinding.ThumbnailTextBindingBase
+import com.meltatix.model.Instructor
+import home.TabHomeFragmentHolder
+
+class InstructorAdapter(val clickListener: TabHomeFragmentHolder) :
+  ListAdapter<Any, InstructorViewHolder>(diffCallback) {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructorViewHolder {
+    val layoutInflater = LayoutInflater.from(parent.context)
+    return InstructorViewHolder(
+      adapter = this,
+      binding = ThumbnailTextBindingBase.inflate(layoutInflater, parent, false)
+    )
+  }
+
+  override fun onBindViewHolder(holder: InstructorViewHolder, position: Int) {
+    val item = getItem(position)
+
+    // Any item that is not an Instructor throws ClassCastException here.
+    holder.bindInstructor(instructor = item as Instructor)
+  }
+
+  companion object {
+    /**
+     * One diff callback in the companion object is shared by every adapter instance.
+     */
+    private val diffCallback = ItemDiffCallback(15)
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.home.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseViewHolder
+import app.content.ItemDiffCallback
+import app.databinding.QuestionTagBaseBinding
+import home.TabHomeFragmentHolder
+
+/**
+ * viewType is ignored and every row uses the tag layout, so every item must be a Tag.
+ */
+class TagAdapter(val clickListener: TabHomeFragmentHolder) :
+    ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ItemViewHolder(
+            this,
+            QuestionTagBaseBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    /**
+     * Every holder comes from onCreateViewHolder, so the BaseViewHolder cast holds.
+     */
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        (holder as BaseViewHolder).bind(getItem(position))
+    }
+
+    companion object {
+        /**
+         * One shared instance serves all adapters of this class.
+         */
+        @JvmField
+        val DIFF_CALLBACK = ItemDiffCallback(17)
+    }
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+import app.core2.CaseCollector;
+
+/**
+ * Suspended state for CaseCollector.emit; label and result carry the current step and value into
+ * the next resumption.
+ */
+public final class FlowCollectContinuation extends te.d_2 {
+    public Object result;
+    public int label;
+    public final CaseCollector collector;
+
+    public FlowCollectContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+        super(continuation);
+        this.collector = caseCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the call as a resumption before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.main.events
+
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.meltatix.features.main.MainActivity
+import logging.Logger
+
+class TabSelectedListener(private val activity: MainActivity) {
+
+    fun onTabSelected(controller: NavController, destination: NavDestination) {
+        // Only a ReloadableFragment found for this graph id is touched.
+        val navHost =
+            activity.findNavFragment(controller.graph.id)
+        Logger.d("onTabSelected: $navHost")
+        if (navHost is ReloadableFragment)
+            // reload() runs only when needReload() is false; clean() always follows.
+            if (!navHost.needReload()) navHost.reload()
+        if (navHost is ReloadableFragment)
+            navHost.clean()
+    }
+}

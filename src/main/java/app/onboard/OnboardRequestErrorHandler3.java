@@ -1,0 +1,54 @@
+package app.onboard;
+
+import app.network.converters.HttpException;
+import app.network.converters.HttpResponse;
+
+import com.google.gson.Gson;
+import com.meltatix.features.onboard.OnBoardingViewModel;
+import com.meltatix.network.response.BaseResponse;
+
+import coroutines.AbstractCoroutineElement;
+import coroutines.CoroutineContext;
+
+import java.io.IOException;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Turns a coroutine failure into a message for emitKeyword, then hides loading.
+ */
+public final class OnboardRequestErrorHandler3 extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+    public final OnBoardingViewModel viewModel;
+
+    public OnboardRequestErrorHandler3(CoroutineExceptionHandler.Key key, OnBoardingViewModel viewModel) {
+        super(key);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) throws IOException {
+        String str;
+        if (th instanceof HttpException) {
+            HttpResponse httpResponse2 = ((HttpException) th).response;
+            ResponseBody responseBody2;
+            // A missing response or body gives null. Gson parses null to null, so null is emitted.
+            String errorBody = (httpResponse2 == null || (responseBody2 = httpResponse2.errorBody) == null) ? null : responseBody2.string();
+            try {
+                BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(errorBody, BaseResponse.class);
+                BaseResponse.Error error;
+                viewModel.emitKeyword((baseResponse == null || (error = baseResponse.getError()) == null) ? null : error.getMessage());
+            } catch (Exception e) {
+                viewModel.emitKeyword("Invalid Request");
+            }
+        } else {
+            OnBoardingViewModel onBoardingViewModel = this.viewModel;
+            // Failures that are not HTTP emit their own message, which can be null.
+            str = th.getMessage();
+            onBoardingViewModel.emitKeyword(str);
+        }
+        viewModel.hideLoading();
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.onboard
+
+import com.google.gson.Gson
+import com.meltatix.features.onboard.OnBoardingViewModel
+import com.meltatix.network.request.GenerateOTPRequest
+import com.meltatix.network.response.BaseResponse
+import app.network.converters.HttpException
+
+suspend internal fun sendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: String) {
+        // Send OTP code to phone number
+        self.runCatching {
+            self.showLoading()
+            self.api.generateOtp(GenerateOTPRequest("+${self.searchQuery.value}$phoneNumber"))
+        }.onSuccess {
+            if (it.data?.verification !== null) {
+                self.verification.value = it.data.verification
+            } else {
+                self.isLoading.value = true
+                self.showError("Error occurred. Please try again")
+            }
+        }.onFailure {
+            self.isLoading.value = true
+
+            if (it is HttpException) {
+                val errorBody = it.response()?.errorBody()?.string()
+                try {
+                    val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                    val errorMessage = errorResponse?.error?.message
+
+                    self.showError(errorMessage)
+                } catch (e: Exception) {
+                    self.showError("Invalid Request")
+                }
+            } else {
+                self.showError(it.message)
+            }
+        }
+
+        self.hideLoading()
+    }

@@ -1,0 +1,51 @@
+package app.onboard
+
+import app.preferences.UserSession
+import com.google.gson.Gson
+import com.meltatix.features.onboard.OnBoardingViewModel
+import com.meltatix.model.User
+import com.meltatix.network.response.BaseResponse
+import com.meltatix.network.response.UserExtras
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import app.network.converters.HttpException
+import java.util.HashMap
+
+suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payload: HashMap<String, Any?>) {
+    // Submit the onboarding answers and store the returned user
+    self.runCatching {
+        self.showLoading()
+        self.api.updateOnboarding(Gson().toJson(payload).toString())
+    }.onSuccess {
+        val user: User? = it.data?.user
+        val extras: UserExtras? = it.data?.extras
+
+        if (user === null) {
+            self.showError("Invalid response. Please try later")
+        } else {
+            // Track analytics
+            AnalyticsTracker.identifyUser(user, extras)
+            AnalyticsTracker.logEvent(AnalyticsEvent.OnboardingCompleted)
+
+            (self.userPreference as UserSession).user = user
+
+            val userExtras = extras ?: UserExtras.EMPTY
+            (self.userPreference as UserSession).extras = userExtras
+        }
+    }.onFailure {
+        if (it is HttpException) {
+            val errorBody = it.response()?.errorBody()?.string()
+            try {
+                val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                val errorMessage = errorResponse?.error?.message
+                self.showError(errorMessage)
+            } catch (e: Exception) {
+                self.showError("Invalid Request")
+            }
+        } else {
+            self.showError(it.message)
+        }
+    }
+
+    self.hideLoading()
+}

@@ -1,0 +1,52 @@
+package app.onboard
+
+import app.preferences.UserSession
+import com.google.gson.Gson
+import com.meltatix.features.onboard.OnBoardingViewModel
+import com.meltatix.model.Verification
+import com.meltatix.network.request.VerifyOTPRequest
+import com.meltatix.network.response.BaseResponse
+import app.network.converters.HttpException
+
+suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: String) {
+        // Verify OTP code
+    self.runCatching {
+        self.showLoading()
+        val verification: Verification = self.verification.value!!
+
+        self.api.verifyOtp(VerifyOTPRequest(verification.to.toString(), otpCode))
+    }.onSuccess {
+        val verification: Verification? = it.data?.verification
+
+        if (verification?.status == "approved" && verification?.valid == true) {
+            val user = (self.userPreference as UserSession).getUser2()
+
+            if (user.username === null) {
+                self.events.emit(OnboardStepKind.ROLE)
+            } else {
+                self.events.emit(OnboardStepKind.POSITION)
+            }
+        } else {
+            self.isLoading.value = true
+            self.showError("Invalid verification code. try again")
+        }
+    }.onFailure {
+        self.isLoading.value = true
+
+        if (it is HttpException) {
+            val errorBody = it.response()?.errorBody()?.string()
+            try {
+                val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                val errorMessage = errorResponse?.error?.message
+
+                self.showError(errorMessage)
+            } catch (e: Exception) {
+                self.showError("Invalid Request")
+            }
+        } else {
+            self.showError(it.message)
+        }
+    }
+
+    self.hideLoading()
+}

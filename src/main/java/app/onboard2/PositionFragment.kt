@@ -1,0 +1,49 @@
+package app.onboard2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.activityViewModels
+import app.contentdetails.BaseHiltFragment
+import app.listeners.PositionCheckListener
+import app.network.converters.FragmentPropertyDelegate
+import com.meltatix.R
+import com.meltatix.databinding.FragmentOnboardPositionBinding
+import com.meltatix.features.onboard.OnBoardingViewModel
+
+/**
+ * Football position onboarding step.
+ *
+ * Presents 11 football-position checkboxes (PG, CF, RW, LB, SS, AM, DM, CB, CM, LF, RF);
+ * each one gets its own check listener.
+ */
+class PositionFragment :
+    BaseHiltFragment(R.layout.fragment_onboard_position) {
+    val binding: FragmentOnboardPositionBinding by FragmentPropertyDelegate(this)
+    val viewModel: OnBoardingViewModel by activityViewModels()
+
+    // The 11 football position toggles exposed by the layout
+    @Suppress("UNCHECKED_CAST")
+    private val roleCheckboxes: List<CheckBox> by (lazy(OnboardLazyInitializer(0, this)) as Lazy<List<CheckBox>>)
+    val positions = mutableListOf<String>()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The first read of roleCheckboxes builds the lazy list from binding, so it must wait
+        // until the view exists, as it does here.
+        roleCheckboxes.forEach {
+            // Listeners are attached before PG is pre-checked, so that default also fires
+            // PositionCheckListener. Every checkbox shares the same mode 2.
+            it.setOnCheckedChangeListener(PositionCheckListener(this, 2))
+        }
+
+        // Default: PG position pre-selected
+        binding.chkPG.isChecked = true
+    }
+
+    companion object
+}

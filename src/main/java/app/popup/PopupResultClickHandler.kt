@@ -1,0 +1,37 @@
+package app.popup
+
+import android.view.View
+import app.utils.AppUtils
+import com.bumptech.glide.d_2
+
+/**
+ * 팝업 결과 클릭 핸들러
+ * setFragmentResult를 하는 역할
+ */
+class PopupResultClickHandler(
+    private val dialogFragment: Converter,
+    private val actionId: Int
+) : (View) -> Unit {
+    
+    override fun invoke(view: View) {
+        // Any id other than 0 reports a cancel. Both branches post their result before dismissing,
+        // each under its own key.
+        when (actionId) {
+            0 -> { // 확인 버튼 클릭
+                AppUtils.setFragmentResult(
+                    d_2.f("result_confirm_action" to true),
+                    dialogFragment
+                )
+                dialogFragment.dismiss()
+            }
+            
+            else -> { // 취소 버튼 클릭
+                AppUtils.setFragmentResult(
+                    d_2.f("result_cancel_action" to true),
+                    dialogFragment
+                )
+                dialogFragment.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.search
+
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.getSystemService
+import androidx.fragment.app.activityViewModels
+import base.BaseFragment
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.gms.internal.measurement.i3_2
+import com.google.android.gms.internal.measurement.n3_2
+import com.meltatix.R
+import com.meltatix.databinding.FragmentSearchBinding
+import com.meltatix.features.main.search.SearchViewModel
+import delegate.FragmentBindingDelegate
+import flows.FlowOperator
+import history.SearchHistoryAdapter
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import listeners.FocusListener
+
+class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
+
+    val binding: FragmentSearchBinding by FragmentBindingDelegate(this)
+    /**
+     * The view model is activity-scoped, so feeds, keyword and history outlive this fragment's
+     * view and are shared within the activity.
+     */
+    val viewModel: SearchViewModel by activityViewModels()
+    /**
+     * Lazy adapters keep one instance per fragment, so the RecyclerViews and the renderers that
+     * cast and submit to them use the same object.
+     */
+    val trendingAdapter = lazy(SearchAdapterProvider(this, type = 1)::provide)
+    val resultsAdapter = lazy(SearchAdapterProvider(this, type = 0)::provide)
+    private val query: String by com.bumptech.glide.d_2.b(this, "query", "")
+    private val filter: String by com.bumptech.glide.d_2.b(this, "filter", "")
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        i3_2.L(binding.ivBack, KeywordClickHandler(this, 0))
+
+        binding.rvTrending.adapter = trendingAdapter.value as SearchKeywordAdapter
+        // WRAP with ROW lays trending keywords out left to right, wrapping onto new lines when a
+        // row is full.
+        binding.rvTrending.layoutManager = FlexboxLayoutManager(requireContext())
+            .apply {
+                flexWrap = FlexWrap.WRAP
+                flexDirection = FlexDirection.ROW
+            }
+        binding.rvTrending.addItemDecoration(SearchItemDecoration(0))
+
+        binding.resultList.itemAnimator = null
+        binding.resultList.adapter = resultsAdapter.value as SearchHistoryAdapter
+
+        FlowOperator(viewModel.events, 25)
+            .onEach(SearchEventCollector(this)::collect)
+            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+
+        // Text from etSearch is debounced by 300 ms, so KeywordViewModel.fetch runs only once
+        // typing has paused that long.
+        n3_2.C(binding.etSearch)
+            .debounce(300L)
+            .onEach(KeywordViewModel(this)::fetch)
+            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+
+        // Collecting the StateFlow renders its current value immediately, then renders again on
+        // each new feeds list.
+        FlowOperator(viewModel.searchFeeds.asStateFlow(), 26)
+            .onEach(SearchFeedsRenderer(this)::render)
+            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+
+        com.bumptech.glide.c_2.o(viewLifecycleOwner).launch {
+            SearchStateCollector(this@SearchFragment).collect()
+        }
+
+        // A non-blank query argument restores the results view with that text. An unknown or empty
+        // filter argument falls back to SearchFilter.ALL.
+        if (query.isBlank().not()) {
+            binding.etSearch.setText(query)
+            val filterVal = SearchFilter.values().find { it.value == filter } ?: SearchFilter.ALL
+            showResultTab(filterVal)
+        } else {
+            i3_2.R(binding.quickSearchLayout)
+        }
+
+        i3_2.L(binding.ivIconSearch, KeywordClickHandler(this, 3))
+        binding.etSearch.setOnKeyListener(SearchKeyListener(this))
+        binding.etSearch.onFocusChangeListener = FocusListener(this, 2)
+    }
+
+    fun submitSearch(word: String) {
+        val imm = requireContext().getSystemService<InputMethodManager>()
+        imm?.hideSoftInputFromWindow(binding.contentLayout.windowToken, 0)
+        val model = viewModel
+        // searchKeyword is set before the history insert is launched. The tab always opens with
+        // ALL here.
+        model.searchKeyword.value = word
+        com.bumptech.glide.e_2.A(model).launch {
+            SearchKeywordSubmitter(model, word).submit(this)
+        }
+        binding.etSearch.clearFocus()
+        showResultTab(SearchFilter.ALL)
+    }
+
+    fun showResultTab(filter: SearchFilter) {
+        i3_2.t(binding.quickSearchLayout)
+
+        // The tag check keeps a single SearchTabsFragment. Later calls with another filter do not
+        // replace it, so only the first filter reaches its arguments.
+        if (childFragmentManager.findFragmentByTag("SearchResultTabFragment") == null) {
+            val transaction = androidx.fragment.app.a_2(childFragmentManager)
+            val fragment = SearchTabsFragment()
+            fragment.arguments = com.bumptech.glide.d_2.f("search_filter" to filter)
+            transaction.k(R.id.searchResultContainerView, fragment, "SearchResultTabFragment")
+            transaction.e(false)
+        }
+    }
+
+    companion object
+}

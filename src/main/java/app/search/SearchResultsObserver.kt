@@ -1,0 +1,13 @@
+package app.search
+
+import kotlinx.coroutines.flow.collectLatest
+
+class SearchResultsObserver(private val owner: SearchResultFragment) {
+
+    suspend fun observe() {
+        // collectLatest cancels a pending submitData when newer paging data arrives.
+        owner.resultViewModel.value.results.collectLatest { value ->
+            owner.adapter.submitData(value)
+        }
+    }
+}

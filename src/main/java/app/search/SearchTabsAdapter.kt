@@ -1,0 +1,21 @@
+package app.search
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class SearchTabsAdapter(fragment: SearchTabsFragment) : FragmentStateAdapter(fragment) {
+
+    // Three tabs, one result page per search filter.
+    private val tabs: List<SearchResultFragment> = listOf(
+        SearchResultFragment.newInstance(SearchFilter.ALL),
+        SearchResultFragment.newInstance(SearchFilter.COURSES),
+        SearchResultFragment.newInstance(SearchFilter.CLIPS)
+    )
+
+    /**
+     * Page order must match SearchFilter order; tab titles and the initial page use enum ordinals.
+     */
+    override fun getItemCount(): Int = tabs.size
+
+    override fun createFragment(position: Int): Fragment = tabs[position]
+}

@@ -1,0 +1,109 @@
+package app.subscriptions.ui
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsTracker
+import billing.BillingState
+import billing.BillingStatus
+import com.meltatix.features.subscriptions.SubscriptionsViewModel
+import java.util.HashMap
+
+/**
+ * Every billing state, including unlisted ones, emits exactly one DialogState, so observers get
+ * one dialog event per status.
+ */
+internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingStatus) {
+  when (status.state) {
+    BillingState.None -> {
+      hideLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.None,
+          title = null,
+          message = null
+        )
+      )
+    }
+    // PurchaseUpdated and SubscriptionSuccess keep loading shown. Every other state hides it.
+    BillingState.PurchaseUpdated -> {
+      val data = HashMap<String, String?>()
+      // The identifier is added only for a non-null label. Otherwise the event is logged with an
+      // empty map.
+      status.label?.let { data["Subscription Identifier"] = it }
+      AnalyticsEvent.SubscriptionOrderPopupViewed.let { event ->
+        AnalyticsTracker.instance.trackEvent(event.rawVale)
+        AnalyticsTracker.instance.logEvent(
+          event = event,
+          data = data
+        )
+      }
+      showLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.None,
+          title = null,
+          message = null
+        )
+      )
+    }
+    BillingState.SubscriptionSuccess -> {
+      showLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.None,
+          title = null,
+          message = null
+        )
+      )
+    }
+    BillingState.SubscriptionFailure -> {
+      AnalyticsTracker.instance.logEvent(
+        event = AnalyticsEvent.SubscriptionOrderFailed
+      )
+      hideLoading()
+      // Failure and completed dialogs use status.message as the title and status.hint as the body.
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.Failure,
+          title = status.message,
+          message = status.hint
+        )
+      )
+    }
+    BillingState.SubscriptionCompleted -> {
+      hideLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.Success,
+          title = status.message,
+          message = status.hint
+        )
+      )
+    }
+    BillingState.SubscriptionCancelled -> {
+      AnalyticsEvent.SubscriptionOrderPopupClosed.let { event ->
+        AnalyticsTracker.instance.trackEvent(event.rawVale)
+        AnalyticsTracker.instance.logEvent(
+          event = event
+        )
+      }
+      hideLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.None,
+          title = null,
+          message = null
+        )
+      )
+    }
+    else -> {
+      hideLoading()
+      events.emit(
+        DialogState(
+          state = RedemptionStatus.None,
+          title = null,
+          message = null
+        )
+      )
+    }
+  }
+}

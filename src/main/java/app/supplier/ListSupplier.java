@@ -1,0 +1,27 @@
+package app.supplier;
+
+import com.dordavel.com.annimon.stream.function.Supplier;
+
+import java.util.ArrayList;
+
+public final class ListSupplier implements Supplier {
+    public final int id;
+
+    public ListSupplier(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Every id, unknown ones included, yields a new empty ArrayList, so callers never share
+        // one list.
+        switch (this.id) {
+            case 0:
+                return new ArrayList();
+            case 1:
+                return new ArrayList();
+            default:
+                return new ArrayList();
+        }
+    }
+}

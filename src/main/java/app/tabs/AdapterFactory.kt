@@ -1,0 +1,19 @@
+package app.tabs
+
+import adapters.ContentAdapter
+import adapters.TagAdapter
+import com.meltatix.features.main.byposition.TabByPositionFragment
+
+/**
+ * kind 0 builds a ContentAdapter and any other value builds a TagAdapter. The result is Any, so
+ * callers must cast it.
+ */
+class AdapterFactory(private val fragment:TabByPositionFragment,private val kind:Int): Function0<Any> {
+    override fun invoke(): Any {
+        return when(kind){
+            0->ContentAdapter(dispatcher = TabInterestsContentsDispatcher(fragment,kind = 11), prefs = fragment.userPreference)
+            else->TagAdapter(viewModel = fragment.viewModel)
+
+        }
+    }
+}

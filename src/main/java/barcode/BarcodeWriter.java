@@ -1,0 +1,13 @@
+package barcode;
+
+import java.util.Map;
+
+import matrix.BitMatrix;
+
+/**
+ * Turns a string into a BitMatrix for the given BarcodeFormat.
+ */
+public
+interface BarcodeWriter {
+    BitMatrix encode(String p0, BarcodeFormat p1, int p2, int p3, Map p4);
+}

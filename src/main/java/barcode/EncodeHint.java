@@ -1,0 +1,21 @@
+package barcode;
+
+/**
+ * Encoding options; MIN_SIZE and MAX_SIZE are deprecated and raise warnings where referenced.
+ */
+public enum EncodeHint {
+    ERROR_CORRECTION,
+    CHARACTER_SET,
+    DATA_MATRIX_SHAPE,
+    @Deprecated
+    MIN_SIZE,
+    @Deprecated
+    MAX_SIZE,
+    MARGIN,
+    PDF417_COMPACT,
+    PDF417_COMPACTION,
+    PDF417_DIMENSIONS,
+    AZTEC_LAYERS,
+    QR_VERSION,
+    GS1_FORMAT
+}

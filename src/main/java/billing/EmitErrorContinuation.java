@@ -1,0 +1,32 @@
+package billing;
+
+import app.notification.SwitchingCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the frame of a suspended SwitchingCollector.emit call until it resumes.
+ */
+public final class EmitErrorContinuation extends ContinuationImpl {
+    public Object result;
+    
+    public int label;
+    
+    public final SwitchingCollector collector;
+    
+    public EmitErrorContinuation(final SwitchingCollector collector, final Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so emit continues from this frame instead of starting
+        // over.
+        label |= Integer.MIN_VALUE;
+        final SwitchingCollector collector = this.collector;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package billing;
+
+/**
+ * Stages of a purchase flow, carried inside BillingStatus objects.
+ */
+public enum PurchaseState {
+    Ready,
+    PurchaseBegin,
+    Purchasing,
+    Purchased,
+    Error,
+    Canceled
+}

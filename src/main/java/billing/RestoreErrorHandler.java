@@ -1,0 +1,76 @@
+package billing;
+
+import com.google.gson.Gson;
+import com.meltatix.network.response.BaseResponse;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import app.network.converters.HttpException;
+import app.network.converters.HttpResponse;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Coroutine exception handler that turns restore failures into a message for
+ * PurchaseManager.emitErrorMessage.
+ */
+public final class RestoreErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final PurchaseManager viewModel;
+    
+    public RestoreErrorHandler(final CoroutineExceptionHandler.Key key, final PurchaseManager purchaseManager) {
+        super(key);
+        this.viewModel = purchaseManager;
+    }
+    
+    @Override
+    public final void handleException(final CoroutineContext context, final Throwable ex) {
+        String message;
+        if (ex instanceof HttpException) {
+            final HttpResponse response = ((HttpException)ex).response;
+            String errorMessage = null;
+            final ResponseBody errorBody;
+            String errorJson;
+            // The body can be read only once. An IOException is rethrown unchecked and leaves this
+            // handler without emitting anything.
+            if (response != null && (errorBody = response.errorBody) != null) {
+                try {
+                    errorJson = errorBody.string();
+                }
+                catch (IOException ioException) {
+                    throw new UncheckedIOException(ioException);
+                }
+            }
+            else {
+                errorJson = null;
+            }
+            message = "Invalid Request";
+            // Report the message from the error body; fall back to the generic text if it can't be read
+            try {
+                // Gson returns null for null input, so a missing body emits null, not the generic
+                // text.
+                final BaseResponse baseResponse = new Gson().fromJson(errorJson, BaseResponse.class);
+                if (baseResponse != null) {
+                    final BaseResponse.Error error = baseResponse.getError();
+                    if (error != null) {
+                        errorMessage = error.getMessage();
+                    }
+                }
+                // Null is forwarded when the body lacks an error message.
+                this.viewModel.emitErrorMessage(errorMessage);
+                return;
+            }
+            catch (Exception ex2) {}
+        }
+        else {
+            // May be null for exceptions that carry no message.
+            message = ex.getMessage();
+        }
+        this.viewModel.emitErrorMessage(message);
+    }
+}

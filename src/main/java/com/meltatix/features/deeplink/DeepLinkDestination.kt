@@ -1,0 +1,8 @@
+package com.meltatix.features.deeplink
+
+import androidx.annotation.Keep
+
+@Keep
+sealed class DeepLinkDestination {
+
+}

@@ -1,0 +1,180 @@
+package com.meltatix.features.main.hack
+
+import android.media.AudioManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import b5.e_2
+import b5.i0_2
+import b5.v_2
+import com.meltatix.R
+import com.meltatix.databinding.TabHackFragmentBinding
+import com.meltatix.features.main.MainViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.hack.ClipAdapter
+import app.hack.ExoPlayerItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.main.events.ReloadableFragment
+import viewbinding.FragmentBindingDelegate
+
+/**
+ * Clip pager tab. Pausing, hiding, loading2 and any child fragment on the back stack all
+ * deactivate every player. Only the current page is ever reactivated.
+ */
+@AndroidEntryPoint
+class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment {
+
+    private var viewInitialized = false
+
+    @Inject
+    lateinit var player: v_2
+
+    private val binding: TabHackFragmentBinding by FragmentBindingDelegate(this)
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val viewModel: HackViewModel by viewModels()
+
+    private val hackItems = hashMapOf<Int, ExoPlayerItem>()
+
+    private val pagerAdapter by lazy { ClipAdapter(this) }
+
+    private val audioManager by lazy { requireContext().getSystemService(AudioManager::class.java) }
+
+    override fun onTabReselected() {
+    }
+
+    override fun isViewInitialized(): Boolean = viewInitialized
+
+    override fun initView() {
+        binding.viewPager.adapter = pagerAdapter
+        // Every player is deactivated before the new page is activated, so only that page stays
+        // active.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                deactivateAll()
+                activateCurrentPage(true)
+            }
+        })
+        // A child fragment covers the pager. Players stay off while any back stack entry exists,
+        // and the current page is reactivated without a snapshot once the stack empties.
+        childFragmentManager.addOnBackStackChangedListener {
+            if (childFragmentManager.backStackEntryCount == 0) {
+                activateCurrentPage(false)
+            } else {
+                deactivateAll()
+            }
+        }
+
+        binding.swipeRefreshLayout.setOnRefreshListener { pagerAdapter.refresh() }
+
+        viewModel.keywordEvents
+            .filterIsInstance<Throwable>()
+            .onEach { binding.swipeRefreshLayout.isRefreshing = false }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collectLatest cancels an unfinished submitData when newer PagingData arrives.
+            viewModel.hackItems.collectLatest {
+                pagerAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.refreshEvents.collect { position -> pagerAdapter.notifyItemChanged(position) }
+        }
+
+        // When loading2 is false, the current page is reactivated only if the tab is visible and
+        // no child fragment is open.
+        mainViewModel.loading2
+            .onEach { covered ->
+                if (covered) {
+                    deactivateAll()
+                } else if (!isHidden && childFragmentManager.backStackEntryCount == 0) {
+                    activateCurrentPage(false)
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Every main event deactivates all players, whatever its content.
+        mainViewModel.events.asSharedFlow()
+            .onEach { deactivateAll() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Each emission reactivates the current page with takeSnapshot false.
+        mainViewModel.playerState
+            .onEach { activateCurrentPage(false) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewInitialized = true
+    }
+
+    override fun onTabSelected() {
+        if (childFragmentManager.backStackEntryCount == 0) {
+            activateCurrentPage(true)
+        }
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Becoming visible does not reactivate anything here. This only deactivates, either when
+        // hidden or while loading2 is true.
+        if (hidden || mainViewModel.loading2.value) {
+            deactivateAll()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        deactivateAll()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Hidden tabs still receive onResume, so visibility is checked as well as the back stack.
+        if (!isHidden && childFragmentManager.backStackEntryCount == 0) {
+            activateCurrentPage(true)
+        }
+    }
+
+    // Looks up the item shown on the current page by its index among the stored items
+    fun activateCurrentPage(takeSnapshot: Boolean) {
+        val index = hackItems.values.indexOfFirst { it.position == binding.viewPager.currentItem }
+        // -1 means no stored item has the current pager position, so nothing is activated.
+        if (index != -1) {
+            val exoPlayer = hackItems[index]?.exoPlayer
+            if (exoPlayer != null) {
+                (exoPlayer as i0_2).e0(true)
+                // takeSnapshot is true for page changes, tab selection and resume. It is false
+                // when an overlay or child fragment goes away, or when playerState emits.
+                if (takeSnapshot) {
+                    (exoPlayer as e_2).o(5, 0L)
+                }
+                (exoPlayer as e_2).k()
+            }
+        }
+    }
+
+    /**
+     * Entries whose exoPlayer is null are skipped.
+     */
+    private fun deactivateAll() {
+        hackItems.values.forEach { entry ->
+            entry.exoPlayer?.let { exoPlayer ->
+                (exoPlayer as i0_2).e0(false)
+                (exoPlayer as e_2).j()
+            }
+        }
+    }
+
+}

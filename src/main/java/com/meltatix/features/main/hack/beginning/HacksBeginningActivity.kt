@@ -1,0 +1,98 @@
+package com.meltatix.features.main.hack.beginning
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.viewpager2.adapter.c_2
+import base.BaseActivity
+import com.meltatix.R
+import com.meltatix.databinding.ActivityHackBeginningBinding
+import com.meltatix.features.main.hack.HackViewModel
+import common.ActionDispatcher
+import app.hack.ClipAdapter
+import app.hack.ExoPlayerItem
+import hackui.AnalyticsTracker
+import hackui.CheckStateHandler
+import hackui.ContentEventsHandler
+import hackui.RefreshStateHandler
+import java.util.HashMap
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layout.activity_hack_beginning, 5) {
+
+    companion object
+
+    val viewModel: HackViewModel by viewModels()
+    /**
+     * Players are keyed by Int and owned by this activity: onPause pauses every entry and
+     * onDestroy releases every entry.
+     */
+    val hackItems: HashMap<Int, ExoPlayerItem> = hashMapOf()
+
+    override fun onBackPressed() {
+        closeScreen()
+        overridePendingTransition(R.anim.open_main, R.anim.close_next)
+    }
+
+    val adapter: ClipAdapter by lazy { ClipAdapter(viewModel, this) }
+
+    val hackListener: AnalyticsTracker by lazy {
+        AnalyticsTracker(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewHck.adapter = adapter
+
+        binding.viewHck.registerOnPageChangeCallback(c_2(this, 3))
+        binding.refresh.setOnRefreshListener(ActionDispatcher(this, 5))
+
+        viewModel.events.map { it.clips }.onEach(ContentEventsHandler(this, null))
+            .launchIn(com.bumptech.glide.c_2.o(this))
+
+        com.bumptech.glide.c_2.o(this).launch(block = CheckStateHandler(this, null))
+        com.bumptech.glide.c_2.o(this).launch(block = RefreshStateHandler(this, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The listener is detached before release so the tracker stops getting callbacks from a
+        // player that is being torn down.
+        hackItems.values.forEach {
+            it.exoPlayer.removeListener(hackListener)
+            it.exoPlayer.release()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hackItems.values.forEach {
+            // Clearing playWhenReady as well as pausing keeps a player from starting again on its
+            // own once it becomes ready.
+            it.exoPlayer.playWhenReady = false
+            it.exoPlayer.pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // This is the same map as hackItems, not a copy.
+        val result: HashMap<Int, ExoPlayerItem> = hackItems
+
+        // Index of the first item that belongs to the page currently shown
+        val position = result.values
+            .indexOfFirst { i -> i.position == binding.viewHck.currentItem }
+
+        // When no held item matches the current page, -1 comes back and no player is resumed.
+        if (position != -1) {
+            result[position]?.exoPlayer?.apply {
+                playWhenReady = true
+                seekTo(5, 0L)
+                play()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.meltatix.network.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class RateUserActionRequest(
+    val rating: Double
+)

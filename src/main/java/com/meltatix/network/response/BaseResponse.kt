@@ -1,0 +1,16 @@
+package com.meltatix.network.response
+
+import androidx.annotation.Keep
+
+@Keep
+open class BaseResponse {
+    /**
+     * Callers can read but not assign this; it is set when the response is parsed.
+     */
+    var error: Error? = null
+        private set
+
+    @Keep
+    data class Error(val code: Int?, val message: String?)
+
+}

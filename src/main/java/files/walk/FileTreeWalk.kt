@@ -1,0 +1,15 @@
+package files.walk
+
+import java.io.File
+
+internal class FileTreeWalk(
+        val start: File,
+        val direction: WalkDirection
+) : Sequence<File> {
+    override fun iterator(): Iterator<File> = FileTreeWalkIterator(this)
+
+    /**
+     * At Int.MAX_VALUE, the depth check in computeNext never stops descent.
+     */
+    internal val maxDepth = Int.MAX_VALUE
+}

@@ -1,0 +1,9 @@
+package function.types;
+
+/**
+ * Extends ne.b_2. Its invoke takes no arguments and returns an untyped Object.
+ */
+public interface Function0 extends ne.b_2 {
+    
+    Object invoke();
+}

@@ -1,0 +1,9 @@
+package function.types;
+
+public interface Function1 extends ne.b_2 {
+
+    /**
+     * Both the single argument and the result are untyped, so callers cast as needed.
+     */
+    Object invoke(Object arg1);
+}

@@ -1,0 +1,9 @@
+package function.types;
+
+public interface Function2 extends ne.b_2 {
+
+    /**
+     * Both arguments and the result are untyped Objects, so callers cast as needed.
+     */
+    Object invoke(Object p0, Object p1);
+}

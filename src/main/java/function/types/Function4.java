@@ -1,0 +1,9 @@
+package function.types;
+
+public interface Function4 extends ne.b_2 {
+
+    /**
+     * Takes four untyped arguments and returns an untyped Object, so callers cast as needed.
+     */
+    Object invoke(Object p0, Object p1, Object p2, Object p3);
+}

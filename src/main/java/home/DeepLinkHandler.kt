@@ -1,0 +1,120 @@
+package home
+
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.meltatix.features.WebViewActivity
+import com.meltatix.features.deeplink.DeepLinkDestination
+import com.meltatix.features.main.home.TabHomeFragment
+import com.dordavel.channel.plugin.android.ChannelIO
+import core.ActivityIntentFactory
+import deeplink.AlertDestination
+import deeplink.ContactDestination
+import deeplink.ContentDetailsLandscapeDestination
+import deeplink.ContentsDestination
+import deeplink.CourseDestination
+import deeplink.InstructorDestination
+import deeplink.NoDestination
+import deeplink.NoticeDestination
+import deeplink.NoticesDestination
+import deeplink.NotificationsDestination
+import deeplink.ProgramsDestination
+import deeplink.RecommendationDestination
+import deeplink.RedeemDestination
+import deeplink.SearchDestination
+import deeplink.SubscriptionsDestination
+import deeplink.TagDestination
+import deeplink.WebViewDestination
+import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import main.RedeemCodeJob
+import main.ShowAlertJob
+import app.notification.NoticeFragment
+import programs.ProgramsFragment
+import recommendations.RecommendationsFragment
+
+class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<DeepLinkDestination> {
+
+    override suspend fun emit(destination: DeepLinkDestination) {
+        if (fragment.isHidden) return
+        val fragmentToReplace = when (destination) {
+            is TagDestination -> b0_2.p("", destination.tagId)
+            NoticesDestination -> NoticeFragment()
+            ContactDestination -> {
+                ChannelIO.showMessenger(this.fragment.activity)
+                null
+            }
+            is NotificationsDestination -> NoticeFragment()
+            is NoticeDestination -> {
+                val model = fragment.homeViewModel
+                e_2.A(model).launch(block = LoadNoticeJob(model, destination.noticeId))
+                null
+            }
+            is RecommendationDestination -> {
+                RecommendationsFragment().apply {
+                    arguments =
+                            d_2.f("recommendationId" to destination.recommendationId)
+                }
+            }
+            is SearchDestination -> {
+                ScreenFactory.newSearchFragment(
+                        destination.query,
+                        destination.filter
+                )
+            }
+            is ProgramsDestination -> ProgramsFragment()
+            is ContentsDestination -> {
+                fragment.mainViewModel.openContent(destination.contentCode)
+                null
+            }
+            is ContentDetailsLandscapeDestination -> {
+                fragment.mainViewModel.fetchContent(
+                        true,
+                        destination.contentCode,
+                        destination.courseCode,
+                        destination.moduleCode,
+                        destination.source
+                )
+                null
+            }
+            is AlertDestination -> {
+                val model = fragment.mainViewModel
+                e_2.A(model).launch(block = ShowAlertJob(model, destination.title, destination.message))
+                null
+            }
+            is RedeemDestination -> {
+                val model = fragment.mainViewModel
+                e_2.A(model).launch(block = RedeemCodeJob(model, destination.code))
+                null
+            }
+            is WebViewDestination -> {
+                if (destination.url != null) {
+                    fragment.startActivity(
+                            WebViewActivity.newIntent(
+                                    fragment.requireContext(),
+                                    destination.url
+                            )
+                    )
+                }
+                null
+            }
+            is SubscriptionsDestination -> {
+                fragment.mainViewModel.saveDefault(
+                        destination.contentCode,
+                        destination.source
+                )
+                null
+            }
+            is CourseDestination -> ActivityIntentFactory.newCourseDetails(destination.code, destination.source)
+            is InstructorDestination -> b0_2.q(
+                    destination.code,
+                    destination.source
+            )
+            NoDestination -> ScreenFactory.newSearchFragment("", "")
+            else -> null
+        }
+        fragmentToReplace?.let {
+            d_2.l0(fragment, it)
+        }
+    }
+}

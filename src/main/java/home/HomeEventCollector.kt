@@ -1,0 +1,29 @@
+package home
+
+import com.bumptech.glide.d_2
+import com.meltatix.features.main.home.TabHomeFragment
+import core.ActivityIntentFactory
+import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.flow.FlowCollector
+import app.main.events.MainEvent
+import app.main.events.ShowCourseDetails
+import app.main.events.ShowInstructorDetails
+
+class HomeEventCollector(private val fragment: TabHomeFragment) : FlowCollector<MainEvent> {
+
+    override suspend fun emit(value: MainEvent) {
+        when (value) {
+            is ShowInstructorDetails -> {
+                if (!fragment.isHidden) value.instructorCode?.let {
+                    d_2.l0(fragment, b0_2.q(it, value.source))
+                }
+            }
+            is ShowCourseDetails -> {
+                if (!fragment.isHidden) value.courseCode?.let {
+                    d_2.l0(fragment, ActivityIntentFactory.newCourseDetails(it, value.source))
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package home;
+
+import app.contentdetails.ContentRepository;
+
+/**
+ * Continuation for ContentRepository.loadNotice. Resuming re-enters it with a null argument and
+ * this object.
+ */
+public final class RepositoryRefreshContinuation extends te.d_2 {
+    public Object result;
+    public int label;
+    public final ContentRepository repository;
+
+    public RepositoryRefreshContinuation(ContentRepository contentRepository, re.d_2 continuation) {
+        super(continuation);
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadNotice(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package mytab
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.meltatix.features.main.my.TabMyFragment
+
+class TabPagerAdapter(fragment: TabMyFragment) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Positions follow this list order: 0 is LIKED, 1 is WATCHED.
+     */
+    private val tabFragments = listOf(
+        ContentListFragment.newInstance(MyTab.LIKED),
+        ContentListFragment.newInstance(MyTab.WATCHED),
+    )
+
+    override fun getItemCount() = tabFragments.size
+
+    override fun createFragment(position: Int): Fragment = tabFragments[position]
+}

@@ -1,0 +1,11 @@
+package onboard.interests
+
+import androidx.recyclerview.widget.RecyclerView
+import com.meltatix.databinding.LayoutOnboardInterestBinding
+
+/**
+ * Holds the binding so binds reach the views directly.
+ */
+class InterestViewHolder(
+    val binding: LayoutOnboardInterestBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,9 @@
+package programs;
+
+/**
+ * Two levels only. TOP is declared first, so its ordinal is zero.
+ */
+public enum CourseLevel {
+    TOP,
+    COURSE
+}

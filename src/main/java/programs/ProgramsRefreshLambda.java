@@ -1,0 +1,50 @@
+package programs;
+
+import com.meltatix.features.main.programs.TabProgramsFragment;
+import continuation.SuspendLambda;
+import coroutines.Continuation;
+import function.types.Function2;
+import injection.CoroutineUtils;
+import intrinsics.CoroutineIntrinsics;
+import navigation.Navigator;
+import results.CoroutineState;
+
+    /**
+     * Two-argument suspend lambda. Each incoming string is shown as a message on the fragment.
+     */
+    public final class ProgramsRefreshLambda extends SuspendLambda implements Function2 {
+        public Object value;
+        public final TabProgramsFragment fragment;
+
+        public ProgramsRefreshLambda(TabProgramsFragment fragment, Continuation completion) {
+            super(2, completion);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Continuation create(Object obj, Continuation completion) {
+            ProgramsRefreshLambda lambda = new ProgramsRefreshLambda(this.fragment, completion);
+            lambda.value = obj;
+            return lambda;
+        }
+
+        @Override // function.types.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            // Runs on a fresh copy, so this instance's value is never overwritten by a later call.
+            final ProgramsRefreshLambda lambda = (ProgramsRefreshLambda) create((String) obj, (Continuation) obj2);
+            CoroutineState unit = CoroutineState.INSTANCE;
+            // The body's result is ignored, and the unit is always returned.
+            lambda.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            // The suspended marker is fetched but never returned, because the body does not
+            // suspend.
+            CoroutineIntrinsics.getCoroutineSuspended();
+            CoroutineUtils.throwOnFailure(obj);
+            Navigator.showMessage(this.fragment, (String) this.value);
+            return CoroutineState.INSTANCE;
+        }
+    }

@@ -1,0 +1,33 @@
+package room
+
+import android.content.Context
+import androidx.lifecycle.g0_2
+import androidx.room.RoomDatabase
+import com.meltatix.features.main.search.history.SearchHistoryDatabase
+import java.util.concurrent.Executor
+
+class DatabaseBuilder(val context: Context) {
+
+    var queryExecutor: Executor? = null
+    var transactionExecutor: Executor? = null
+    var allowMainThreadQueries = false
+
+    val klass: Class<*> = SearchHistoryDatabase::class.java
+    val name: String = "search_history_database"
+
+    val callbacks = arrayListOf<Any>()
+
+    val typeConverters = arrayListOf<Any>()
+
+    val autoMigrationSpecs = arrayListOf<Any>()
+
+    val journalMode = RoomDatabase.JournalMode.AUTOMATIC
+
+    var requireMigration = true
+
+    val autoCloseTimeout: Long = -1
+
+    val migrationContainer = g0_2(1)
+
+    val migrationsNotRequiredFrom = LinkedHashSet<Int>()
+}
