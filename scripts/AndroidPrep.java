@@ -210,7 +210,7 @@ public class AndroidPrep {
 
     static String fingerprint(List<Aar> aars, Path manifest) throws Exception {
         StringBuilder sb = new StringBuilder();
-        sb.append("manifest ").append(Files.readString(manifest).hashCode()).append('\n');
+        sb.append("manifest ").append(Arrays.hashCode(Files.readAllBytes(manifest))).append('\n');
         for (String d : List.of("src/main/res", "src/main/assets")) {
             Path dir = base.resolve(d);
             if (!Files.isDirectory(dir)) continue;
@@ -325,13 +325,15 @@ public class AndroidPrep {
             s = sub(s, MACRO_REF, "@macro/ expanded", m -> expandMacro(m.group(1), 0));
             s = sub(s, ID_OPEN, "<id> -> <item type=\"id\">", m -> "<item type=\"id\"");
             s = sub(s, ID_CLOSE, "<id> -> <item type=\"id\">", m -> "</item>");
-            s = sub(s, ATTR_TAG, "format= dropped on android: attr", m -> FORMAT_ATTR.matcher(m.group()).replaceAll(""));
-            s = sub(s, ATTR_TAG, "unknown android: attr -> local android_X", m -> {
+            s = sub(s, ATTR_TAG, "unknown android: attr in styleable -> local android_X", m -> {
                 String x = m.group(1);
                 if (known("attr", x)) return m.group();
-                compatAttrs.put(x, x.equals("lStar") ? "float" : "");
-                return m.group().replace("\"android:" + x + "\"", "\"android_" + x + "\"");
+                Matcher f = FORMAT_ATTR.matcher(m.group());
+                compatAttrs.merge(x, f.find() ? f.group().replaceAll(".*\"(.*)\"", "$1") : x.equals("lStar") ? "float" : "",
+                        (a, b) -> a.isEmpty() ? b : a);
+                return FORMAT_ATTR.matcher(m.group()).replaceAll("").replace("\"android:" + x + "\"", "\"android_" + x + "\"");
             });
+            s = sub(s, ATTR_TAG, "format= dropped on android: attr", m -> FORMAT_ATTR.matcher(m.group()).replaceAll(""));
             s = sub(s, ANDROID_ITEM, "item of unknown android: attr removed", m -> known("attr", m.group(1)) ? m.group() : "");
             s = sub(s, FRACTION_DIMEN, "fraction dimen -> <item type=\"dimen\" format=\"fraction\">",
                     m -> "<item type=\"dimen\" format=\"fraction\"" + m.group(1) + ">" + m.group(2) + "</item>");
@@ -365,7 +367,7 @@ public class AndroidPrep {
             // pass 1: macro definitions (any set may use them)
             for (Path dir : sets.values()) forEachFile(dir, (rel, f) -> {
                 if (rel.getName(0).toString().startsWith("values") && f.toString().endsWith(".xml")) {
-                    Matcher m = MACRO_DEF.matcher(Files.readString(f));
+                    Matcher m = MACRO_DEF.matcher(readRaw(f));
                     while (m.find()) macros.put(m.group(1), m.group(2));
                 }
             });
@@ -414,13 +416,13 @@ public class AndroidPrep {
                 Files.createDirectories(dst.getParent());
                 n[0]++;
                 if (!file.endsWith(".xml") || type.equals("raw")) { Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING); return; }
-                String s = Files.readString(f);
+                String s = readRaw(f);
                 if (type.equals("values")) s = values(s);
                 else {
                     if (s.contains(AAPT_NS)) s = extractInline(s, out, qual, file.replaceFirst("\\.xml$", ""));
                     s = xml(s);
                 }
-                Files.writeString(dst, s);
+                writeRaw(dst, s);
             });
             return n[0];
         }
@@ -432,7 +434,7 @@ public class AndroidPrep {
         String extractInline(String s, Path out, String qual, String baseName) throws Exception {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             dbf.setNamespaceAware(true);
-            Document doc = dbf.newDocumentBuilder().parse(new org.xml.sax.InputSource(new StringReader(s)));
+            Document doc = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(s.getBytes(StandardCharsets.ISO_8859_1)));
             NodeList nl = doc.getElementsByTagNameNS(AAPT_NS, "attr");
             List<Element> inline = new ArrayList<>();
             for (int i = 0; i < nl.getLength(); i++) inline.add((Element) nl.item(i));
@@ -464,7 +466,7 @@ public class AndroidPrep {
                 }
                 Path dst = out.resolve(type + qual).resolve(name + ".xml");
                 Files.createDirectories(dst.getParent());
-                Files.writeString(dst, xml(serialize(nd)));
+                writeRaw(dst, xml(serialize(nd)));
                 String prefix = attrName.contains(":") ? attrName.substring(0, attrName.indexOf(':')) : null;
                 parent.setAttributeNS(prefix == null ? null : parent.lookupNamespaceURI(prefix), attrName, "@" + type + "/" + name);
                 parent.removeChild(a);
@@ -493,7 +495,7 @@ public class AndroidPrep {
         Files.createDirectories(gen);
         Files.createDirectories(symbols);
         // the manifest is used as is unless it has attributes unknown to API 29 (then a filtered copy)
-        String m = Files.readString(manifest);
+        String m = readRaw(manifest);
         Map<String, Integer> saved = res.counts;
         res.counts = new TreeMap<>();
         String filtered = res.sub(m, Resources.ANDROID_XML_ATTR, "manifest attr", x -> res.known("attr", x.group(1)) ? x.group() : "");
@@ -502,7 +504,7 @@ public class AndroidPrep {
         if (!filtered.equals(m)) {
             aaptManifest = target.resolve("aapt-manifest/AndroidManifest.xml");
             Files.createDirectories(aaptManifest.getParent());
-            Files.writeString(aaptManifest, filtered);
+            writeRaw(aaptManifest, filtered);
             log("manifest has attributes unknown to API 29: aapt reads the filtered copy " + base.relativize(aaptManifest));
         }
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -516,6 +518,7 @@ public class AndroidPrep {
         int rc = p.waitFor();
         if (rc != 0) {
             System.err.println(output);
+            System.err.println("[android-prep] (target/app-res = src/main/res, target/aar-res/<aar> = the AAR's res, both after the rewrites)");
             fail("aapt failed (exit " + rc + "): " + String.join(" ", cmd));
         }
         long warnings = output.lines().filter(l -> l.contains("arning")).count();
@@ -600,19 +603,25 @@ public class AndroidPrep {
     }
 
     static String manifestPackage(Path manifest) throws IOException {
-        Matcher m = Pattern.compile("<manifest\\b[^>]*?\\bpackage\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(manifest));
+        Matcher m = Pattern.compile("<manifest\\b[^>]*?\\bpackage\\s*=\\s*\"([^\"]+)\"").matcher(readRaw(manifest));
         return m.find() ? m.group(1) : null;
     }
 
+    /** Serializes as UTF-8 bytes, returned in the ISO-8859-1 "raw" form used for resource text. */
     static String serialize(Document doc) throws Exception {
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.setOutputProperty(OutputKeys.ENCODING, "utf-8");
-        StringWriter w = new StringWriter();
-        t.transform(new DOMSource(doc), new StreamResult(w));
-        return w.toString();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        t.transform(new DOMSource(doc), new StreamResult(out));
+        return out.toString(StandardCharsets.ISO_8859_1);
     }
 
     static String readOrEmpty(Path p) throws IOException { return Files.exists(p) ? Files.readString(p) : ""; }
+
+    /** Resource text is handled as ISO-8859-1: every byte survives unchanged, all patterns are ASCII. */
+    static String readRaw(Path p) throws IOException { return new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1); }
+
+    static void writeRaw(Path p, String s) throws IOException { Files.write(p, s.getBytes(StandardCharsets.ISO_8859_1)); }
 
     static void deleteTree(Path dir) throws IOException {
         if (!Files.exists(dir)) return;
