@@ -3,7 +3,7 @@ package analytics;
 public abstract class AnalyticsHolder {
 
     /**
-     * A single shared tracker, created once when this class is initialised.
+     * The app's one shared tracker.
      */
-    public static final AnalyticsTracker tracker = new AnalyticsTracker();
+    public static final AnalyticsTracker tracker = AnalyticsTracker.Companion.getShared();
 }

@@ -1,7 +1,6 @@
 package analytics
 
 import android.app.Application
-import android.os.Message
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -18,11 +17,10 @@ import org.json.JSONObject
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
-import ub.ChannelBridge
-import ub.EventMessage
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 
 class AnalyticsTracker {
-    var channelClient: ChannelBridge? = null
+    var channelClient: MixpanelAPI? = null
     var appsFlyer: AppsFlyerLib? = null
     var application: Application? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -90,7 +88,7 @@ class AnalyticsTracker {
         "ZW"   // Zimbabwe
     )
 
-    private fun isSupportedRegion(): Boolean {
+    fun isSupportedRegion(): Boolean {
         val phoneCountryCode = Locale.getDefault().country
         val userCity = TimeZone.getDefault().id.lowercase()
 
@@ -130,7 +128,7 @@ class AnalyticsTracker {
             // other failures reach the caller.
             val chanelIOParams = JSONObject(json)
 
-            channelClient?.sendEvent(chanelIOParams, event.rawVale)
+            channelClient?.track(event.rawVale, chanelIOParams)
 
             // AppsFlyer
             val afTagValues: MutableMap<String, Any?> = mutableMapOf()
@@ -164,7 +162,7 @@ class AnalyticsTracker {
             // This runs before the id check, so a user without an id still has the email set under
             // "Email".
             it.email?.let { email ->
-                channelClient?.userProperties?.setProperty(email, "Email")
+                channelClient?.people?.set("Email", email)
             }
         }
 
@@ -172,25 +170,7 @@ class AnalyticsTracker {
         if (user == null || id == null) {
             // no user id: clear the stored identity and re-identify with the current distinct id
             channelClient?.let { client ->
-                client.sessionState.clear()
-                val sender = client.eventSender()
-                val clearMessage = EventMessage(client.token)
-                val message = Message.obtain()
-                message.what = 7
-                message.obj = clearMessage
-                sender.worker.runMessage(message)
-                val state = client.sessionState
-                // Loading and reading under the state's lock keeps another thread from seeing a
-                // half-loaded state.
-                val distinctId = synchronized(state) {
-                    if (!state.loaded) {
-                        state.load()
-                    }
-                    state.distinctId
-                }
-                // Passing false with the fallback distinct id appears to mark the identity as
-                // unconfirmed, unlike the true passed for a real user id.
-                client.updateSession(distinctId, false)
+                client.reset()
                 client.flush()
             }
         } else {
@@ -204,42 +184,42 @@ class AnalyticsTracker {
             // appsflyer
             appsFlyer?.setCustomerUserId(id)
 
-            channelClient?.updateSession(id, true)
-            channelClient?.userProperties?.setProperty(id, "\$user_id")
+            channelClient?.identify(id, true)
+            channelClient?.people?.set("\$user_id", id)
             // Missing text fields are sent as "nil" and a missing subscription flag as false, so
             // the property is always written.
-            channelClient?.userProperties?.setProperty(user.username ?: "nil", "Username")
+            channelClient?.people?.set("Username", user.username ?: "nil")
             val hasValidSubscription = user.hasValidSubscription ?: false
-            channelClient?.userProperties?.setProperty(hasValidSubscription, "Playable")
+            channelClient?.people?.set("Playable", hasValidSubscription)
 
             user.email?.let { email ->
-                channelClient?.userProperties?.setProperty(email, "\$email")
+                channelClient?.people?.set("\$email", email)
             }
 
             extraInfo?.let {
-                channelClient?.userProperties?.setProperty(it.role ?: "nil", "Role")
-                channelClient?.userProperties?.setProperty(it.goal ?: "nil", "Goal")
-                channelClient?.userProperties?.setProperty(it.position ?: "nil", "Position")
-                channelClient?.userProperties?.setProperty(it.yearOfBirth ?: "nil", "Year of Birth")
-                channelClient?.userProperties?.setProperty(it.interests ?: "nil", "Interests")
-                channelClient?.userProperties?.setProperty(it.numberOfInterests ?: 0, "Number of Interests")
+                channelClient?.people?.set("Role", it.role ?: "nil")
+                channelClient?.people?.set("Goal", it.goal ?: "nil")
+                channelClient?.people?.set("Position", it.position ?: "nil")
+                channelClient?.people?.set("Year of Birth", it.yearOfBirth ?: "nil")
+                channelClient?.people?.set("Interests", it.interests ?: "nil")
+                channelClient?.people?.set("Number of Interests", it.numberOfInterests ?: 0)
 
                 // Missing plan or user type defaults to "free".
-                channelClient?.userProperties?.setProperty(it.subscriptionPlanType ?: "free", "Subscription Plan Type")
-                channelClient?.userProperties?.setProperty(it.subscriptionUserType ?: "free", "Subscription User Type")
+                channelClient?.people?.set("Subscription Plan Type", it.subscriptionPlanType ?: "free")
+                channelClient?.people?.set("Subscription User Type", it.subscriptionUserType ?: "free")
             }
 
             user.variants?.trialOffer24h?.let { trialOffer24hValue ->
-                channelClient?.userProperties?.setProperty(trialOffer24hValue, "Experiment ${OfferType.TrialOffer24h}")
+                channelClient?.people?.set("Experiment ${OfferType.TrialOffer24h}", trialOffer24hValue)
             }
 
             user.variants?.introPrice3d?.let { introPrice3d ->
-                channelClient?.userProperties?.setProperty(introPrice3d, "Experiment ${OfferType.IntroPrice3d}")
+                channelClient?.people?.set("Experiment ${OfferType.IntroPrice3d}", introPrice3d)
             }
 
             // A null or empty phone number counts as not verified.
             val isVerified = !user.phoneNumber.isNullOrEmpty()
-            channelClient?.userProperties?.setProperty(isVerified, "Did Phone Verified")
+            channelClient?.people?.set("Did Phone Verified", isVerified)
 
 
             // No Channel profile work is done where isSupportedRegion() is false.

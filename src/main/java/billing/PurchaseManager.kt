@@ -332,7 +332,7 @@ class PurchaseManager(
         // handler and do not change purchaseState here.
         purchaseState.value = BillingStatus(PurchaseState.Purchasing)
         val billingClient = billingManager.billingClient
-        AnalyticsTracker.instance.trackState(
+        AnalyticsTracker.shared.trackState(
             BillingStateKey.CurrentBillingClientState,
             if (billingClient.a()) "is_ready" else "is_not_ready"
         )

@@ -1,6 +1,6 @@
 package injection;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first result of the wrapped provider; every later get returns that value without

@@ -8,7 +8,7 @@ import com.meltatix.network.response.UserExtras
 import analytics.AuthError
 import analytics.StartupScreen
 import app.network.converters.HttpException
-import kotlin.jvm.internal.b0_2
+import analytics.AnalyticsTracker
 import java.util.HashMap
 
 /**
@@ -30,7 +30,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
             // The map holds non-null strings, so a null message is replaced by "Error Occurred".
             extras["Error Message"] =
                 response.error.message ?: "Error Occurred"
-            b0_2.o().logError(
+            AnalyticsTracker.shared.logError(
                 StartupScreen.LaunchScreen,
                 AuthError.AutoLoginFailed,
                 extras
@@ -43,14 +43,14 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
         // A response without data or user counts as a failed auto-login and is logged with empty
         // extras.
         response.data?.user?.let {
-            b0_2.o().identifyUser(it, response.data.extras)
+            AnalyticsTracker.shared.identifyUser(it, response.data.extras)
             viewModel.userPreference.setUser(it)
             // Falls back to UserExtras.EMPTY so stored extras are never null.
             viewModel.userPreference.setExtras(response.data.extras ?: UserExtras.EMPTY)
             viewModel.userState.value = it
         } ?: run {
             val extras = HashMap<String, String>()
-            b0_2.o().logError(
+            AnalyticsTracker.shared.logError(
                 StartupScreen.LaunchScreen,
                 AuthError.AutoLoginFailed,
                 extras
@@ -81,7 +81,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
             extras["Error Message"] =
                 errorResponse?.error?.message ?: "HTTP Exception"
 
-            b0_2.o().logError(
+            AnalyticsTracker.shared.logError(
                 StartupScreen.LaunchScreen,
                 AuthError.AutoLoginFailed,
                 extras = extras

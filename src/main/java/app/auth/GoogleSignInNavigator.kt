@@ -7,7 +7,7 @@ import com.meltatix.features.login.LoginActivity
 import com.meltatix.features.main.MainActivity
 import com.meltatix.features.onboard.OnBoardingActivity
 import com.meltatix.model.User
-import kotlin.jvm.internal.b0_2
+import analytics.AnalyticsTracker
 import java.util.HashMap
 
 class GoogleSignInNavigator(
@@ -16,7 +16,7 @@ class GoogleSignInNavigator(
 ) {
     fun navigate() {
         // The login event is recorded before leaving, with account type "Google".
-        val tracker = b0_2.o()
+        val tracker = AnalyticsTracker.shared
         val props = HashMap<AnalyticsParam, String>()
         props[AnalyticsParam.AccountType] = "Google"
         tracker.logEvent(AnalyticsEvent.LoggedIn, props)

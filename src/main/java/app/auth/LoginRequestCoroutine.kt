@@ -6,7 +6,7 @@ import com.meltatix.network.response.BaseResponse
 import com.meltatix.network.response.UserExtras
 import app.network.converters.o_2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.b0_2
+import analytics.AnalyticsTracker
 
 suspend fun CoroutineScope.LoginRequestCoroutine(viewModel: LoginViewModel) {
         viewModel.showLoading()
@@ -22,7 +22,7 @@ LoginViewModel.logGoogleLoginFailed(viewModel, error.message)
                         val extras = response.data?.extras
                         // This runs before the null check, so identifyUser also receives a null
                         // user or null extras.
-                        b0_2.o().identifyUser(newUser, extras)
+                        AnalyticsTracker.shared.identifyUser(newUser, extras)
                         if (newUser != null) {
                             viewModel.userPreference.setUser(newUser)
                             // Missing extras are stored as UserExtras.EMPTY, so this preference is

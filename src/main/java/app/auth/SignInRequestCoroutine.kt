@@ -13,7 +13,6 @@ import app.network.converters.o_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.b0_2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -56,7 +55,7 @@ LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                         // Analytics run only when leadoff is true; a null leadoff counts as false.
                         if ((is_from_mixpanel != null) && (is_from_mixpanel == true)) {
                             val analytics: AnalyticsTracker =
-                                    b0_2.o()
+                                    AnalyticsTracker.shared
                             val backend = data?.backend
                             // Without a user id, nothing is aliased and no AccountCreated event is
                             // logged.

@@ -153,7 +153,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 params[AnalyticsParam.Source] =
                     if (owner.isFullScreen) ScreenName.ContentDetail.rawVale else ScreenName.ContentDetailPagePlayer.rawVale
 
-                kotlin.jvm.internal.b0_2.o().logEvent(AnalyticsEvent.AddedReview, params)
+                kotlin.jvm.internal.AnalyticsTracker.shared.logEvent(AnalyticsEvent.AddedReview, params)
 
                 owner.showToast(owner.getString(R.string.better_contents_promised))
             }

@@ -225,7 +225,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
                 }
             }
 
-            AnalyticsTracker.instance.logEvent(AnalyticsEvent.VideoEnded,
+            AnalyticsTracker.shared.logEvent(AnalyticsEvent.VideoEnded,
                 bundle,
                 itemsBundle)
 

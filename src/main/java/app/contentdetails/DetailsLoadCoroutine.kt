@@ -88,7 +88,7 @@ internal fun detailsLoadCoroutine(
 
                 // A missing asset, stream or duration gives the string "null".
                 val duration = playerItem.asset?.stream?.duration.toString()
-                val tracker = AnalyticsTracker.instance
+                val tracker = AnalyticsTracker.shared
                 val isPreview = contentDetailsViewModel.hasSingleUnknownBadge()
                 val didFullScreen = isFullScreen
                 val eventParams = HashMap<AnalyticsParam, String>()

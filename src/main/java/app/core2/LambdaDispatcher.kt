@@ -228,7 +228,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                 // Logged before the mode check, so the event is recorded even when mode 0 throws.
                 val map = HashMap<AnalyticsParam, String>()
                 map[AnalyticsParam.AccountType] = "Google"
-                kotlin.jvm.internal.b0_2.o().logEvent(AnalyticsEvent.InitiateLogin, map)
+                kotlin.jvm.internal.AnalyticsTracker.shared.logEvent(AnalyticsEvent.InitiateLogin, map)
 
                 val signInClient = activity.signInClient
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import components.GeneratedComponent;
-import providers.Provider;
+import javax.inject.Provider;
 import retained.ActivityRetainedBuilder;
 
 public final class ActivityRetainedComponent implements ActivityRetainedBuilder,

@@ -5,7 +5,7 @@ import checks.FlowBindingHelper
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.hilt.android.internal.managers.d_2
 import generated.GeneratedComponentHolder
-import inject.Provider
+import javax.inject.Provider
 import injection.CoroutineUtils
 import injection.ScopedProvider
 import manager.ComponentManager

@@ -1,6 +1,6 @@
 package app.di;
 
-import providers.Provider;
+import javax.inject.Provider;
 import app.viewmodel.ClosableRegistry;
 
 public final class ComponentBuilderProvider implements Provider {

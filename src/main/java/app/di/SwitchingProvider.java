@@ -30,7 +30,7 @@ import app.course.CourseRepository;
 import app.hack.HackLikeRepository;
 import app.notify.NotificationRouter;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * One provider class covers every binding in ViewModelComponentImpl, and the id chosen at

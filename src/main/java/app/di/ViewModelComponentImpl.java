@@ -3,7 +3,7 @@ package app.di;
 import androidx.lifecycle.x0_2;
 
 import components.GeneratedComponent;
-import providers.Provider;
+import javax.inject.Provider;
 import viewmodel.ViewModelLifecycleHooks;
 
 /**

@@ -15,7 +15,7 @@ import com.meltatix.model.User
  */
 class RouteAfterLogin(private val activity: LauncherActivity) {
   operator fun invoke(user: User) {
-    AnalyticsTracker.instance.logEvent(
+    AnalyticsTracker.shared.logEvent(
       AnalyticsEvent.AutoLoggedIn,
       hashMapOf(AnalyticsParam.AccountType to "Google")
     )

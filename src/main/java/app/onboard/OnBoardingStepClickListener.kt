@@ -30,7 +30,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Role")
-                    AnalyticsTracker.lazyInstance.value.logEvent(
+                    AnalyticsTracker.shared.value.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -52,7 +52,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Goal")
-                    AnalyticsTracker.lazyInstance.value.logEvent(
+                    AnalyticsTracker.shared.value.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -72,7 +72,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (!v.isEmpty()) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Position")
-                    AnalyticsTracker.lazyInstance.value.logEvent(
+                    AnalyticsTracker.shared.value.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -92,7 +92,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != "") {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Year of Birth")
-                    AnalyticsTracker.lazyInstance.value.logEvent(
+                    AnalyticsTracker.shared.value.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -113,7 +113,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (!v.isEmpty()) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Interests")
-                    AnalyticsTracker.lazyInstance.value.logEvent(
+                    AnalyticsTracker.shared.value.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 

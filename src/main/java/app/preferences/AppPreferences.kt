@@ -16,28 +16,28 @@ class AppPreferences(context: Context) : PreferenceStore {
     /**
      * The count is stored as a String, not a number, like every property in this class.
      */
-    var processCompletedCount by StringPreferenceDelegate(prefs, KEY_PROCESS_COMPLETED_COUNT)
+    override var processCompletedCount by StringPreferenceDelegate(prefs, KEY_PROCESS_COMPLETED_COUNT)
 
-    var lastOrderId by StringPreferenceDelegate(prefs, KEY_LAST_ORDER_ID)
+    override var lastOrderId by StringPreferenceDelegate(prefs, KEY_LAST_ORDER_ID)
 
     private var fcmToken by StringPreferenceDelegate(prefs, KEY_FCM_TOKEN)
 
-    var lastDeeplinkValue by StringPreferenceDelegate(prefs, KEY_LAST_DEEP_LINK_VALUE)
+    override var lastDeeplinkValue by StringPreferenceDelegate(prefs, KEY_LAST_DEEP_LINK_VALUE)
 
-    private var uuid by StringPreferenceDelegate(prefs, KEY_UNIQUE_ID)
+    override var uniqueId by StringPreferenceDelegate(prefs, KEY_UNIQUE_ID)
 
-    private var accessToken by StringPreferenceDelegate(prefs, KEY_ACCESS_TOKEN)
+    override var accessToken by StringPreferenceDelegate(prefs, KEY_ACCESS_TOKEN)
 
-    private var refreshToken by StringPreferenceDelegate(prefs, KEY_REFRESH_TOKEN)
+    override var refreshToken by StringPreferenceDelegate(prefs, KEY_REFRESH_TOKEN)
 
-    private var invitationKey by StringPreferenceDelegate(prefs, KEY_INVITATION_KEY)
+    override var invitationKey by StringPreferenceDelegate(prefs, KEY_INVITATION_KEY)
 
-    private var backend by StringPreferenceDelegate(prefs, KEY_BACKEND)
+    override var backend by StringPreferenceDelegate(prefs, KEY_BACKEND)
 
-    private var lastQuoteText by StringPreferenceDelegate(prefs, KEY_LAST_QUOTE_TEXT)
+    override var lastQuoteText by StringPreferenceDelegate(prefs, KEY_LAST_QUOTE_TEXT)
 
-    private var lastQuoteAuthor by StringPreferenceDelegate(prefs, KEY_LAST_QUOTE_AUTHOR)
-    private var lastPurchaseToken by StringPreferenceDelegate(prefs, KEY_LAST_PURCHASE_TOKEN)
+    override var lastQuoteAuthor by StringPreferenceDelegate(prefs, KEY_LAST_QUOTE_AUTHOR)
+    override var lastPurchaseToken by StringPreferenceDelegate(prefs, KEY_LAST_PURCHASE_TOKEN)
 
     /**
      * These strings are the names stored on disk. Renaming one leaves values saved under the old

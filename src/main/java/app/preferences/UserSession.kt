@@ -24,10 +24,10 @@ class UserSession(
     private val userStore = GsonPreferenceDelegate(prefs, gson, "user", User.EMPTY, User::class.java)
     private val extrasStore = GsonPreferenceDelegate(prefs, gson, "user.extras", UserExtras.EMPTY, UserExtras::class.java)
 
-    var user: User by userStore
-    var extras: UserExtras by extrasStore
+    override var user: User by userStore
+    override var extras: UserExtras by extrasStore
 
-    fun canAccess(content: Content): Boolean {
+    override fun canAccess(content: Content): Boolean {
         // content is provided for free
         if (content.isProvidedForFree == true) return true
 
@@ -38,25 +38,25 @@ class UserSession(
         return false
     }
 
-    fun hasIntroPrice(): Boolean {
+    override fun hasIntroPrice(): Boolean {
         return !user.variants?.introPrice3d.isNullOrEmpty()
     }
 
-    fun hasTrialOffer24h(): Boolean {
+    override fun hasTrialOffer24h(): Boolean {
         return !user.variants?.trialOffer24h.isNullOrEmpty()
     }
 
     /**
      * Only the exact lowercase string "true" counts. Null, empty or any other text gives false.
      */
-    fun isIntroPriceTrue(): Boolean {
+    override fun isIntroPriceTrue(): Boolean {
         val introPrice3d = user.variants?.introPrice3d
         return if (!introPrice3d.isNullOrEmpty()) {
             introPrice3d == "true"
         } else false
     }
 
-    fun isTrialOffer24hTrue(): Boolean {
+    override fun isTrialOffer24hTrue(): Boolean {
         val trialOffer24h = user.variants?.trialOffer24h
         return if (!trialOffer24h.isNullOrEmpty()) {
             trialOffer24h == "true"
@@ -67,7 +67,7 @@ class UserSession(
      * Subscribers always pass. Otherwise this is true only when trialOffer24hExpired is exactly
      * "true".
      */
-    fun isSubscribedOrTrialExpired(): Boolean {
+    override fun isSubscribedOrTrialExpired(): Boolean {
         return if (user.hasValidSubscription == true) {
             true
         } else {
@@ -80,7 +80,7 @@ class UserSession(
         }
     }
 
-    fun getInterests(): Set<String> {
+    override fun getInterests(): Set<String> {
         val userInterests = user.userInterests
         return if (!userInterests.isNullOrEmpty()) {
             (JsonParser.parseString(userInterests) as JsonArray).map {
@@ -92,7 +92,7 @@ class UserSession(
         }
     }
 
-    fun getPositions(): Set<String> {
+    override fun getPositions(): Set<String> {
         val userPositions = user.userPositions
         return if (!userPositions.isNullOrEmpty()) {
             (JsonParser.parseString(userPositions) as JsonArray).map {

@@ -22,7 +22,7 @@ internal suspend fun SubscriptionsViewModel.loadSubscriptions() {
         showError("Invalid Response. Please try later")
       } else {
         val manager = subscriptionStoreObserver.purchaseManager
-        AnalyticsTracker.instance.setUserProperty(
+        AnalyticsTracker.shared.setUserProperty(
           BillingStateKey.CurrentBillingClientState,
           if (manager.billingClientWrapper.isReady) "is_ready" else "is_not_ready"
         )

@@ -25,8 +25,8 @@ class SubscriptionActionClickListener(
         0 -> {
           // The close event is sent twice: once here by raw name, and again below through logEvent
           // with experiment parameters.
-          AnalyticsTracker.lazyInstance.value.trackEvent(AnalyticsEvent.SubscriptionPopupClosed.rawVale)
-          AnalyticsTracker.lazyInstance.value.also { tracker ->
+          AnalyticsTracker.shared.value.trackEvent(AnalyticsEvent.SubscriptionPopupClosed.rawVale)
+          AnalyticsTracker.shared.value.also { tracker ->
             if (!activity.viewModel.userPreference.hasTrialOffer24h()) {
               if (activity.viewModel.userPreference.isIntroPriceTrue) {
                 val eventParams = HashMap<AnalyticsParam, Any>()

@@ -30,8 +30,8 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
       // empty map.
       status.label?.let { data["Subscription Identifier"] = it }
       AnalyticsEvent.SubscriptionOrderPopupViewed.let { event ->
-        AnalyticsTracker.instance.trackEvent(event.rawVale)
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.shared.trackEvent(event.rawVale)
+        AnalyticsTracker.shared.logEvent(
           event = event,
           data = data
         )
@@ -56,7 +56,7 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
       )
     }
     BillingState.SubscriptionFailure -> {
-      AnalyticsTracker.instance.logEvent(
+      AnalyticsTracker.shared.logEvent(
         event = AnalyticsEvent.SubscriptionOrderFailed
       )
       hideLoading()
@@ -81,8 +81,8 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
     }
     BillingState.SubscriptionCancelled -> {
       AnalyticsEvent.SubscriptionOrderPopupClosed.let { event ->
-        AnalyticsTracker.instance.trackEvent(event.rawVale)
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.shared.trackEvent(event.rawVale)
+        AnalyticsTracker.shared.logEvent(
           event = event
         )
       }

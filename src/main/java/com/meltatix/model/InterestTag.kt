@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import kotlin.text.r_2
 
 @Keep
 data class InterestTag(
@@ -46,7 +45,7 @@ data class InterestTag(
         fun InterestTag.toTag(): Tag {
             // A missing order becomes 0 in the Tag. The id goes through r_2.d only when it is
             // present.
-            return Tag(id?.let { r_2.d(it) }, text, order ?: 0)
+            return Tag(id?.let { it.toIntOrNull() }, text, order ?: 0)
         }
 
         @JvmField

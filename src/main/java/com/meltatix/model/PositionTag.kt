@@ -3,7 +3,6 @@ package com.meltatix.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlin.text.r_2
 
 @Keep
 data class PositionTag(
@@ -20,7 +19,7 @@ data class PositionTag(
          * only when it is non-null.
          */
         fun PositionTag.toTag(): Tag {
-            return Tag(id?.let { r_2.d(it) }, name.orEmpty(), order ?: 0)
+            return Tag(id?.let { it.toIntOrNull() }, name.orEmpty(), order ?: 0)
         }
     }
 

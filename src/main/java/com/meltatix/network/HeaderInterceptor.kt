@@ -1,7 +1,7 @@
 package com.meltatix.network
 
 import android.os.Build
-import kotlin.jvm.internal.b0_2
+import analytics.AnalyticsTracker
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -53,35 +53,23 @@ class HeaderInterceptor(private val userDefaults: PreferenceStore) : Interceptor
         }
 
         // Each optional header below is added only when its value is non-null.
-        b0_2.o().channelBridge?.getAnonymousId()?.let {
+        AnalyticsTracker.shared.channelClient?.getAnonymousId()?.let {
             headers["OFN-MIXPANEL-ANONYMOUS-ID"] = it
         }
 
-        val channelBridge = b0_2.o().channelBridge
-        val distinctId = if (channelBridge != null) {
-            val sessionState = channelBridge.sessionState
-            // Loads the stored state on first use before reading the distinct id.
-            synchronized(sessionState) {
-                if (!sessionState.loaded) {
-                    sessionState.load()
-                }
-                sessionState.distinctId
-            }
-        } else {
-            null
-        }
+        val distinctId = AnalyticsTracker.shared.channelClient?.getDistinctId()
         distinctId?.let {
             headers["OFN-MIXPANEL-DISTINCT-ID"] = it
         }
 
-        val tracker = b0_2.o()
+        val tracker = AnalyticsTracker.shared
         tracker.application?.let { application ->
             tracker.appsFlyer?.getAppsFlyerUID(application)?.let {
                 headers["OFN-APPSFLYER-ID"] = it
             }
         }
 
-        val attributionTracker = b0_2.o()
+        val attributionTracker = AnalyticsTracker.shared
         attributionTracker.application?.let { application ->
             attributionTracker.appsFlyer?.getAttributionId(application)?.let {
                 headers["OFN-APPSFLYER-ATTRIBUTION-ID"] = it

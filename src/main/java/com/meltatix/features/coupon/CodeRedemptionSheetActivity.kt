@@ -24,7 +24,7 @@ class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R
         super.onCreate(savedInstanceState)
 
         // Logged on every onCreate, so a recreated activity logs the event again.
-        AnalyticsTracker.instance.logEvent(AnalyticsEvent.CouponPopupViewed)
+        AnalyticsTracker.shared.logEvent(AnalyticsEvent.CouponPopupViewed)
 
         // The progress bar starts hidden until the loading flow reports otherwise.
         i3_2.S(binding.progressBar, false)

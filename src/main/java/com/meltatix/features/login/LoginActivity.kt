@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }
-        AnalyticsTracker.instance.logEvent(AnalyticsEvent.LoginPageViewed)
+        AnalyticsTracker.shared.logEvent(AnalyticsEvent.LoginPageViewed)
 
         // The cast throws ClassCastException if the layout's binding is not a LoginBaseBinding.
         val loginBinding = binding as LoginBaseBinding

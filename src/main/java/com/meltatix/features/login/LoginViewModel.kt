@@ -27,7 +27,7 @@ class LoginViewModel(
             reason: String?
         ) {
             // Both helpers log against the login screen and differ only in the AuthError value.
-            AnalyticsTracker.instance.logError(
+            AnalyticsTracker.shared.logError(
                 StartupScreen.LoginScreen,
                 AuthError.GoogleSignInFailed,
                 HashMap<String, String>().apply {
@@ -42,7 +42,7 @@ class LoginViewModel(
             model: LoginViewModel,
             reason: String?
         ) {
-            AnalyticsTracker.instance.logError(
+            AnalyticsTracker.shared.logError(
                 StartupScreen.LoginScreen,
                 AuthError.GoogleLoginFailed,
                 HashMap<String, String>().apply {

@@ -67,7 +67,7 @@ class MainViewModel(
      */
     init {
         viewModelScope.launch(ResolveDeepLink(this))
-        val analyticsTracker = AnalyticsTracker.value
+        val analyticsTracker = AnalyticsTracker.shared
         analyticsTracker.userIdState.onEach(UserIdChangedCoroutine(this)).launchIn(viewModelScope)
         analyticsTracker.userPhoneState.onEach(UserPhoneChangedCoroutine(this)).launchIn(viewModelScope)
     }
@@ -105,7 +105,7 @@ class MainViewModel(
      * up here.
      */
     fun refreshPreference() {
-        val id = AnalyticsTracker.value.userIdState.value
+        val id = AnalyticsTracker.shared.userIdState.value
         if (id.length > 0) {
             viewModelScope.launch(RegisterChannelTalkCoroutine(this, id))
         }
@@ -115,7 +115,7 @@ class MainViewModel(
      * Same rule for the phone number: an empty value skips device registration.
      */
     fun refreshDefaults() {
-        val phone = AnalyticsTracker.value.userPhoneState.value
+        val phone = AnalyticsTracker.shared.userPhoneState.value
         if (phone.length > 0) {
             viewModelScope.launch(RegisterUserDeviceCoroutine(this, phone))
         }

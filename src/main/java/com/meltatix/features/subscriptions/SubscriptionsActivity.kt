@@ -86,7 +86,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
         super.onCreate(savedInstanceState)
 
         // Runs on every onCreate, so a recreated activity records the view again.
-        val async = AnalyticsTracker.instance
+        val async = AnalyticsTracker.shared
         val event = AnalyticsEvent.SubscriptionPopupViewed
         async.trackEvent(event.rawVale)
 

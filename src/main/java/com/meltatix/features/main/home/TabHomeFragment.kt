@@ -24,7 +24,7 @@ import home.NoticeUrlOpener
 import home.TabHomeExpandCoroutine
 import home.TabHomeTitleCoroutine
 import javax.inject.Inject
-import kotlin.jvm.internal.b0_2
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -55,7 +55,7 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
 
     // True unless a logged-in user has a known subscription state other than false
     fun isMessageEnabled(): Boolean {
-        if (b0_2.o().isLoggedIn()){
+        if (AnalyticsTracker.shared.isLoggedIn()){
             if (userPreference.getUser().hasValidSubscription != null){
 
                 // Reaching this line means the value is non-null, so this branch is taken only

@@ -1,0 +1,36 @@
+// Part of the customer-chat SDK stand-in (see ChannelIO): what a boot is made with.
+package com.dordavel.channel.plugin.android.open.config;
+
+import com.dordavel.channel.plugin.android.open.model.Profile;
+
+public class BootConfig {
+    private final String pluginKey;
+    private String memberId;
+    private Profile profile;
+
+    private BootConfig(String pluginKey) {
+        this.pluginKey = pluginKey;
+    }
+
+    public static BootConfig create(String pluginKey) {
+        return new BootConfig(pluginKey);
+    }
+
+    public BootConfig setMemberId(String memberId) {
+        this.memberId = memberId;
+        return this;
+    }
+
+    public BootConfig setProfile(Profile profile) {
+        this.profile = profile;
+        return this;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public Profile getProfile() {
+        return profile;
+    }
+}
