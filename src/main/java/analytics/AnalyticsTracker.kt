@@ -102,7 +102,7 @@ class AnalyticsTracker {
         return true
     }
 
-    fun logEvent(event: AnalyticsEvent, params: HashMap<AnalyticsParam, Any?> = hashMapOf(), additionalParams: HashMap<String, Any?> = hashMapOf()) {
+    fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsParam, Any?> = hashMapOf(), additionalParams: Map<String, Any?> = hashMapOf()) {
         try {
             val mapParams = hashMapOf<String, Any?>()
 
@@ -149,7 +149,7 @@ class AnalyticsTracker {
         }
     }
 
-    fun logError(errorType: StartupScreen, errorName: AuthError, additionalParams: HashMap<String, Any?>) {
+    fun logError(errorType: StartupScreen, errorName: AuthError, additionalParams: Map<String, Any?>) {
         val eventParams = hashMapOf<AnalyticsParam, Any?>(
             AnalyticsParam.ErrorType to errorType.rawValue,
             AnalyticsParam.ErrorName to errorName.rawValue

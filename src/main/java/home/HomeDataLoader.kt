@@ -35,13 +35,13 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
             val positions = withContext(Dispatchers.IO) {
                 viewModel.homeRepository.loadPositionsRecommendations()
             }
-                .onFailure { viewModel.showError(it.message) }
+                .onFailure { viewModel.emitKeyword(it.message) }
                 .getOrDefault(emptyList())
 
             val interests = withContext(Dispatchers.IO) {
                 viewModel.homeRepository.loadInterestsRecommendations()
             }
-                .onFailure { viewModel.showError(it.message) }
+                .onFailure { viewModel.emitKeyword(it.message) }
                 .getOrDefault(emptyList())
 
             HomeUiState(
@@ -57,14 +57,14 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
                     // Gson throws on a body that is not valid JSON, which falls back to the fixed
                     // message. A null body gives a null message.
                     try {
-                        viewModel.showError(
+                        viewModel.emitKeyword(
                             Gson().fromJson(body, BaseResponse::class.java)?.error?.message
                         )
                     } catch (exception: Exception) {
-                        viewModel.showError("Invalid Request")
+                        viewModel.emitKeyword("Invalid Request")
                     }
                 } else
-                    viewModel.showError(throwable.message)
+                    viewModel.emitKeyword(throwable.message)
             }
             .also { viewModel.finishLoading() }
 

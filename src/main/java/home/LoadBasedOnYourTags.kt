@@ -18,12 +18,12 @@ suspend fun loadBasedOnYourTags(viewModel: HomeViewModel) : BasedOnYourTags {
                 // A null body gives a null response, so showError may receive null; unparsable
                 // JSON falls back to "Invalid Request".
                 val response = Gson().fromJson(body, BaseResponse::class.java)
-                viewModel.showError(response?.error?.message)
+                viewModel.emitKeyword(response?.error?.message)
             } catch (e: Exception) {
-                viewModel.showError("Invalid Request")
+                viewModel.emitKeyword("Invalid Request")
             }
         } else {
-            viewModel.showError(it.message)
+            viewModel.emitKeyword(it.message)
         }
     }
     // Any failure yields BasedOnYourTags.EMPTY.

@@ -12,7 +12,8 @@ public final class ScopedProvider implements Provider {
     /**
      * A provider that is already scoped is returned unchanged, so no second cache layer is added.
      */
-    public static Provider wrap(Provider provider) {
+    @SuppressWarnings("unchecked")
+    public static <T> Provider<T> wrap(Provider provider) {
         if (provider instanceof ScopedProvider) {
             return provider;
         }

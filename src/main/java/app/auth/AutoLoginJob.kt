@@ -35,7 +35,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
                 AuthError.AutoLoginFailed,
                 extras
             )
-            viewModel.showError(response.error.message)
+            viewModel.emitKeyword(response.error.message)
             viewModel.launchState.value = NavigationTarget.Login
             return
         }
@@ -55,7 +55,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
                 AuthError.AutoLoginFailed,
                 extras
             )
-            viewModel.showError("Invalid Response. Please contact us")
+            viewModel.emitKeyword("Invalid Response. Please contact us")
             viewModel.launchState.value = NavigationTarget.Login
         }
     }
@@ -64,7 +64,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
         if (e is HttpException) {
             handleHttpError(e)
         } else {
-            viewModel.showError(e.message)
+            viewModel.emitKeyword(e.message)
         }
         // Set after the HTTP handling so Login is reached even when the error body cannot be
         // parsed.
@@ -86,9 +86,9 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
                 AuthError.AutoLoginFailed,
                 extras = extras
             )
-            viewModel.showError(errorResponse?.error?.message)
+            viewModel.emitKeyword(errorResponse?.error?.message)
         } catch (e: Exception) {
-            viewModel.showError("Invalid Response. Please contact us")
+            viewModel.emitKeyword("Invalid Response. Please contact us")
         }
     }
 }

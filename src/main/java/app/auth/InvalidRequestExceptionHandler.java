@@ -59,17 +59,17 @@ public final class InvalidRequestExceptionHandler extends re.a_2 implements Coro
                 // For a null body Gson returns null, and the shown and reported message is then
                 // null.
                 final BaseResponse errorResponse = gson.fromJson(response, BaseResponse.class);
-                viewModel.showError(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
+                viewModel.emitKeyword(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
                 // Same value as the one just shown, recomputed from the same parsed response.
                 message = errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null;
                 LoginViewModel.logGoogleSignInFailed(viewModel, message);
             } catch (Exception e) {
-                viewModel.showError("Invalid Request. Please contact us.");
+                viewModel.emitKeyword("Invalid Request. Please contact us.");
                 LoginViewModel.logGoogleSignInFailed(viewModel, e.getMessage());
             }
 
         } else {
-            viewModel.showError(throwable.getMessage());
+            viewModel.emitKeyword(throwable.getMessage());
             LoginViewModel.logGoogleSignInFailed(viewModel, throwable.getMessage());
         }
 

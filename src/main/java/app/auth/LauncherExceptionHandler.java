@@ -53,12 +53,12 @@ public final class LauncherExceptionHandler extends re.a_2 implements CoroutineE
                 // Gson.fromJson returns null for a null string, so a missing body shows a null
                 // message, not "Invalid Request".
                 final BaseResponse errorResponse = new Gson().fromJson(response, BaseResponse.class);
-                viewModel.showError(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
+                viewModel.emitKeyword(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
             } catch (Exception e) {
-                viewModel.showError("Invalid Request");
+                viewModel.emitKeyword("Invalid Request");
             }
         } else {
-            viewModel.showError(throwable.getMessage());
+            viewModel.emitKeyword(throwable.getMessage());
         }
 
         // Reached on every path except the UncheckedIOException above.

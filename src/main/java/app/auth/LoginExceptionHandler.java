@@ -45,17 +45,17 @@ public final class LoginExceptionHandler extends re.a_2 implements CoroutineExce
             try {
                 final Gson gson = new Gson();
                 final BaseResponse errorResponse = gson.fromJson(response, BaseResponse.class);
-                viewModel.showError(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
+                viewModel.emitKeyword(errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null);
                 // Same value as the one just shown, recomputed from the same parsed response.
                 message = errorResponse != null && errorResponse.getError() != null ? errorResponse.getError().getMessage() : null;
                 LoginViewModel.logGoogleLoginFailed(viewModel, message);
             } catch (Exception e) {
-                viewModel.showError("Could not requested. Please contact us.");
+                viewModel.emitKeyword("Could not requested. Please contact us.");
                 LoginViewModel.logGoogleLoginFailed(viewModel, e.getMessage());
             }
 
         } else {
-            viewModel.showError(throwable.getMessage());
+            viewModel.emitKeyword(throwable.getMessage());
             LoginViewModel.logGoogleLoginFailed(viewModel, throwable.getMessage());
         }
 

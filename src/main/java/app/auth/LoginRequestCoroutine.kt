@@ -14,7 +14,7 @@ suspend fun CoroutineScope.LoginRequestCoroutine(viewModel: LoginViewModel) {
                 .onSuccess { response ->
                     val error = response.error
                     if (error != null) {
-                        viewModel.showError(error.message)
+                        viewModel.emitKeyword(error.message)
                         
 LoginViewModel.logGoogleLoginFailed(viewModel, error.message)
                     } else {
@@ -32,7 +32,7 @@ LoginViewModel.logGoogleLoginFailed(viewModel, error.message)
                             // preferences are saved.
                             viewModel.userState.value = newUser
                         } else {
-                            viewModel.showError("Invalid Response. Please contact us.")
+                            viewModel.emitKeyword("Invalid Response. Please contact us.")
                             
 LoginViewModel.logGoogleLoginFailed(viewModel, "Empty User")
                         }
@@ -54,7 +54,7 @@ LoginViewModel.logGoogleLoginFailed(viewModel, "Empty User")
                                                             errorBody,
                                                             BaseResponse::class.java
                                                     )
-                                    viewModel.showError(response?.error?.message)
+                                    viewModel.emitKeyword(response?.error?.message)
                                     
 LoginViewModel.logGoogleLoginFailed(viewModel, response?.error?.message)
                                     // Returning here skips the generic message, so the user sees
@@ -69,7 +69,7 @@ LoginViewModel.logGoogleLoginFailed(viewModel, response?.error?.message)
                             } else {
                                 it.message
                             }
-                    viewModel.showError(message)
+                    viewModel.emitKeyword(message)
                     
 // This holds the parse exception when the body was unreadable; otherwise it holds the original
 // throwable.

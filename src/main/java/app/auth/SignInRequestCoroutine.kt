@@ -37,7 +37,7 @@ suspend fun CoroutineScope.SignInRequestCoroutine(
                         // Loading is hidden only on this branch. On success it stays shown until
                         // LoginRequestCoroutine hides it.
                         viewModel.hideLoading()
-                        viewModel.showError(error.message)
+                        viewModel.emitKeyword(error.message)
                         
 LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                     } else {
@@ -153,7 +153,7 @@ LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                                                     )
                                     // A parsed body's message is shown as is, even when null, and
                                     // the generic text is skipped.
-                                    viewModel.showError(response?.error?.message)
+                                    viewModel.emitKeyword(response?.error?.message)
                                     
 LoginViewModel.logGoogleSignInFailed(viewModel, response?.error?.message)
                                     return@onFailure
@@ -166,7 +166,7 @@ LoginViewModel.logGoogleSignInFailed(viewModel, response?.error?.message)
                             } else {
                                 it.message
                             }
-                    viewModel.showError(message)
+                    viewModel.emitKeyword(message)
                     
 // For an unreadable body, the user sees the generic text while the log gets the parser's message.
 LoginViewModel.logGoogleSignInFailed(viewModel, failure.message)

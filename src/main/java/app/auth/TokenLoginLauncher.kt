@@ -14,7 +14,7 @@ class TokenLoginLauncher(
         val viewModel = activity.viewModel
         // No login call follows, so loading must be hidden here.
         if (token == null) {
-            viewModel.showError("Invalid Token. Please contact us.")
+            viewModel.emitKeyword("Invalid Token. Please contact us.")
             viewModel.hideLoading()
             return
         }

@@ -23,7 +23,7 @@ class VersionCheckJob(private val viewModel: LauncherViewModel) {
     private fun handleResponse(response: VersionResponse) {
         // Error
         if (response.error != null) {
-            viewModel.showError(response.error.message)
+            viewModel.emitKeyword(response.error.message)
             viewModel.launchState.value = NavigationTarget.Login
             return
         }
@@ -49,7 +49,7 @@ class VersionCheckJob(private val viewModel: LauncherViewModel) {
 
     private fun handleError(e: Throwable) {
         if (e is HttpException) handleHttpError(e)
-        else viewModel.showError(e.message)
+        else viewModel.emitKeyword(e.message)
         // Every failure, HTTP or not, ends on Login.
         viewModel.launchState.value = NavigationTarget.Login
     }
@@ -61,9 +61,9 @@ class VersionCheckJob(private val viewModel: LauncherViewModel) {
             // A null error body makes fromJson return null, so a null message is shown; malformed
             // JSON throws and shows "Invalid Request".
             val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
-            viewModel.showError(errorResponse?.error?.message)
+            viewModel.emitKeyword(errorResponse?.error?.message)
         } catch (e: Exception) {
-            viewModel.showError("Invalid Request")
+            viewModel.emitKeyword("Invalid Request")
         }
     }
 }

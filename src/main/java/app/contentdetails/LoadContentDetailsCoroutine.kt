@@ -104,9 +104,9 @@ internal suspend fun CoroutineScope.loadContentDetails(
             try {
                 // A body that does not parse falls through to the fixed message below.
                 val errorResponse = Gson().fromJson(body, BaseResponse::class.java)
-                viewModel.showError(errorResponse?.error?.message)
+                viewModel.emitKeyword(errorResponse?.error?.message)
             } catch (ex: Exception) {
-                viewModel.showError("Invalid Request")
+                viewModel.emitKeyword("Invalid Request")
             }
         }
     }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding
  *
  * @param layoutId the layout resource used as content view
  */
-abstract class BaseActivity2(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,31 +1,41 @@
 package app.di
 
 import app.context.AppContextProvider
-import checks.FlowBindingHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import dagger.hilt.android.internal.managers.d_2
-import generated.GeneratedComponentHolder
-import javax.inject.Provider
-import injection.CoroutineUtils
+import dagger.hilt.internal.GeneratedComponent
 import injection.ScopedProvider
-import manager.ComponentManager
-import signin.SignInClient
-import signin.SignInOptionsBuilder
+import javax.inject.Provider
+import app.preferences.PreferenceStore
+import app.preferences.UserPreference
+import billing.PurchaseManager
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.gson.Gson
+import com.meltatix.features.main.search.history.SearchHistoryDatabase
+import com.meltatix.network.HeaderInterceptor
+import com.meltatix.network.OFNApi
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.SearchRepository
 
 /**
  * Application-wide component holding the scoped providers for the app's bindings.
  */
-class AppComponent(appModule: AppContextProvider) : Injector, ComponentManager,
-  d_2, GeneratedComponentHolder {
+class AppComponent(appModule: AppContextProvider) : GeneratedComponent {
 
   /** Supplies the application context to the bindings. */
+  @JvmField
   val appModule: AppContextProvider = appModule
 
   /** Reference to this component. */
   val self: AppComponent = this
 
   // --- Singleton providers, each caching the instance its [SingletonProvider] builds ---
-  val imageLoader: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val imageLoader: Provider<ExoPlayer> = ScopedProvider.wrap(
     SingletonProvider(
       this, 0
       )
@@ -35,7 +45,8 @@ class AppComponent(appModule: AppContextProvider) : Injector, ComponentManager,
    * Provider ids do not follow field order. Match each field to its branch in
    * SingletonProvider.get by id, not position.
    */
-  val userDefaults: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val userDefaults: Provider<PreferenceStore> = ScopedProvider.wrap(
     SingletonProvider(
       this, 1
       )
@@ -44,33 +55,39 @@ class AppComponent(appModule: AppContextProvider) : Injector, ComponentManager,
   /**
    * One Gson instance is shared by userPreference and gsonConverterFactory once cached.
    */
-  val gson: Provider<Any?> = ScopedProvider.wrap(SingletonProvider(this, 3))
+  @JvmField
+  val gson: Provider<Gson> = ScopedProvider.wrap(SingletonProvider(this, 3))
 
-  val userPreference: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val userPreference: Provider<UserPreference> = ScopedProvider.wrap(
     SingletonProvider(
       this, 2
       )
     )
 
-  val loggingInterceptor: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val loggingInterceptor: Provider<HttpLoggingInterceptor> = ScopedProvider.wrap(
     SingletonProvider(
       this, 8
       )
     )
 
-  val headerInterceptor: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val headerInterceptor: Provider<HeaderInterceptor> = ScopedProvider.wrap(
     SingletonProvider(
       this, 9
       )
     )
 
-  val okHttpClient: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val okHttpClient: Provider<OkHttpClient> = ScopedProvider.wrap(
     SingletonProvider(
       this, 7
       )
     )
 
-  val gsonConverterFactory: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val gsonConverterFactory: Provider<GsonConverterFactory> = ScopedProvider.wrap(
     SingletonProvider(
       this, 10
       )
@@ -80,35 +97,40 @@ class AppComponent(appModule: AppContextProvider) : Injector, ComponentManager,
    * Retrofit pulls okHttpClient and gsonConverterFactory only when first requested. Field order
    * matters only if get() is called while this component is still initializing.
    */
-  val retrofit: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val retrofit: Provider<Retrofit> = ScopedProvider.wrap(
     SingletonProvider(
       this,
       6
       )
     )
 
-  val ofnApi: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val ofnApi: Provider<OFNApi> = ScopedProvider.wrap(
     SingletonProvider(
       this,
       5
       )
     )
 
-  val searchRepository: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val searchRepository: Provider<PurchaseManager> = ScopedProvider.wrap(
     SingletonProvider(
       this,
       4
       )
     )
 
-  val searchHistoryDatabase: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val searchHistoryDatabase: Provider<SearchHistoryDatabase> = ScopedProvider.wrap(
     SingletonProvider(
       this,
       12
       )
     )
 
-  val searchHistoryDao: Provider<Any?> = ScopedProvider.wrap(
+  @JvmField
+  val searchHistoryDao: Provider<SearchRepository> = ScopedProvider.wrap(
     SingletonProvider(
       this,
       11
@@ -120,26 +142,13 @@ class AppComponent(appModule: AppContextProvider) : Injector, ComponentManager,
      * Builds the Google sign-in client, requesting an ID token for the app's server client id.
      */
     @JvmStatic
-    fun createGoogleSignInClient(self: AppComponent): SignInClient {
-      val appModule = self.appModule
-      val context = appModule.context__ApplicationContext
-      CoroutineUtils.ensureNotNull(context)
-      val appContext = appModule.context__ApplicationContext
-      CoroutineUtils.ensureNotNull(appContext)
-      val gsoBuilder = SignInOptionsBuilder(GoogleSignInOptions.E)
-      gsoBuilder.idTokenRequested = true
-      // The id must be non-empty. If the builder already holds a different server client id,
-      // checkArgument rejects it, while the same id is accepted again.
-      FlowBindingHelper.checkNotEmpty("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
-      val serverClientId = gsoBuilder.serverClientId
-      FlowBindingHelper.checkArgument(
-        "two different server client ids provided",
-        serverClientId == null || serverClientId == "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
-        )
-      gsoBuilder.serverClientId = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
-      gsoBuilder.scopes.add(GoogleSignInOptions.F)
-      val options = gsoBuilder.build()
-      return SignInClient(context, options)
+    fun createGoogleSignInClient(self: AppComponent): GoogleSignInClient {
+      val context = self.appModule.context
+      val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+        .requestEmail()
+        .build()
+      return GoogleSignIn.getClient(context, options)
     }
   }
 }

@@ -2,24 +2,25 @@ package app.di;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.meltatix.ActivityLogger;
 import com.meltatix.OFNApplication;
 
+import app.context.AppContextProvider;
 import billing.PurchaseManager;
-import components.GeneratedComponentHolder;
-import app.notify.NotificationRouter;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.preferences.UserPreference;
 
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.g_2 componentManager =
-            new dagger.hilt.android.internal.managers.g_2(new NotificationRouter(this, 10));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new AppComponent(new AppContextProvider(this)));
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -27,12 +28,11 @@ public abstract class HiltBaseApplication extends Application implements Generat
         // The flag keeps injection to one run per instance even if onCreate is entered again.
         if (!injected) {
             injected = true;
-            // The casts throw ClassCastException unless the component is both a ConverterFactory
-            // and an AppComponent and this is an OFNApplication.
-            ConverterFactory component = (ConverterFactory) generatedComponent();
+            // The casts throw ClassCastException unless the component is an AppComponent and this
+            // is an OFNApplication.
             final OFNApplication application = (OFNApplication) this;
-            final AppComponent appComponent = (AppComponent) component;
-            application.activityLogger = new g1_2(4);
+            final AppComponent appComponent = (AppComponent) generatedComponent();
+            application.activityLogger = new ActivityLogger();
             application.exoPlayer = appComponent.imageLoader.get();
             application.userDefaults = appComponent.userDefaults.get();
             UserPreference userPreference = appComponent.userPreference.get();

@@ -30,8 +30,8 @@ class ClipLikeSync(private val viewModel: HackViewModel, private val clip: Clip)
             val error = errorBody?.string()
             runCatching {
                 val response = Gson().fromJson(error, BaseResponse::class.java)
-                viewModel.showError(response?.error?.message)
-            }.getOrElse { viewModel.showError("Invalid Request") }
-        } else viewModel.showError(e.message)
+                viewModel.emitKeyword(response?.error?.message)
+            }.getOrElse { viewModel.emitKeyword("Invalid Request") }
+        } else viewModel.emitKeyword(e.message)
     }
 }

@@ -16,7 +16,7 @@ suspend internal fun sendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: St
                 self.verification.value = it.data.verification
             } else {
                 self.isLoading.value = true
-                self.showError("Error occurred. Please try again")
+                self.emitKeyword("Error occurred. Please try again")
             }
         }.onFailure {
             self.isLoading.value = true
@@ -27,12 +27,12 @@ suspend internal fun sendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: St
                     val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
                     val errorMessage = errorResponse?.error?.message
 
-                    self.showError(errorMessage)
+                    self.emitKeyword(errorMessage)
                 } catch (e: Exception) {
-                    self.showError("Invalid Request")
+                    self.emitKeyword("Invalid Request")
                 }
             } else {
-                self.showError(it.message)
+                self.emitKeyword(it.message)
             }
         }
 

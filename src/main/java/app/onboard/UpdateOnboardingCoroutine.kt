@@ -21,7 +21,7 @@ suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payloa
         val extras: UserExtras? = it.data?.extras
 
         if (user === null) {
-            self.showError("Invalid response. Please try later")
+            self.emitKeyword("Invalid response. Please try later")
         } else {
             // Track analytics
             AnalyticsTracker.identifyUser(user, extras)
@@ -38,12 +38,12 @@ suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payloa
             try {
                 val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
                 val errorMessage = errorResponse?.error?.message
-                self.showError(errorMessage)
+                self.emitKeyword(errorMessage)
             } catch (e: Exception) {
-                self.showError("Invalid Request")
+                self.emitKeyword("Invalid Request")
             }
         } else {
-            self.showError(it.message)
+            self.emitKeyword(it.message)
         }
     }
 

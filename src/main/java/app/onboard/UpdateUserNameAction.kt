@@ -20,7 +20,7 @@ class UpdateUserNameAction(private val model: OnBoardingViewModel, private val n
             val response = result.getOrThrow()
             // A response that carries an error is shown and does not advance onboarding.
             if (response.error != null) {
-                model.showError(
+                model.emitKeyword(
                     response.error!!.message
                 )
             } else {
@@ -44,11 +44,11 @@ class UpdateUserNameAction(private val model: OnBoardingViewModel, private val n
                         jsonString,
                         (BaseResponse::class.java )
                     )
-                model.showError(
+                model.emitKeyword(
                     errorResponse?.error?.message
                 )
             } else {
-                model.showError(
+                model.emitKeyword(
                     e.message
                 )
             }

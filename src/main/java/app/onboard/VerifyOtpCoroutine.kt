@@ -28,7 +28,7 @@ suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: Stri
             }
         } else {
             self.isLoading.value = true
-            self.showError("Invalid verification code. try again")
+            self.emitKeyword("Invalid verification code. try again")
         }
     }.onFailure {
         self.isLoading.value = true
@@ -39,12 +39,12 @@ suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: Stri
                 val errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
                 val errorMessage = errorResponse?.error?.message
 
-                self.showError(errorMessage)
+                self.emitKeyword(errorMessage)
             } catch (e: Exception) {
-                self.showError("Invalid Request")
+                self.emitKeyword("Invalid Request")
             }
         } else {
-            self.showError(it.message)
+            self.emitKeyword(it.message)
         }
     }
 

@@ -42,13 +42,13 @@ class TagsLoader(private val model: TabByPositionViewModel) {
                 val body = e.a?.c?.string()
                 try {
                     val response = Gson().fromJson(body, BaseResponse::class.java)
-                    model.showError(response?.error?.message)
+                    model.emitKeyword(response?.error?.message)
                     return
                 } catch (ex: Exception) {
                 }
-                model.showError("Invalid Request")
+                model.emitKeyword("Invalid Request")
             } else {
-                model.showError(e.message)
+                model.emitKeyword(e.message)
             }
         }
     }

@@ -24,7 +24,7 @@ class ProfileEditSaver(
             // A response can still carry an error, and only an error-free one emits
             // ProfileUpdated.
             if (it.error != null) {
-                model.showError(it.error?.message)
+                model.emitKeyword(it.error?.message)
             } else {
                 model.events.emit(ProfileUpdated)
             }
@@ -36,13 +36,13 @@ class ProfileEditSaver(
                 try {
                     val validation = Gson().fromJson(string, BaseResponse::class.java)
                     validationError = validation?.error?.message
-                    model.showError(validationError)
+                    model.emitKeyword(validationError)
                 } catch (e: Exception) {
-                    model.showError("Invalid Request")
+                    model.emitKeyword("Invalid Request")
                 }
             }
             // Runs for every failure, including HTTP ones after their parsed message.
-            model.showError(error.message)
+            model.emitKeyword(error.message)
         }
         // Called after both outcomes, so saving always ends.
         model.onSaveFinished()

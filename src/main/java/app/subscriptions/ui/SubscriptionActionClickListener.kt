@@ -99,7 +99,7 @@ class SubscriptionActionClickListener(
               // shown.
               if (offerToken == null) {
                 viewModel.hideLoading()
-                viewModel.showError("Could not buy this subscription. Please try later")
+                viewModel.emitKeyword("Could not buy this subscription. Please try later")
               } else {
                 viewModel.showLoading()
                 viewModel.billingRepository.purchase(item.identifier(), params, offerToken, productDetails, activity)

@@ -2,13 +2,14 @@ package com.meltatix.features
 
 import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import base.BaseActivity
+import androidx.databinding.ViewDataBinding
+import app.core3.BaseActivity2
 import com.meltatix.R
 import com.meltatix.features.launcher.LauncherActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity(R.layout.activity_empty) {
+class SplashScreenActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_empty) {
 
 	companion object {
 		const val zeroCode = 0

@@ -82,7 +82,7 @@ class HeaderInterceptor(private val userDefaults: PreferenceStore) : Interceptor
     override fun intercept(chain: Interceptor.Chain): Response {
         val header = header()
         val builder = chain.request().newBuilder()
-            .headers((header + chain.request().headers()).toHeaders())
+            .headers((header + chain.request().headers).toHeaders())
         // These 60-second limits apply only to this call, not to the client's own settings.
         return chain.run { withConnectTimeout(60, TimeUnit.SECONDS).withReadTimeout(60, TimeUnit.SECONDS).withWriteTimeout(60, TimeUnit.SECONDS).proceed(
                 builder.build()

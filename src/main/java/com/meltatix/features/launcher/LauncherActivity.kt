@@ -1,12 +1,14 @@
 package com.meltatix.features.launcher
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.NavigationTarget
-import webview.BaseActivity
+import androidx.databinding.ViewDataBinding
+import app.core3.BaseActivity2
 import ui.Navigator
 import com.meltatix.R
 import com.meltatix.features.login.LauncherViewModel
@@ -19,13 +21,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class LauncherActivity : BaseActivity(R.layout.activity_empty) {
+class LauncherActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_empty) {
 
     private val viewModel: LauncherViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.eventFlow
+        viewModel.keywordEvents
             .filter { it != null }
             .onEach { Navigator.showMessage(this, it.toString()) }
             .launchIn(lifecycleScope)
@@ -61,6 +63,6 @@ class LauncherActivity : BaseActivity(R.layout.activity_empty) {
     }
 
     companion object {
-
+        fun intent(context: Context) = Intent(context, LauncherActivity::class.java)
     }
 }

@@ -7,8 +7,9 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import webview.BaseActivity
-import activityresult.PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.ViewDataBinding
+import app.core3.BaseActivity2
 import app.databinding.LoginBaseBinding
 import ui.Navigator
 import analytics.AnalyticsEvent
@@ -17,18 +18,18 @@ import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.User
 import java.util.regex.Pattern
-import signin.SignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class LoginActivity : BaseActivity(R.layout.activity_login) {
+class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
 
     private val viewModel: LoginViewModel by viewModels()
 
     private val googleSignInLauncher =
-        registerForActivityResult(PassThroughIntentContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != RESULT_OK) {
                 LoginViewModel.logGoogleLoginFailed(
                     viewModel,
@@ -45,7 +46,7 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
             }
         }
 
-    private lateinit var signInClient: SignInClient
+    private lateinit var signInClient: GoogleSignInClient
 
     /**
      * Milliseconds. Starting at zero means the first press always shows the message. With a press
@@ -70,10 +71,10 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
 
         // The cast throws ClassCastException if the layout's binding is not a LoginBaseBinding.
         val loginBinding = binding as LoginBaseBinding
-        i3_2.L(loginBinding.googleLoginButton) {
+        i3_2.L(loginBinding.googleLoginCard) {
             googleSignInLauncher.launch(signInClient.signInIntent)
         }
-        val termsAndPolicy = loginBinding.termsAndPolicy
+        val termsAndPolicy = loginBinding.termsAndPolicyText
         termsAndPolicy.text = "By signing in,\nyou agree to our Terms and Privacy Policy"
         termsAndPolicy.linksClickable = true
         // Returning "" means each link is exactly the given base URL, with nothing from the
@@ -96,16 +97,13 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
             transformFilter
         )
 
-        viewModel.eventFlow
+        viewModel.keywordEvents
             .filter { it != null }
             .onEach { Navigator.showMessage(this, it.toString()) }
             .launchIn(lifecycleScope)
         viewModel.userState.asStateFlow()
             .filter { it != User.EMPTY }
             .onEach { finish() }
-            .launchIn(lifecycleScope)
-        viewModel.messageFlow
-            .onEach { Navigator.showMessage(this, it.toString()) }
             .launchIn(lifecycleScope)
     }
 
@@ -118,6 +116,11 @@ class LoginActivity : BaseActivity(R.layout.activity_login) {
         } else {
             exitApp()
         }
+    }
+
+    /** Closes every activity of the app's task. */
+    private fun exitApp() {
+        finishAffinity()
     }
 
     companion object {

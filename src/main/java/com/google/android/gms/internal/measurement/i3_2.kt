@@ -1,0 +1,32 @@
+package com.google.android.gms.internal.measurement
+
+import android.view.View
+
+/**
+ * The app's view helpers, under the name its screens call them by: click, show, hide, show-if.
+ */
+object i3_2 {
+    /** Runs [onClick] when [view] is clicked. */
+    @JvmStatic
+    fun L(view: View, onClick: (View) -> Unit) {
+        view.setOnClickListener { onClick(it) }
+    }
+
+    /** Shows [view]. */
+    @JvmStatic
+    fun R(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Hides [view] and frees its space. */
+    @JvmStatic
+    fun t(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows [view] when [visible], else hides it. */
+    @JvmStatic
+    fun S(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}
