@@ -1,7 +1,6 @@
 package room
 
 import android.content.Context
-import androidx.lifecycle.g0_2
 import androidx.room.RoomDatabase
 import com.meltatix.features.main.search.history.SearchHistoryDatabase
 import java.util.concurrent.Executor
@@ -27,7 +26,7 @@ class DatabaseBuilder(val context: Context) {
 
     val autoCloseTimeout: Long = -1
 
-    val migrationContainer = g0_2(1)
+    val migrationContainer = RoomDatabase.MigrationContainer()
 
     val migrationsNotRequiredFrom = LinkedHashSet<Int>()
 }
