@@ -1,11 +1,9 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
-import retained.ActivityRetainedBuilder;
 
-public final class ActivityRetainedComponent implements ActivityRetainedBuilder,
-        dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+public final class ActivityRetainedComponent implements GeneratedComponent {
 
     public final AppComponent appComponent;
 

@@ -1,33 +1,17 @@
 package app.di;
 
-import com.google.common.collect.c1_2;
-import com.google.firebase.messaging.s_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.Callback;
-import chooser.ContentSelection3;
-import components.GeneratedComponent;
-import convert.Converter;
-import details.ContentDetailsCallbacks;
-import dialog.DialogState;
-import dialogs.DialogState2;
-import items.ContentDetailItem;
-import listeners.Callback2;
-import parcel.ParcelHelper;
-import picker.ContentSelection2;
-import popup.ContentSelection4;
-import selection.ContentSelection;
-import viewmodel.FactoryEntryPoint;
-import webview.ThumbnailClickListener;
-import webview.WebViewNavigator;
+import com.google.common.collect.ImmutableSet;
+
+import app.viewmodel.DelegatingViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One instance serves all the listed interfaces, and everything it hands out comes from the two
  * parent components.
  */
-public final class ViewModelComponent implements ThumbnailClickListener, WebViewNavigator, DialogState,
-        ContentDetailsCallbacks, ContentDetailItem, Callback, DialogState2, ContentSelection, ContentSelection2,
-        ContentSelection3, Callback2, ContentSelection4, ParcelHelper, FactoryEntryPoint,
-        dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+public final class ViewModelComponent implements GeneratedComponent {
 
     public final AppComponent appComponent;
 
@@ -43,15 +27,17 @@ public final class ViewModelComponent implements ThumbnailClickListener, WebView
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
-    @Override
-    public final Converter buildViewModelFactory() {
-        int setField = c1_2.d;
+    /**
+     * The activity's default factory: the 24 view models below come from the view model
+     * component, any other class from [delegate].
+     */
+    public final DelegatingViewModelFactory buildViewModelFactory(ViewModelProvider.Factory delegate) {
         // Twenty-four fully qualified view-model names, sorted by simple class name. This is also
         // the id order in SwitchingProvider, except that id 5 is left out because it builds
         // HackLikeRepository. The leading 24 equals the number of names, so keep the two in step
         // when a view model is added or removed.
-        c1_2 viewModelClassNames = 
-            c1_2.t(24, new Object[] {
+        ImmutableSet<String> viewModelClassNames =
+            ImmutableSet.copyOf(new String[] {
                 "com.meltatix.features.main.byposition.contents.BasedOnContentsViewModel",
                 "com.meltatix.features.coupon.CodeRedemptionSheetViewModel",
                 "com.meltatix.features.details.ContentDetailsViewModel",
@@ -80,7 +66,7 @@ public final class ViewModelComponent implements ThumbnailClickListener, WebView
                 "com.meltatix.features.main.home.tag.TagDetailsViewModel"});
         // A fresh factory holding both parent components is built on every call, and nothing is
         // cached on this component.
-        return new Converter(17, viewModelClassNames,
-                new s_2(appComponent, activityRetainedComponent));
+        return new DelegatingViewModelFactory(viewModelClassNames, delegate,
+                new ViewModelCBuilder(appComponent, activityRetainedComponent));
     }
 }

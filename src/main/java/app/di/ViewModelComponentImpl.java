@@ -1,18 +1,17 @@
 package app.di;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
-import viewmodel.ViewModelLifecycleHooks;
 
 /**
  * Holds one provider per view model plus repositoryProvider, all sharing the viewModelStore and
  * appComponent passed in. Each instance makes its own repositoryProvider around a new id-5
  * provider, so HackViewModels from different instances never share a repository through it.
  */
-public final class ViewModelComponentImpl implements ViewModelLifecycleHooks, GeneratedComponent {
-    public final x0_2 viewModelStore;
+public final class ViewModelComponentImpl implements GeneratedComponent {
+    public final SavedStateHandle viewModelStore;
     public final AppComponent appComponent;
     public SwitchingProvider basedOnContentsViewModelProvider;
     public SwitchingProvider codeRedemptionSheetViewModelProvider;
@@ -41,7 +40,7 @@ public final class ViewModelComponentImpl implements ViewModelLifecycleHooks, Ge
     public SwitchingProvider tagDetailsViewModelProvider;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponentImpl,
-        x0_2 viewModelStore) {
+        SavedStateHandle viewModelStore) {
         this.appComponent = appComponent;
         this.viewModelStore = viewModelStore;
         // Each id must match the branch in SwitchingProvider.get that builds the type named by the

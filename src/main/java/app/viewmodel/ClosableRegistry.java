@@ -5,28 +5,22 @@ import android.os.Looper;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import nav.Navigator;
-import util.Listeners;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 public final class ClosableRegistry {
     public final HashSet listeners = new HashSet();
 
     /**
-     * Main thread only; that thread is cached in Navigator.mainThread on first use. An empty
-     * registry returns without doing anything.
+     * Main thread only. Tells every listener that the view model was cleared; an empty registry
+     * returns without doing anything.
      */
     public final void closeAll() {
-        if (Navigator.mainThread == null) {
-            Navigator.mainThread = Looper.getMainLooper().getThread();
-        }
-        if (!(Thread.currentThread() == Navigator.mainThread)) {
+        if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator it = this.listeners.iterator();
-        if (!it.hasNext()) {
-            return;
+        while (it.hasNext()) {
+            ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
         }
-        Listeners.notifyCleared(it.next());
-        throw null;
     }
 }

@@ -12,11 +12,12 @@ class RetrofitProviderImpl(
 
     /**
      * Scalars is added before Gson, so String bodies and responses pass through as raw text. Gson
-     * handles every other type. Each call builds a new Retrofit instance.
+     * handles every other type. Each call builds a new Retrofit instance. The system property
+     * `ofn.api.baseUrl` points the app at another server (the replacement server on this machine).
      */
     override fun provide(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.video-platform.example")
+            .baseUrl(System.getProperty("ofn.api.baseUrl") ?: "https://api.video-platform.example")
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(gsonConverterFactory)
