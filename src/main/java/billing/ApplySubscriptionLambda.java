@@ -1,10 +1,10 @@
 package billing;
 
+import com.meltatix.model.Membership;
 import com.meltatix.model.User;
 import com.meltatix.network.response.SubscriptionResponse;
 
 import app.preferences.UserPreference;
-import app.preferences.UserSession;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /*
  * Applying valid subscription
  */
-public final class ApplySubscriptionLambda extends SuspendLambda implements Function2 {
+public final class ApplySubscriptionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionResponse response;
     public final PurchaseManager viewModel;
     
@@ -51,9 +51,9 @@ public final class ApplySubscriptionLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(o);
         final SubscriptionResponse.Data data = response.getData();
         final PurchaseManager viewModel = this.viewModel;
-        final UserPreference userPreference = viewModel.userPreference;
+        final UserPreference userPreference = viewModel.getUserPreference();
         // getUser must return a user here; it is dereferenced without a check.
-        final User user = ((UserSession)userPreference).getUser();
+        final User user = userPreference.getUser();
         Boolean hasValidSubscription2;
         // Missing data or a missing flag both mean no valid subscription, so the flag is false,
         // never null.
@@ -69,12 +69,12 @@ public final class ApplySubscriptionLambda extends SuspendLambda implements Func
         }
         user.setHasValidSubscription(hasValidSubscription2);
         // Membership is set to null when data is absent.
-        String membership = null;
+        Membership membership = null;
         if (data != null) {
             membership = data.getMembership();
         }
         user.setMembership(membership);
-        ((UserSession)userPreference).setUser(user);
+        userPreference.setUser(user);
         String s2;
         if (data != null) {
             s2 = data.getTitle();
@@ -92,11 +92,11 @@ public final class ApplySubscriptionLambda extends SuspendLambda implements Func
         final BillingStatus billingStatus = new BillingStatus(PurchaseState.Purchased);
         // The title goes into message and the server message into hint; both are null without
         // data.
-        billingStatus.message = s2;
-        billingStatus.hint = s3;
+        billingStatus.setMessage(s2);
+        billingStatus.setHint(s3);
         // This is set after the user is saved, so anything reacting to Purchased reads the updated
         // session.
-        viewModel.purchaseState.setValue(billingStatus);
+        viewModel.getPurchaseState().setValue(billingStatus);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ class BillingManager constructor(
 
     public val productDetails = productDetailsState.asStateFlow()
 
-    private val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
+    internal val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
     val purchases = purchasesState.asStateFlow()
 
     private val connectedState = MutableStateFlow(false)
@@ -70,7 +70,7 @@ class BillingManager constructor(
                     productDetailsMap =  productDetailsList.associateBy { it.productId }
                 }
                 val logContent :  HashMap<String, Any> = hashMapOf(
-                    Pair(key = "log", value = "onProductDetailsResponse : $responseCode $debugMessage")
+                    Pair(first = "log", second = "onProductDetailsResponse : $responseCode $debugMessage")
                 )
 
 
@@ -127,8 +127,8 @@ class BillingManager constructor(
                 // A failed response leaves the previously published details unchanged.
                 listener?.emitErrorMessage(debugMessage.toString())
 
-                val logContent :  HashMap<String, String> = hashMapOf(
-                    Pair(key = "log", value = "onProductDetailsResponse: $responseCode $debugMessage")
+                val logContent :  HashMap<String, Any> = hashMapOf(
+                    Pair(first = "log", second = "onProductDetailsResponse: $responseCode $debugMessage")
                 )
 
                 listener?.logAnalytics(logContent)
@@ -142,7 +142,7 @@ class BillingManager constructor(
         purchases: MutableList<Purchase>?
     ) {
         val logContent :  HashMap<String, Any> = hashMapOf(
-            Pair(key = "log", value = "onPurchasesUpdated: ${billingResult.responseCode} ${billingResult.debugMessage}")
+            Pair(first = "log", second = "onPurchasesUpdated: ${billingResult.responseCode} ${billingResult.debugMessage}")
         )
 
         listener?.logAnalytics(logContent)
@@ -160,11 +160,11 @@ class BillingManager constructor(
                         val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(it.purchaseToken)
                             .build()
-                        billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgeListener(6, this, it, it))
+                        billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgeListener(this, it))
                     } else {
 
                         val logContent :  HashMap<String, Any> = hashMapOf(
-                            Pair(key = "log", value = "acknowledgePurchases: already acknowledged")
+                            Pair(first = "log", second = "acknowledgePurchases: already acknowledged")
                         )
 
                         listener?.logAnalytics(logContent)
@@ -177,7 +177,7 @@ class BillingManager constructor(
             responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
 
                 // A cancel only sets the Canceled state and emits no error message.
-                listener?.state?.let { it.value = BillingStatus(PurchaseState.Canceled) }
+                listener?.purchaseState?.value = BillingStatus(PurchaseState.Canceled)
 
             }
 

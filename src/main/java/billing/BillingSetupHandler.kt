@@ -3,23 +3,24 @@ package billing
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import listeners.PurchasesQueryListener
 import java.util.HashMap
 
-class BillingSetupHandler  (private val manager: BillingManager, private val liveData: MutableLiveData<Boolean>) {
+class BillingSetupHandler  (private val manager: BillingManager, private val liveData: MutableLiveData<Boolean>) : BillingClientStateListener {
     /**
      * On OK this queries owned subscriptions and product details, then posts true. On any other
      * code it only logs and emits an error, and liveData is not updated.
      */
-    fun onBillingSetupFinished(billingResult: BillingResult) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         billingResult.responseCode.let {
             if (it == BillingClient.BillingResponseCode.OK) {
                 Log.d("BillingClient", "Billing response OK")
-                val logContent :  HashMap<String, String> = hashMapOf(
-                    Pair(key = "log", value = "startBillingConnection.onBillingSetupFinished : Billing response OK")
+                val logContent :  HashMap<String, Any> = hashMapOf(
+                    Pair(first = "log", second = "startBillingConnection.onBillingSetupFinished : Billing response OK")
                 )
 
                 manager.listener?.logAnalytics(logContent)
@@ -27,8 +28,8 @@ class BillingSetupHandler  (private val manager: BillingManager, private val liv
                     // When the client is not ready, owned purchases are not queried, but the
                     // product details query below still runs.
                     if (!it.isReady) {
-                        val logContent :  HashMap<String, String> = hashMapOf(
-                            Pair(key = "log", value = "queryPurchases : billing client is not ready")
+                        val logContent :  HashMap<String, Any> = hashMapOf(
+                            Pair(first = "log", second = "queryPurchases : billing client is not ready")
                         )
 
                         manager.listener?.logAnalytics(logContent)
@@ -39,7 +40,7 @@ class BillingSetupHandler  (private val manager: BillingManager, private val liv
                             QueryPurchasesParams.newBuilder()
                                 .setProductType(BillingClient.ProductType.SUBS)
                                 .build(),
-                            PurchasesQueryListener(manager, 20)
+                            PurchasesQueryListener(manager)
                         )
                     }
                 }
@@ -72,8 +73,8 @@ class BillingSetupHandler  (private val manager: BillingManager, private val liv
             } else {
                 Log.e("BillingClient", billingResult.debugMessage)
 
-                val logContent :  HashMap<String, String> = hashMapOf(
-                    Pair(key = "log", value = "startBillingConnection.onBillingSetupFinished : $it ${billingResult.debugMessage}")
+                val logContent :  HashMap<String, Any> = hashMapOf(
+                    Pair(first = "log", second = "startBillingConnection.onBillingSetupFinished : $it ${billingResult.debugMessage}")
                 )
 
                 manager.listener?.logAnalytics(logContent)
@@ -83,5 +84,15 @@ class BillingSetupHandler  (private val manager: BillingManager, private val liv
         }
 
 
+    }
+
+    /**
+     * The service went away after setup; this is only logged, and no reconnect is tried.
+     */
+    override fun onBillingServiceDisconnected() {
+        val logContent :  HashMap<String, Any> = hashMapOf(
+            Pair(first = "log", second = "startBillingConnection.onBillingServiceDisconnected")
+        )
+        manager.listener?.logAnalytics(logContent)
     }
 }

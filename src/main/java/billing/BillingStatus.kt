@@ -1,13 +1,13 @@
 package billing
 
-class BillingStatus (
+class BillingStatus @JvmOverloads constructor(
     val state: PurchaseState ,
+    var label: String? = null,
+    var hint: String? = null,
 ) {
-    var label: String? = null
-    var hint: String? = null
     var message: String? = null
     /**
-     * Only Error gets a default message. label and hint stay null until set.
+     * Only Error gets a default message. label and hint stay null unless given.
      */
     init {
         if (state == PurchaseState.Error) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a fixed invalid-response message through PurchaseManager.
  */
-public final class InvalidResponseLambda extends SuspendLambda implements Function2 {
+public final class InvalidResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseManager viewModel;
     
     public InvalidResponseLambda(final PurchaseManager viewModel, final Continuation continuation) {

@@ -6,15 +6,15 @@ import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import app.network.converters.HttpException;
-import app.network.converters.HttpResponse;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Coroutine exception handler that turns purchase failures into a message for
@@ -32,13 +32,13 @@ public final class PurchaseErrorHandler extends AbstractCoroutineContextElement 
     public final void handleException(final CoroutineContext context, final Throwable ex) {
         String message;
         if (ex instanceof HttpException) {
-            final HttpResponse response = ((HttpException)ex).response;
+            final Response<?> response = ((HttpException)ex).response();
             String errorMessage = null;
             final ResponseBody errorBody;
             String errorJson;
             // Reading the body consumes it. A read failure is rethrown unchecked and leaves this
             // handler, so no message is emitted.
-            if (response != null && (errorBody = response.errorBody) != null) {
+            if (response != null && (errorBody = response.errorBody()) != null) {
                 try {
                     errorJson = errorBody.string();
                 }

@@ -14,7 +14,7 @@ class SubscriptionLogsCall(
             // Caller params are copied after the "kind" entry, so a "kind" key in params replaces
             // "logs#v1".
             logParam.putAll(params)
-            service.api.subscriptionLogs(Gson().toJson(logParam).toString())
+            service.ofnApi.subscriptionLogs(Gson().toJson(logParam).toString())
         }
         response.onSuccess {
             val success: BaseResponse = it

@@ -1,5 +1,6 @@
 package billing
 
+import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.meltatix.network.response.SubscriptionResponse
 
@@ -10,7 +11,7 @@ class UpdateSubscriptionCall(private val purchases: List<Purchase>, private val 
             // Gson serializes the whole purchase list under one key. An empty list still sends a
             // request.
             params["purchase_list"] = purchases
-            service.api.updateSubscription(Gson().toJson(params).toString())
+            service.ofnApi.updateSubscription(Gson().toJson(params).toString())
         }
         response.onSuccess {
             val success: SubscriptionResponse = it
