@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base for CompactVideoCardBinding. It holds two images and four text views, all final.
  */
-public abstract class AbstractCompactVideoCardBinding extends androidx.databinding.h_2 {
+public abstract class AbstractCompactVideoCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivLock;
     public final AppCompatImageView ivThumbnail;
@@ -23,7 +23,7 @@ public abstract class AbstractCompactVideoCardBinding extends androidx.databindi
      * pass slots in that order.
      */
     public AbstractCompactVideoCardBinding(Object _bindingComponent, View _root, AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView tvDescription, TextView tvDuration, TextView tvInstructorCareer, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivLock = ivLock;
         this.ivThumbnail = ivThumbnail;
         this.tvDescription = tvDescription;

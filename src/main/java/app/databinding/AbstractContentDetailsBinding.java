@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for ContentDetailsBinding. It holds three images, the tag list and four text views, all
  * final.
  */
-public abstract class AbstractContentDetailsBinding extends androidx.databinding.h_2 {
+public abstract class AbstractContentDetailsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivContentImage;
     public final AppCompatImageView ivInstructorImage;
@@ -27,7 +27,7 @@ public abstract class AbstractContentDetailsBinding extends androidx.databinding
      * rating, title. Subclasses must match it.
      */
     public AbstractContentDetailsBinding(Object _bindingComponent, View _root, AppCompatImageView ivContentImage, AppCompatImageView ivInstructorImage, AppCompatImageView ivLock, RecyclerView rvTags, TextView tvDescription, TextView tvDuration, TextView tvRating, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivContentImage = ivContentImage;
         this.ivInstructorImage = ivInstructorImage;
         this.ivLock = ivLock;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the course detail views: three layouts, an image, a list and seven text views.
  */
-public abstract class AbstractCourseDetailBinding extends androidx.databinding.h_2 {
+public abstract class AbstractCourseDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivCourseImage;
     public final RecyclerView rvContentDetails;
@@ -30,7 +30,7 @@ public abstract class AbstractCourseDetailBinding extends androidx.databinding.h
      * layout, image, thumbnail layout, list, details layout, then the seven texts.
      */
     public AbstractCourseDetailBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, AppCompatImageView ivCourseImage, ConstraintLayout thumbnailLayout, RecyclerView rvContentDetails, ConstraintLayout detailsLayout, TextView tvPreviewTitle, TextView tvInstructorName, TextView tvDuration, TextView tvRating, TextView tvCareer, TextView tvTagLabel, TextView tvDescription) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentLayout = contentLayout;
         this.ivCourseImage = ivCourseImage;
         this.thumbnailLayout = thumbnailLayout;

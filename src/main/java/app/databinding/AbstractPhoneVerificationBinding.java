@@ -11,7 +11,7 @@ import com.hbb20.CountryCodePicker;
 /**
  * Holds the phone verification views. Every field is final and set once in the constructor.
  */
-public abstract class AbstractPhoneVerificationBinding extends androidx.databinding.h_2 {
+public abstract class AbstractPhoneVerificationBinding extends androidx.databinding.ViewDataBinding {
     public final CountryCodePicker countryCodePicker;
     public final EditText phoneNumberEditText;
     public final TextView sendButton;
@@ -24,7 +24,7 @@ public abstract class AbstractPhoneVerificationBinding extends androidx.databind
      * parameter order.
      */
     public AbstractPhoneVerificationBinding(Object _bindingComponent, View _root, CountryCodePicker countryCodePicker, EditText phoneNumberEditText, TextView sendButton, TextView skipButton, ConstraintLayout verificationCodeLayout, EditText verificationEditText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.countryCodePicker = countryCodePicker;
         this.phoneNumberEditText = phoneNumberEditText;
         this.sendButton = sendButton;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-public abstract class AbstractRedeemCodeBinding extends androidx.databinding.h_2 {
+public abstract class AbstractRedeemCodeBinding extends androidx.databinding.ViewDataBinding {
     public final Button closeButton;
     public final Button confirmButton;
     public final ProgressBar progressBar;
@@ -15,7 +15,7 @@ public abstract class AbstractRedeemCodeBinding extends androidx.databinding.h_2
      * Parameter order is close, confirm, progress bar, input field. Each is stored as passed.
      */
     public AbstractRedeemCodeBinding(Object _bindingComponent, View _root, Button closeButton, Button confirmButton, ProgressBar progressBar, EditText redeemCodeInputField) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;
         this.progressBar = progressBar;

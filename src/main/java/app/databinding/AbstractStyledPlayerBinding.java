@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 /**
  * Holds the styled player view together with its overlay controls and texts, all final.
  */
-public abstract class AbstractStyledPlayerBinding extends androidx.databinding.h_2 {
+public abstract class AbstractStyledPlayerBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivPlayButton;
     public final StyledPlayerView playerView;
@@ -23,7 +23,7 @@ public abstract class AbstractStyledPlayerBinding extends androidx.databinding.h
      * field order and is what subclasses must match.
      */
     public AbstractStyledPlayerBinding(Object _bindingComponent, View _root, AppCompatImageView ivPlayButton, StyledPlayerView playerView, AppCompatImageView ivPreviewClose, TextView tvPreviewTitle, TextView tvInstructorNameAndCareer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivPlayButton = ivPlayButton;
         this.playerView = playerView;
         this.ivPreviewClose = ivPreviewClose;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class AbstractSwipeListBinding extends androidx.databinding.h_2 {
+public abstract class AbstractSwipeListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvEmpty;
@@ -16,7 +16,7 @@ public abstract class AbstractSwipeListBinding extends androidx.databinding.h_2 
      * and is what subclasses must match.
      */
     public AbstractSwipeListBinding(Object _bindingComponent, View _root, TextView tvEmpty, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvEmpty = tvEmpty;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

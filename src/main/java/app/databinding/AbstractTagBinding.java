@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class AbstractTagBinding extends androidx.databinding.h_2 {
+public abstract class AbstractTagBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final TextView tvTag;
 
@@ -11,7 +11,7 @@ public abstract class AbstractTagBinding extends androidx.databinding.h_2 {
      * Holds only the tag text view. The root goes straight to the superclass.
      */
     public AbstractTagBinding(Object _bindingComponent, View _root, TextView tvTag) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvTag = tvTag;
     }
 }

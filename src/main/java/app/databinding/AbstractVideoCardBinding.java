@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for VideoCardBinding. Every view field is final and assigned only in the constructor.
  */
-public abstract class AbstractVideoCardBinding extends androidx.databinding.h_2 {
+public abstract class AbstractVideoCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivLock;
     public final AppCompatImageView ivThumbnail;
@@ -25,7 +25,7 @@ public abstract class AbstractVideoCardBinding extends androidx.databinding.h_2 
      * must pass slots in that order.
      */
     public AbstractVideoCardBinding(Object _bindingComponent, View _root, AppCompatImageView ivLock, AppCompatImageView ivThumbnail, RecyclerView rvTags, TextView tvDescription, TextView tvDuration, TextView tvRating, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivLock = ivLock;
         this.ivThumbnail = ivThumbnail;
         this.rvTags = rvTags;

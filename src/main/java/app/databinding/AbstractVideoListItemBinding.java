@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a video list item, all final and set once.
  */
-public abstract class AbstractVideoListItemBinding extends androidx.databinding.h_2 {
+public abstract class AbstractVideoListItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivContentImage;
     public final RecyclerView rvTags;
@@ -22,7 +22,7 @@ public abstract class AbstractVideoListItemBinding extends androidx.databinding.
      * follow this order.
      */
     public AbstractVideoListItemBinding(Object _bindingComponent, View _root, AppCompatImageView ivContentImage, RecyclerView rvTags, TextView tvTitle, TextView tvDescription, TextView tvDuration) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivContentImage = ivContentImage;
         this.rvTags = rvTags;
         this.tvTitle = tvTitle;

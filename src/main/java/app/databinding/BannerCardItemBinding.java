@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
 /**
  * Banner card with a card view and a title. It observes nothing, so after construction its flags
- * only hold 1 (after M()) or 0 (after H()).
+ * only hold 1 (after invalidateAll()) or 0 (after executeBindings()).
  */
 public final class BannerCardItemBinding extends SimpleRootBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,7 +22,7 @@ public final class BannerCardItemBinding extends SimpleRootBinding {
 
   public BannerCardItemBinding(View view) {
     // 3 must exceed the highest slot the constructor reads, which is 2 for the title.
-    this(view, h_2.O(view, 3, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
   }
 
   private BannerCardItemBinding(View view, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class BannerCardItemBinding extends SimpleRootBinding {
     TextView titleView = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
@@ -43,14 +43,14 @@ public final class BannerCardItemBinding extends SimpleRootBinding {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -60,15 +60,20 @@ public final class BannerCardItemBinding extends SimpleRootBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

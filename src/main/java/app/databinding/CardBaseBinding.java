@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
  * 持有单个MaterialCardView的布局基类
  * MaterialCardView:card
  */
-public abstract class CardBaseBinding extends androidx.databinding.h_2 {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -21,7 +21,7 @@ public abstract class CardBaseBinding extends androidx.databinding.h_2 {
     }
 
     public CardBaseBinding(Object obj, View view, MaterialCardView materialCardView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
     }
 

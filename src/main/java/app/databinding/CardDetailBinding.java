@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardDetailBinding extends h_2 {
+public abstract class CardDetailBinding extends ViewDataBinding {
 
   /**
    * Assigned in the static block, so it is not a compile-time constant and is not inlined into
@@ -38,7 +38,7 @@ public abstract class CardDetailBinding extends h_2 {
       final AppCompatImageView firstImage, final AppCompatImageView secondImage,
       final TextView firstText, final TextView secondText, final TextView thirdText,
       final TextView fourthText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.firstText = firstText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
@@ -20,7 +20,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cardView, 1);
-    sViewsWithIds.put(com.appsflyer.R.id.image, 2);
+    sViewsWithIds.put(R.id.image, 2);
     sViewsWithIds.put(R.id.ivLock, 3);
     sViewsWithIds.put(R.id.tvDuration, 4);
     sViewsWithIds.put(R.id.tvTitle, 5);
@@ -30,13 +30,13 @@ public final class CardItemBindingImpl extends CardItemBinding {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The final M() call sets it to 1.
+   * Assigned after the superclass constructor returns. The final invalidateAll() call sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   public CardItemBindingImpl(View root) {
     // 9 slots: index 0 plus eight ids.
-    this(root, h_2.O(root, 9, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
   }
 
   private CardItemBindingImpl(View root, Object[] bindings) {
@@ -50,19 +50,19 @@ public final class CardItemBindingImpl extends CardItemBinding {
     AppCompatImageView starImage = (AppCompatImageView) bindings[6];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs last, so R() is reached on a fully built binding.
-    M();
+    // Runs last, so requestRebind() is reached on a fully built binding.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -72,16 +72,20 @@ public final class CardItemBindingImpl extends CardItemBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

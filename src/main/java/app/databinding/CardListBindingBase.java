@@ -26,7 +26,7 @@ public abstract class CardListBindingBase extends ViewDataBinding
         , android.widget.TextView subtitleText, android.widget.TextView detailText
         , android.widget.TextView footerText, android.widget.TextView actionText) {
         // No local fields are registered.
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.recyclerView = recyclerView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardsBindingBase extends androidx.databinding.h_2
+public abstract class CardsBindingBase extends androidx.databinding.ViewDataBinding
 {
   public final CardView firstCard;
   public final CardView secondCard;
@@ -17,7 +17,7 @@ public abstract class CardsBindingBase extends androidx.databinding.h_2
    */
   public CardsBindingBase(Object bindingComponent, View view, CardView firstCard, CardView secondCard, CardView thirdCard, ToolbarBaseBinding toolbar)
   {
-    super(view, 1, bindingComponent);
+    super(bindingComponent, view, 1);
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.thirdCard = thirdCard;

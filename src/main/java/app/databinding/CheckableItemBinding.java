@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckableItemBinding extends ViewDataBinding {
     public CheckableItemBinding(Object bindings, View root,
             CheckBox checkBox) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.checkBox = checkBox;
     }
 

@@ -7,10 +7,10 @@ import android.widget.CheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import com.meltatix.R;
 
 /**
- * No value here is observed: P always returns false, so dirtyFlags changes only through M and H.
+ * No value here is observed: onFieldChange always returns false, so dirtyFlags changes only through invalidateAll and executeBindings.
  */
 public final class CheckboxBinding extends CheckboxBindingBase {
     public static final SparseIntArray viewIds;
@@ -26,30 +26,30 @@ public final class CheckboxBinding extends CheckboxBindingBase {
     public CheckboxBinding(View rootView) {
         // 2 is one above the highest slot, 1; slot 0 is read as the root ConstraintLayout and slot
         // 1 as the checkbox.
-        this(rootView, ViewDataBinding.O(rootView, 2, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, viewIds));
     }
 
     private CheckboxBinding(View view, Object[] bindings) {
         super(null, view, (CheckBox) bindings[1]);
-        // -1 sets every bit, so K reports pending work until M narrows the flags to 1 or H clears
+        // -1 sets every bit, so hasPendingBindings reports pending work until invalidateAll narrows the flags to 1 or executeBindings clears
         // them.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0])
                 .setTag(null);
         view
                 .setTag(com.meltatix.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,20 @@ public final class CheckboxBinding extends CheckboxBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
                 this.dirtyFlags = 1;
             }
-            R();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

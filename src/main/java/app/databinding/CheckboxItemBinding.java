@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.meltatix.R;
 
 /**
  * Binding for a single checkbox row: the root is at slot 0 and the CheckBox at slot 1.
@@ -19,22 +19,22 @@ public final class CheckboxItemBinding extends CheckableItemBinding
   public CheckboxItemBinding(View view)
   {
     // The two slots are the root and the one VIEW_IDS entry.
-    this(view, androidx.databinding.h_2.O(view, 2, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
   private CheckboxItemBinding(View view, Object[] bindings)
   {
     super(null, view, (CheckBox)bindings[1]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(com.meltatix.R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -44,10 +44,10 @@ public final class CheckboxItemBinding extends CheckableItemBinding
   }
   
   /**
-   * True from M() until H() clears the flags.
+   * True from invalidateAll() until executeBindings() clears the flags.
    */
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -62,20 +62,20 @@ public final class CheckboxItemBinding extends CheckableItemBinding
   }
 
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   /**
    * Nothing is observed here, so a reported change never marks this binding dirty.
    */
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -85,5 +85,11 @@ public final class CheckboxItemBinding extends CheckableItemBinding
     SparseIntArray viewIds = new SparseIntArray();
     VIEW_IDS = viewIds;
     viewIds.put(R.id.checkbox, 1);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

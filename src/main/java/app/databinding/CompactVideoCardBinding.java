@@ -17,7 +17,7 @@ public final class CompactVideoCardBinding extends AbstractCompactVideoCardBindi
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with every bit set, so K() is true until H() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
@@ -34,7 +34,7 @@ public final class CompactVideoCardBinding extends AbstractCompactVideoCardBindi
 
     public CompactVideoCardBinding(View root) {
         // 8 is the highest slot (7) plus one for the root.
-        this(root, androidx.databinding.h_2.O(root, 8, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_ID_MAP));
     }
 
     private CompactVideoCardBinding(View root, Object[] bindings) {
@@ -49,20 +49,20 @@ public final class CompactVideoCardBinding extends AbstractCompactVideoCardBindi
                 (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after the root tag is set, so R() is called on a finished binding.
-        M();
+        // Runs after the root tag is set, so requestRebind() is called on a finished binding.
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,19 @@ public final class CompactVideoCardBinding extends AbstractCompactVideoCardBindi
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

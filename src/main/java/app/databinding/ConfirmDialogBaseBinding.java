@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class ConfirmDialogBaseBinding extends h_2 {
+public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   public final MaterialCardView confirmButton;
@@ -20,7 +20,7 @@ public abstract class ConfirmDialogBaseBinding extends h_2 {
    */
   public ConfirmDialogBaseBinding(Object bindingComponent, View view,
       TextView titleText, MaterialCardView confirmButton) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleText = titleText;
     this.confirmButton = confirmButton;
   }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.meltatix.R;
 
 /**
- * Confirm dialog with title, description and two buttons. Nothing is observed, so P always returns
+ * Confirm dialog with title, description and two buttons. Nothing is observed, so onFieldChange always returns
  * false.
  */
 public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
@@ -21,7 +21,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
 
   public ConfirmDialogBinding(View view) {
     // 5 covers slots 0 to 4. cancelButton at slot 4 is the highest.
-    this(view, h_2.O(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private ConfirmDialogBinding(View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
     TextView titleView = (TextView) bindings[1];
     ((MaterialCardView) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
@@ -47,14 +47,14 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -64,15 +64,20 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

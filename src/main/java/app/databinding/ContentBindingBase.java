@@ -36,7 +36,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * still compiles but binds the wrong views.
      */
     public ContentBindingBase(Object obj, View view, ConstraintLayout containerLayout, AppCompatImageView imageView, ConstraintLayout secondLayout, RecyclerView recyclerView, ConstraintLayout thirdLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.containerLayout = containerLayout;
         this.imageView = imageView;
         this.secondLayout = secondLayout;

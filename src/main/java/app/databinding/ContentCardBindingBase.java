@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the view references shared by card-style layouts. Every field is final and set once in the
  * constructor, so a subclass must supply all seventeen views in the declared order.
  */
-public abstract class ContentCardBindingBase extends androidx.databinding.h_2 {
+public abstract class ContentCardBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView ivFirstIcon;
 
     public final AppCompatImageView ivSecondIcon;
@@ -50,7 +50,7 @@ public abstract class ContentCardBindingBase extends androidx.databinding.h_2 {
      * order, not the layout's ids.
      */
     public ContentCardBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivFirstIcon, AppCompatImageView ivSecondIcon, AppCompatImageView ivThirdIcon, MaterialCardView cardThumbnail, ConstraintLayout contentLayout, RecyclerView primaryList, RecyclerView secondaryList, CardView infoCard, TextView titleText, TextView subtitleText, TextView ratingText, TextView ratingCountText, TextView durationText, TextView periodText, TextView contentsCountText, TextView extraText, TextView extraText2) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivFirstIcon = ivFirstIcon;
         this.ivSecondIcon = ivSecondIcon;
         this.ivThirdIcon = ivThirdIcon;

@@ -49,7 +49,10 @@ public final class ContentDetailBinding extends ContentCardBindingBase {
 
     public ContentDetailBinding(View _root) {
         // Size 22 is the root plus slots 1 to 21.
-        Object[] views = androidx.databinding.h_2.O(_root, 22, null, viewIndexes);
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 22, null, viewIndexes));
+    }
+
+    private ContentDetailBinding(View _root, Object[] views) {
 
         // The base field names do not describe these views. ivHeart (11) becomes ivFirstIcon,
         // moduleStageLayout (19) becomes cardThumbnail, tvDescription (14) becomes titleText and
@@ -80,18 +83,18 @@ public final class ContentDetailBinding extends ContentCardBindingBase {
 
         _root.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,15 +105,20 @@ public final class ContentDetailBinding extends ContentCardBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

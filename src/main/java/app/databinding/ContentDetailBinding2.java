@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ContentDetailBinding2 extends h_2 {
+public abstract class ContentDetailBinding2 extends ViewDataBinding {
 
   /**
    * Assigned in the static block rather than at its declaration, so it is not a compile-time
@@ -55,7 +55,7 @@ public abstract class ContentDetailBinding2 extends h_2 {
       final ConstraintLayout totalContentLayout, final TextView contentsCountText,
       final TextView descriptionText, final TextView durationText, final TextView periodText,
       final TextView ratingText, final TextView ratingCountText, final TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.durationsLayout = durationsLayout;
     this.thumbnailImage = thumbnailImage;
     this.periodLayout = periodLayout;

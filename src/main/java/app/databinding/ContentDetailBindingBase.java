@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Eight views, set once in the constructor. The icon, list and text parameters share types, so
  * only their order ties each field to a view, and a swap still compiles.
  */
-public abstract class ContentDetailBindingBase extends androidx.databinding.h_2 {
+public abstract class ContentDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView ivIcon1;
 
     public final AppCompatImageView ivIcon2;
@@ -28,7 +28,7 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.h_2 
     public final TextView durationText;
 
     public ContentDetailBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivIcon1, AppCompatImageView ivIcon2, RecyclerView tagList, TextView titleText, TextView subtitleText, TextView infoText, TextView countText, TextView durationText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon1 = ivIcon1;
         this.ivIcon2 = ivIcon2;
         this.tagList = tagList;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatix.R;
@@ -40,13 +40,13 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding2 {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The final M() call sets it to 1.
+   * Assigned after the superclass constructor returns. The final invalidateAll() call sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   public ContentDetailBindingImpl(View root) {
     // 18 slots: index 0 plus seventeen ids, so the highest index is 17.
-    this(root, h_2.O(root, 18, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
   }
 
   private ContentDetailBindingImpl(View root, Object[] bindings) {
@@ -67,19 +67,19 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding2 {
     AppCompatImageView clockIcon = (AppCompatImageView) bindings[16];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs last, so R() is reached only after every field and tag is set.
-    M();
+    // Runs last, so requestRebind() is reached only after every field and tag is set.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -89,16 +89,20 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding2 {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ public final class ContentDetailsBinding extends AbstractContentDetailsBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with every bit set, so the binding reads as dirty until H() runs.
+     * Starts with every bit set, so the binding reads as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -38,7 +38,7 @@ public final class ContentDetailsBinding extends AbstractContentDetailsBinding {
 
     public ContentDetailsBinding(View root) {
         // 12 is the highest slot (11) plus one for the root.
-        this(root, androidx.databinding.h_2.O(root, 12, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, VIEW_ID_MAP));
     }
 
     private ContentDetailsBinding(View root, Object[] bindings) {
@@ -54,20 +54,20 @@ public final class ContentDetailsBinding extends AbstractContentDetailsBinding {
                 (TextView) bindings[10]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so R() sees every field and the root tag already set.
-        M();
+        // Runs last, so requestRebind() sees every field and the root tag already set.
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as dirty. The read holds the same lock that writes use.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -78,14 +78,19 @@ public final class ContentDetailsBinding extends AbstractContentDetailsBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

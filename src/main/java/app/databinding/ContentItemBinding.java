@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatix.R;
 
 /**
  * Content card with thumbnail, tag list, title, description, rating, contents count, period and
- * duration. It has no observed fields, so P always returns false.
+ * duration. It has no observed fields, so onFieldChange always returns false.
  */
 public final class ContentItemBinding extends ContentBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public final class ContentItemBinding extends ContentBindingBase {
 
   public ContentItemBinding(View view) {
     // 18 must exceed the highest slot read below, 17 for tvDuration.
-    this(view, h_2.O(view, 18, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
   }
 
   private ContentItemBinding(View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class ContentItemBinding extends ContentBindingBase {
     AppCompatImageView clockIconView = (AppCompatImageView) bindings[16];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
@@ -70,14 +70,14 @@ public final class ContentItemBinding extends ContentBindingBase {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -87,16 +87,21 @@ public final class ContentItemBinding extends ContentBindingBase {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This replaces the initial -1, so after construction only bit 1 is set.
       dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

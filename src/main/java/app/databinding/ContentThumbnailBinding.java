@@ -44,7 +44,10 @@ public final class ContentThumbnailBinding extends AbstractCourseDetailBinding {
 
     public ContentThumbnailBinding(View view) {
         // Size 18 is the root plus slots 1 to 17.
-        Object[] views = androidx.databinding.h_2.O(view, 18, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 18, null, viewIndexes));
+    }
+
+    private ContentThumbnailBinding(View view, Object[] views) {
         // Arguments follow the base constructor's order, starting with durationsLayout (15) and
         // ending with tvTitle (5). If a slot and its cast disagree in type, this fails at runtime
         // with ClassCastException.
@@ -67,18 +70,18 @@ public final class ContentThumbnailBinding extends AbstractCourseDetailBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,15 +92,20 @@ public final class ContentThumbnailBinding extends AbstractCourseDetailBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

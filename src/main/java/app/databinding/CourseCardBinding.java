@@ -16,7 +16,7 @@ public final class CourseCardBinding extends CardDetailBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with every bit set, so K() is true until H() clears it.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
@@ -33,7 +33,7 @@ public final class CourseCardBinding extends CardDetailBinding {
 
     public CourseCardBinding(View root) {
         // 8 is the highest slot (7) plus one for the root.
-        this(root, androidx.databinding.h_2.O(root, 8, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_ID_MAP));
     }
 
     private CourseCardBinding(View root, Object[] bindings) {
@@ -49,19 +49,19 @@ public final class CourseCardBinding extends CardDetailBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets a lookup of R.id.dataBinding on the root return this binding.
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,15 +71,20 @@ public final class CourseCardBinding extends CardDetailBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so this never reports a change.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

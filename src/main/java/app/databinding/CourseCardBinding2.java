@@ -13,7 +13,7 @@ import com.meltatix.R;
 public final class CourseCardBinding2 extends ImageTitleBindingBase {
 
     /**
-     * Slots run from 1 to 5 after the root at 0. The size passed to O must stay one above the
+     * Slots run from 1 to 5 after the root at 0. The size passed to mapBindings must stay one above the
      * highest slot.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -40,23 +40,23 @@ public final class CourseCardBinding2 extends ImageTitleBindingBase {
         super(null, view, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
-        return androidx.databinding.h_2.O(view, 6, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
-        // Locking on this keeps this read consistent with the writes in H and M made from other
+    public final boolean hasPendingBindings() {
+        // Locking on this keeps this read consistent with the writes in executeBindings and invalidateAll made from other
         // threads.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -67,16 +67,20 @@ public final class CourseCardBinding2 extends ImageTitleBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for course card layouts. Each view field is set once by the constructor and never
  * reassigned.
  */
-public abstract class CourseCardBindingBase extends androidx.databinding.h_2
+public abstract class CourseCardBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
   public final CardView ctaCardView;
@@ -47,7 +47,7 @@ public abstract class CourseCardBindingBase extends androidx.databinding.h_2
       TextView tvDescription, TextView tvInstructorCareer, TextView tvModuleShortenTitle, TextView tvPlanDetailsTitle,
       TextView tvRating, TextView tvRatingCount, TextView tvTitle)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
 
     this.ctaCardView = ctaCardView;
     this.ivThumbnail = ivThumbnail;

@@ -24,7 +24,7 @@ public final class CourseDetailBinding extends CourseCardBindingBase
   public CourseDetailBinding(View view)
   {
     // 27 covers slots 0 through 26 from VIEW_IDS.
-    this(view, androidx.databinding.h_2.O(view, 27, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 27, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -35,15 +35,15 @@ public final class CourseDetailBinding extends CourseCardBindingBase
     // R.id.rvBadges. Most are TextViews, so a wrong slot number still compiles and shows text in
     // the wrong view.
     super(null, view, (CardView)bindings[19], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[9], (ConstraintLayout)bindings[8], (MaterialCardView)bindings[24], (ConstraintLayout)bindings[21], (RecyclerView)bindings[5], (ConstraintLayout)bindings[11], (TextView)bindings[10], (TextView)bindings[20], (TextView)bindings[18], (TextView)bindings[6], (TextView)bindings[25], (TextView)bindings[23], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[7]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -53,7 +53,7 @@ public final class CourseDetailBinding extends CourseCardBindingBase
   }
   
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -68,20 +68,20 @@ public final class CourseDetailBinding extends CourseCardBindingBase
   }
   
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
   
   /**
    * Nothing is observed here, so changes never mark this binding dirty.
    */
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -116,5 +116,11 @@ public final class CourseDetailBinding extends CourseCardBindingBase
     VIEW_IDS.put(R.id.moduleStageLayout, 24);
     VIEW_IDS.put(R.id.tvModuleShortenTitle, 25);
     VIEW_IDS.put(R.id.ivArrowDown, 26);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

@@ -16,7 +16,7 @@ public abstract class CourseHeaderBinding extends ViewDataBinding {
     public CourseHeaderBinding(Object bindings, View root,
             ConstraintLayout rootLayout, CardView card, ProgressBar progressBar,
             ViewPager2 pager) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.rootLayout = rootLayout;
         this.card = card;
         this.progressBar = progressBar;

@@ -36,7 +36,7 @@ public final class CourseItemBinding extends ContentDetailBindingBase {
 
     public CourseItemBinding(View root) {
         // 11 must exceed the highest slot read below, which is 10; a new id needs both changed.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private CourseItemBinding(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class CourseItemBinding extends ContentDetailBindingBase {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -83,4 +83,8 @@ public final class CourseItemBinding extends ContentDetailBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -39,24 +39,24 @@ public final class DoneDialogBinding extends CardBaseBinding {
         super(null, view, (MaterialCardView) bindings[3]);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
         // Four slots: the MaterialCardView root at 0 plus three mapped ids. A root of another type
         // fails the cast in the constructor.
-        return androidx.databinding.h_2.O(view, 4, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,16 +66,20 @@ public final class DoneDialogBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

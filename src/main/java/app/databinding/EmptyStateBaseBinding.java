@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class EmptyStateBaseBinding extends h_2 {
+public abstract class EmptyStateBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   public final View emptyView;
@@ -19,7 +19,7 @@ public abstract class EmptyStateBaseBinding extends h_2 {
    */
   public EmptyStateBaseBinding(Object bindingComponent, View view,
       View emptyView, RecyclerView recyclerView, TextView emptyText) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

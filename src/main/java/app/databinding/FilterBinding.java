@@ -29,7 +29,7 @@ public final class FilterBinding extends FilterBindingBase
 
     public FilterBinding(android.view.View root)
     {
-        this(root, ViewDataBinding.O(root, 8, null
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null
         , viewIdMap));
     }
 
@@ -84,7 +84,7 @@ public final class FilterBinding extends FilterBindingBase
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Every path returns false, so no field change marks this binding dirty.
         switch (localFieldId)
@@ -95,4 +95,9 @@ public final class FilterBinding extends FilterBindingBase
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
 }

@@ -22,8 +22,8 @@ public abstract class FilterBindingBase extends ViewDataBinding
         , android.widget.RadioGroup radioGroup, android.widget.RadioButton positionRadio
         , androidx.recyclerview.widget.RecyclerView interestsRecycler
         , androidx.recyclerview.widget.RecyclerView positionRecycler) {
-        // No local fields. FilterBinding.P never reports a change.
-        super(root, 0, _bindingComponent);
+        // No local fields. FilterBinding.onFieldChange never reports a change.
+        super(_bindingComponent, root, 0);
         this.moreLayout = moreLayout;
         this.radioGroup = radioGroup;
         this.positionRadio = positionRadio;

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import com.meltatix.R;
 
 public final class FourCardsBinding extends CardsBindingBase {
-    public static final androidx.appcompat.app.e_2 toolbarInclude;
+    public static final IncludedLayouts toolbarInclude;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
     static {
-        androidx.appcompat.app.e_2 layouts = new androidx.appcompat.app.e_2(6);
+        IncludedLayouts layouts = new IncludedLayouts(6);
         toolbarInclude = layouts;
-        // Slot 1 is the toolbar include, so the card ids start at 2, and the 6 passed to O is one
+        // Slot 1 is the toolbar include, so the card ids start at 2, and the 6 passed to mapBindings is one
         // above the last slot, 5.
-        layouts.A(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        layouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.first, 2);
@@ -30,7 +30,7 @@ public final class FourCardsBinding extends CardsBindingBase {
     }
 
     public FourCardsBinding(View rootView) {
-        this(rootView, ViewDataBinding.O(rootView, 6, toolbarInclude, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, toolbarInclude, viewIds));
     }
 
     private FourCardsBinding(View view, Object[] bindings) {
@@ -42,49 +42,49 @@ public final class FourCardsBinding extends CardsBindingBase {
                 .setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.u = this;
+            setContainedBinding(includedBinding);
         }
         view
                 .setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
         // View with an id that has no field in the base binding
         CardView cardView = (CardView) bindings[4];
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.I();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
           synchronized (this) {
               if (this.dirtyFlags != 0) {
                   return true;
               }
           }
-          if (this.toolbar.K()) {
+          if (this.toolbar.hasPendingBindings()) {
               return true;
           }
         return false;
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
-                // M sets value 2 and P ORs in 1 on a toolbar change, so the flags can read 3.
+                // invalidateAll sets value 2 and onFieldChange ORs in 1 on a toolbar change, so the flags can read 3.
                 this.dirtyFlags = 2;
             }
-            this.toolbar.M();
-            R();
+            this.toolbar.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -101,8 +101,13 @@ public final class FourCardsBinding extends CardsBindingBase {
     }
 
     @Override
-    public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
-        this.toolbar.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

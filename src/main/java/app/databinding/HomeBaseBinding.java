@@ -5,42 +5,42 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.meltatix.features.main.home.HomeViewModel;
 
-public abstract class HomeBaseBinding extends h_2 {
+public abstract class HomeBaseBinding extends ViewDataBinding {
 
   /**
    * viewModel is the only mutable field, and the constructor never sets it, so it stays null until
    * assigned.
    */
   public HomeViewModel viewModel;
-  public final AppCompatImageView bottomIcon;
+  public final AppCompatImageView ivIconSearch;
   public final ProgressBar progressBar;
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
   public final ConstraintLayout rootLayout;
-  public final SwipeRefreshLayout swipeRefreshLayout;
-  public final AppCompatImageView topIcon;
+  public final SwipeRefreshLayout refresh;
+  public final AppCompatImageView ivIconMessage;
 
   /**
-   * rootLayout comes first and swipeRefreshLayout last, and callers must match this order by
+   * rootLayout comes first and refresh last, and callers must match this order by
    * position.
    */
   public HomeBaseBinding(Object bindingComponent, View view,
-      ConstraintLayout rootLayout, AppCompatImageView topIcon,
-      AppCompatImageView bottomIcon, ProgressBar progressBar,
-      RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout) {
-    super(view, 1, bindingComponent);
+      ConstraintLayout rootLayout, AppCompatImageView ivIconMessage,
+      AppCompatImageView ivIconSearch, ProgressBar progressBar,
+      RecyclerView rvList,
+      SwipeRefreshLayout refresh) {
+    super(bindingComponent, view, 1);
     this.rootLayout = rootLayout;
-    this.topIcon = topIcon;
-    this.bottomIcon = bottomIcon;
+    this.ivIconMessage = ivIconMessage;
+    this.ivIconSearch = ivIconSearch;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.rvList = rvList;
+    this.refresh = refresh;
   }
 
 }

@@ -19,7 +19,7 @@ public abstract class ImageTitleBindingBase extends ViewDataBinding
         , androidx.appcompat.widget.AppCompatImageView icon, androidx.recyclerview.widget.RecyclerView list
         , android.widget.TextView titleText, android.widget.TextView subtitleText) {
         // Zero local fields are registered.
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.icon = icon;
         this.list = list;
         this.titleText = titleText;

@@ -29,7 +29,10 @@ public final class InstructorInfoBinding extends AbstractVideoListItemBinding {
 
     public InstructorInfoBinding(View view) {
         // Size 6 is the root plus five mapped views.
-        Object[] views = androidx.databinding.h_2.O(view, 6, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIndexes));
+    }
+
+    private InstructorInfoBinding(View view, Object[] views) {
 
         // The base order is image (1), tags (2), bio (5), career (3), name (4), so argument order
         // stops matching slot order from the third argument on.
@@ -46,18 +49,18 @@ public final class InstructorInfoBinding extends AbstractVideoListItemBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,15 +70,20 @@ public final class InstructorInfoBinding extends AbstractVideoListItemBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

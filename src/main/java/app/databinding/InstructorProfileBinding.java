@@ -30,7 +30,7 @@ public final class InstructorProfileBinding extends ThumbnailTextBindingBase {
 
     public InstructorProfileBinding(View root) {
         // 5 must exceed the highest slot read below, which is 4; adding an id means raising both.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private InstructorProfileBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class InstructorProfileBinding extends ThumbnailTextBindingBase {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -74,4 +74,8 @@ public final class InstructorProfileBinding extends ThumbnailTextBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

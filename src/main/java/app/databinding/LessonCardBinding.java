@@ -20,8 +20,8 @@ public final class LessonCardBinding extends SimpleRootBinding {
     public static final SparseIntArray viewIndexes;
 
     /**
-     * Starts with every bit set. This initializer runs only after super returns, so a K call made
-     * from inside the super constructor would still see 0. M at the end of the constructor
+     * Starts with every bit set. This initializer runs only after super returns, so a hasPendingBindings call made
+     * from inside the super constructor would still see 0. invalidateAll at the end of the constructor
      * replaces the value with 1.
      */
     public long dirtyFlags = -1;
@@ -30,7 +30,7 @@ public final class LessonCardBinding extends SimpleRootBinding {
         super(null, view);
         // The count 18 covers slots 0 to 17: slot 0 is the root cast below, and slots 1 to 17 come
         // from viewIndexes.
-        Object[] views = ViewDataBinding.O(view, 18, null, viewIndexes);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 18, null, viewIndexes);
         // Type checks for the views that have no field.
         ConstraintLayout durationsLayout = (ConstraintLayout) views[15];
         // A null slot passes any of these casts, so only a view of the wrong type fails here, with
@@ -55,11 +55,11 @@ public final class LessonCardBinding extends SimpleRootBinding {
         // This keyed tag is separate from the plain tag cleared above, so clearing the plain tag
         // does not remove the binding.
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         // Every write of dirtyFlags takes the lock on this, because Java does not promise that a
         // plain long write is atomic.
         synchronized (this) {
@@ -68,25 +68,25 @@ public final class LessonCardBinding extends SimpleRootBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -148,4 +148,8 @@ public final class LessonCardBinding extends SimpleRootBinding {
 
     
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

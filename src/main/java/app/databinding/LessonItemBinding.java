@@ -26,7 +26,7 @@ public final class LessonItemBinding extends CardListBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set. The constructor's call to M replaces it with 1 before the
+     * Starts with every bit set. The constructor's call to invalidateAll replaces it with 1 before the
      * constructor returns.
      */
     public long mDirtyFlags = -1L;
@@ -59,23 +59,23 @@ public final class LessonItemBinding extends CardListBindingBase {
         super(null, view, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
         // 11 slots is the highest index, 10, plus one for the root.
-        return androidx.databinding.h_2.O(view, 11, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -85,16 +85,20 @@ public final class LessonItemBinding extends CardListBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a titled list. rootLayout, recyclerView and sectionTitle are stored once and never
  * reassigned.
  */
-public abstract class ListBindingBase extends androidx.databinding.h_2
+public abstract class ListBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
   public final ConstraintLayout rootLayout;
@@ -19,7 +19,7 @@ public abstract class ListBindingBase extends androidx.databinding.h_2
   
   public ListBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView sectionTitle)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.sectionTitle = sectionTitle;

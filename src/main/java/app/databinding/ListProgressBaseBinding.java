@@ -12,7 +12,7 @@ public abstract class ListProgressBaseBinding extends ViewDataBinding {
      */
     public ListProgressBaseBinding(Object bindings, View root,
             ProgressBar progressBar, RecyclerView recyclerView) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -25,19 +25,19 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         super(null, view, (ProgressBar) views[2], (RecyclerView) views[1]);
         ((ConstraintLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // M sets dirtyFlags to 1 under the lock, then calls R.
-        M();
+        // invalidateAll sets dirtyFlags to 1 under the lock, then calls requestRebind.
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the -1 start value.
             return (dirtyFlags != 0L);
@@ -45,18 +45,18 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -67,7 +67,7 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
 
     private static Object[] views(View view) {
         // Count 3 is root slot 0 plus recyclerView at 1 and progressBar at 2.
-        return ViewDataBinding.O(view, 3, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 3, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -76,5 +76,10 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         viewIndexes1.put(R.id.progressBar, 2);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

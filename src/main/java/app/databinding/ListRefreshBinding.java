@@ -9,15 +9,15 @@ import com.meltatix.R;
  */
 public final class ListRefreshBinding extends ListRefreshBindingBase
 {
-    public static final androidx.appcompat.app.e_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIdMap;
 
     static
     {
-        // Built with 4, matching the count passed to O: root 0, toolbar 1, and the two mapped
+        // Built with 4, matching the count passed to mapBindings: root 0, toolbar 1, and the two mapped
         // views.
-        includedLayouts = new androidx.appcompat.app.e_2(4);
-        includedLayouts.A(
+        includedLayouts = new IncludedLayouts(4);
+        includedLayouts.setIncludes(0, 
             new String[]{"layout_toolbar"},
             new int[]{1},
             new int[]{R.layout.layout_toolbar});
@@ -31,7 +31,7 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
 
     public ListRefreshBinding(android.view.View root)
     {
-        this(root, ViewDataBinding.O(root, 4,
+        this(root, ViewDataBinding.mapBindings(null, root, 4,
             includedLayouts, viewIdMap));
     }
 
@@ -50,7 +50,7 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
         // Skipped when nothing was found at index 1.
         if (this.toolbar != null)
         {
-            this.toolbar.u = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
             dirtyFlags = 0;
         }
         // Own flags are cleared first, and the toolbar call runs outside the lock.
-        toolbar.I();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -135,4 +135,9 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
 }

@@ -14,8 +14,8 @@ public abstract class ListRefreshBindingBase extends ViewDataBinding
     public ListRefreshBindingBase(Object _bindingComponent, android.view.View root, androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
         , ToolbarBaseBinding toolbar) {
-        // There is one local field, id 0, which ListRefreshBinding.P routes to the toolbar.
-        super(root, 1, _bindingComponent);
+        // There is one local field, id 0, which ListRefreshBinding.onFieldChange routes to the toolbar.
+        super(_bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;

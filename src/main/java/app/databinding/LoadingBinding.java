@@ -24,7 +24,7 @@ public final class LoadingBinding extends ProgressBindingBase {
 
     public LoadingBinding(View root) {
         // 2 covers slots 0 and 1; it must stay one above the largest value in sViewsWithIds.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private LoadingBinding(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class LoadingBinding extends ProgressBindingBase {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -67,4 +67,8 @@ public final class LoadingBinding extends ProgressBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

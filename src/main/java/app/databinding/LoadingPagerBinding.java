@@ -16,7 +16,7 @@ public abstract class LoadingPagerBinding extends ViewDataBinding {
      * The three view types differ, so passing them out of order fails to compile.
      */
     public LoadingPagerBinding(Object obj, View view, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, ViewPager2 viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.viewPager = viewPager;

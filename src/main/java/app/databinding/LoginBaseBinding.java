@@ -19,7 +19,7 @@ public abstract class LoginBaseBinding extends androidx.databinding.ViewDataBind
     public final TextView termsAndPolicyText;
 
     public LoginBaseBinding(Object bindingComponent, View root, CardView googleLoginCard, ProgressBar progressBar, TextView termsAndPolicyText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.googleLoginCard = googleLoginCard;
 

@@ -32,7 +32,7 @@ public final class LoginBinding extends LoginBaseBinding {
 
     public LoginBinding(View root) {
         // 7 must exceed the highest slot read below, which is 6.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private LoginBinding(View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -80,4 +80,8 @@ public final class LoginBinding extends LoginBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

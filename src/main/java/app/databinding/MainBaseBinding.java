@@ -21,7 +21,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
             ConstraintLayout portraitLayout, ConstraintLayout rootLayout,
             SlidingUpPanelLayout slidingPanel) {
         // Each reference is stored as given, without a null check.
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.bottomNav = bottomNav;
         this.detailsContainer = detailsContainer;
         this.dragView = dragView;

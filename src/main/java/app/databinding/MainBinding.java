@@ -30,36 +30,36 @@ public final class MainBinding extends MainBaseBinding {
         // Clears the plain tag on the root. The keyed binding tag set next is unaffected.
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -68,7 +68,7 @@ public final class MainBinding extends MainBaseBinding {
 
     private static Object[] views(View view) {
         // Count 7 is the root at 0 plus the six ids below.
-        return ViewDataBinding.O(view, 7, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 7, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -83,5 +83,10 @@ public final class MainBinding extends MainBaseBinding {
         viewIndexes1.put(R.id.detailsContainer, 6);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +20,7 @@ public final class MainPagerBinding extends LoadingPagerBinding {
 
   public MainPagerBinding(View view) {
     // 5 covers slots 0 to 4. fragmentContainerView at slot 4 is the highest.
-    this(view, h_2.O(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private MainPagerBinding(View view, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class MainPagerBinding extends LoadingPagerBinding {
     FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
@@ -44,14 +44,14 @@ public final class MainPagerBinding extends LoadingPagerBinding {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -61,15 +61,20 @@ public final class MainPagerBinding extends LoadingPagerBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

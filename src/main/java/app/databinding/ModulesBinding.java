@@ -18,7 +18,7 @@ public final class ModulesBinding extends ModulesBindingBase
   
   public ModulesBinding(View view)
   {
-    this(view, androidx.databinding.h_2.O(view, 2, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -31,11 +31,11 @@ public final class ModulesBinding extends ModulesBindingBase
     // This is the same root view that was handed to the base from slot 0.
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -45,7 +45,7 @@ public final class ModulesBinding extends ModulesBindingBase
   }
   
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -60,20 +60,20 @@ public final class ModulesBinding extends ModulesBindingBase
   }
   
   /**
-   * Sets bit 1 under the lock; R() runs after the lock is released.
+   * Sets bit 1 under the lock; requestRebind() runs after the lock is released.
    */
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
   
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -83,5 +83,11 @@ public final class ModulesBinding extends ModulesBindingBase
     SparseIntArray viewIds = new SparseIntArray();
     VIEW_IDS = viewIds;
     viewIds.put(R.id.modulesLayout, 1);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

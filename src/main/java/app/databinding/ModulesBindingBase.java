@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the modules container and the root. Both fields are set once in the constructor.
  */
-public abstract class ModulesBindingBase extends androidx.databinding.h_2
+public abstract class ModulesBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
   public final LinearLayout modulesLayout;
@@ -16,7 +16,7 @@ public abstract class ModulesBindingBase extends androidx.databinding.h_2
   
   public ModulesBindingBase(Object bindingComponent, View view, LinearLayout modulesLayout, ConstraintLayout rootLayout)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.modulesLayout = modulesLayout;
     this.rootLayout = rootLayout;
   }

@@ -15,7 +15,7 @@ public abstract class NewsItemBaseBinding extends ViewDataBinding {
     public NewsItemBaseBinding(Object bindings, View root,
             CardView dot, AppCompatImageView thumbnail, TextView dateAgo, TextView description,
             TextView title) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.dot = dot;
         this.thumbnail = thumbnail;
         this.dateAgo = dateAgo;

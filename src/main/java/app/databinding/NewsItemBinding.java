@@ -30,38 +30,38 @@ public final class NewsItemBinding extends NewsItemBaseBinding {
         ((ConstraintLayout)views[0]).setTag(null);
         // The keyed tag survives the plain setTag(null) just above.
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         // Every write of dirtyFlags takes the lock, because a plain long write is not guaranteed
         // atomic.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -78,7 +78,7 @@ public final class NewsItemBinding extends NewsItemBaseBinding {
 
     private static Object[] views(View view) {
         // Count 7 is the root at 0 plus the six ids below.
-        return ViewDataBinding.O(view, 7, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 7, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -91,5 +91,10 @@ public final class NewsItemBinding extends NewsItemBaseBinding {
         viewIndexes1.put(R.id.tvDescription, 6);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class OnboardingBinding extends CourseHeaderBinding
   public OnboardingBinding(View view)
   {
     // 6 covers slots 0 through 5 from VIEW_IDS.
-    this(view, androidx.databinding.h_2.O(view, 6, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -30,15 +30,15 @@ public final class OnboardingBinding extends CourseHeaderBinding
     // Arguments follow the base constructor, not slot order: slot 2 (bottomLayout) comes before
     // slot 1 (viewPager).
     super(null, view, (ConstraintLayout)bindings[2], (CardView)bindings[3], (ProgressBar)bindings[5], (ViewPager2)bindings[1]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -48,7 +48,7 @@ public final class OnboardingBinding extends CourseHeaderBinding
   }
   
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -63,20 +63,20 @@ public final class OnboardingBinding extends CourseHeaderBinding
   }
   
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
   
   /**
    * Nothing is observed here, so changes never mark this binding dirty.
    */
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -90,5 +90,11 @@ public final class OnboardingBinding extends CourseHeaderBinding
     VIEW_IDS.put(R.id.nextButton, 3);
     VIEW_IDS.put(R.id.tvDescription, 4);
     VIEW_IDS.put(R.id.progressBar, 5);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

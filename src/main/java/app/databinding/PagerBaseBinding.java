@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class PagerBaseBinding extends ViewDataBinding {
     public PagerBaseBinding(Object bindings, View root,
             ViewPager2 viewPager) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.viewPager = viewPager;
     }
 

@@ -28,38 +28,38 @@ public final class PagerBinding extends PagerBaseBinding {
         ((ConstraintLayout)views[0]).setTag(null);
         // The keyed tag is stored apart from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every write of dirtyFlags takes the lock, because a plain long write is not
             // guaranteed atomic.
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -70,7 +70,7 @@ public final class PagerBinding extends PagerBaseBinding {
 
     private static Object[] views(View view) {
         // Count 3 is the root at 0 plus cardView at 1 and viewPager at 2.
-        return ViewDataBinding.O(view, 3, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 3, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -79,5 +79,10 @@ public final class PagerBinding extends PagerBaseBinding {
         viewIndexes1.put(R.id.viewPager, 2);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerBindingBase extends androidx.databinding.h_2 {
+public abstract class PagerBindingBase extends androidx.databinding.ViewDataBinding {
     public final ProgressBar progressBar;
 
     public final SwipeRefreshLayout swipeLayout;
@@ -18,7 +18,7 @@ public abstract class PagerBindingBase extends androidx.databinding.h_2 {
      * swapped argument here.
      */
     public PagerBindingBase(Object _bindingComponent, View _root, ProgressBar progressBar, SwipeRefreshLayout swipeLayout, ViewPager2 pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.swipeLayout = swipeLayout;
         this.pager = pager;

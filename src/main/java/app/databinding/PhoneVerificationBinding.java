@@ -34,7 +34,7 @@ public final class PhoneVerificationBinding extends AbstractPhoneVerificationBin
 
     public PhoneVerificationBinding(View root) {
         // 11 is the highest slot (10) plus one for the root.
-        this(root, androidx.databinding.h_2.O(root, 11, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEW_ID_MAP));
     }
 
     private PhoneVerificationBinding(View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public final class PhoneVerificationBinding extends AbstractPhoneVerificationBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets a lookup of R.id.dataBinding on the root return this binding.
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty before R() is called.
+            // Marks the binding dirty before requestRebind() is called.
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
-        // Dirty is any nonzero value, read under the same lock M() and H() use.
+    public final boolean hasPendingBindings() {
+        // Dirty is any nonzero value, read under the same lock invalidateAll() and executeBindings() use.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,20 @@ public final class PhoneVerificationBinding extends AbstractPhoneVerificationBin
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this always returns false.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * AppCompatImageView:ivCover,ivForward,ivRewind
  * TextView:tvTitle,tvSubtitle,tvBadge,tvPosition,tvTime
  */
-public abstract class PlayerBaseBinding extends androidx.databinding.h_2 {
+public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Because it is assigned in the static block, this value is read at run time rather than
@@ -61,7 +61,7 @@ public abstract class PlayerBaseBinding extends androidx.databinding.h_2 {
      * is stored as passed, with no null check, and never reassigned.
      */
     public PlayerBaseBinding(Object obj, View view, AppCompatImageView ivCover, ConstraintLayout controlsLayout, AppCompatImageView ivForward, AppCompatImageView ivRewind, ConstraintLayout seekLayout, TextView tvPosition, StyledPlayerView playerView, MaterialCardView cardView, ConstraintLayout infoLayout, TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvBadge) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivCover = ivCover;
         this.controlsLayout = controlsLayout;
         this.ivForward = ivForward;

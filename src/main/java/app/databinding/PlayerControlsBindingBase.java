@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the player controls layout. It holds 23 views, each assigned once in the constructor.
  */
-public abstract class PlayerControlsBindingBase extends androidx.databinding.h_2
+public abstract class PlayerControlsBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
   public final ConstraintLayout bottomLayout;
@@ -46,7 +46,7 @@ public abstract class PlayerControlsBindingBase extends androidx.databinding.h_2
    * recyclerView and seekBar have a type no other parameter shares.
    */
   public PlayerControlsBindingBase(Object bindingComponent, View view, ConstraintLayout panelLayout, AppCompatImageView panelIcon, ConstraintLayout settingsLayout, ConstraintLayout timerLayout, ConstraintLayout volumeLayout, AppCompatImageView volumeIcon, ConstraintLayout speedLayout, AppCompatImageView speedIcon, TextView durationText, AppCompatImageView rewindIcon, AppCompatImageView forwardIcon, AppCompatImageView replayIcon, ConstraintLayout qualityLayout, ConstraintLayout captionsLayout, NumberPicker speedPicker, AppCompatImageView closeIcon, RecyclerView recyclerView, AppCompatSeekBar seekBar, ConstraintLayout bottomLayout, ConstraintLayout bottomSheetLayout, TextView titleText, TextView subtitleText, TextView footerText) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
 
     this.panelLayout = panelLayout;
     this.panelIcon = panelIcon;

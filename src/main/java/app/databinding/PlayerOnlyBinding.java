@@ -15,7 +15,7 @@ public final class PlayerOnlyBinding extends BaseDataBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts with every bit set, so the binding reads as dirty until H() runs.
+     * Starts with every bit set, so the binding reads as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -26,7 +26,7 @@ public final class PlayerOnlyBinding extends BaseDataBinding {
 
     public PlayerOnlyBinding(View root) {
         // Two slots: the root at 0 and the player view at 1.
-        this(root, androidx.databinding.h_2.O(root, 2, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_ID_MAP));
     }
 
     private PlayerOnlyBinding(View root, Object[] bindings) {
@@ -36,19 +36,19 @@ public final class PlayerOnlyBinding extends BaseDataBinding {
              (PlayerView) bindings[1], null, null, null, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,14 +58,19 @@ public final class PlayerOnlyBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

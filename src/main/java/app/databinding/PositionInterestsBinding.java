@@ -18,7 +18,7 @@ public final class PositionInterestsBinding extends ProgressListBaseBinding
     static {
         viewIdMap = new android.util.SparseIntArray();
 
-        // Indices 1 to 3 plus the root at 0 give the count of 4 passed to O below.
+        // Indices 1 to 3 plus the root at 0 give the count of 4 passed to mapBindings below.
         viewIdMap.put(R.id.rvPositionContents, 1);
         viewIdMap.put(R.id.rvInterestsContents, 2);
         viewIdMap.put(R.id.progressBar, 3);
@@ -26,7 +26,7 @@ public final class PositionInterestsBinding extends ProgressListBaseBinding
 
     public PositionInterestsBinding(android.view.View root)
     {
-        this(root, ViewDataBinding.O(root, 4, null
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null
         , viewIdMap));
     }
 
@@ -80,7 +80,7 @@ public final class PositionInterestsBinding extends ProgressListBaseBinding
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -90,4 +90,9 @@ public final class PositionInterestsBinding extends ProgressListBaseBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
 }

@@ -37,7 +37,10 @@ public final class PositionSelectBinding extends PositionSelectLayoutBase {
     public PositionSelectBinding(View view) {
         // Size 13 is the root plus twelve mapped slots. Slot 1, the title, is looked up but never
         // passed to the base.
-        Object[] views = androidx.databinding.h_2.O(view, 13, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewIndexes));
+    }
+
+    private PositionSelectBinding(View view, Object[] views) {
 
         // Arguments follow the base constructor's order, not slot order. For example, slot 5 goes
         // first and slot 2 goes ninth.
@@ -61,18 +64,18 @@ public final class PositionSelectBinding extends PositionSelectLayoutBase {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,16 +86,20 @@ public final class PositionSelectBinding extends PositionSelectLayoutBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public final class PreviewPlayerBinding extends BaseDataBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so K() reports dirty before the constructor's M() runs.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports dirty before the constructor's invalidateAll() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -41,7 +41,7 @@ public final class PreviewPlayerBinding extends BaseDataBinding {
     public PreviewPlayerBinding(View root) {
         // 11 is the highest slot in VIEW_ID_MAP (10) plus one for the root at slot 0. Adding a
         // view means raising both.
-        this(root, androidx.databinding.h_2.O(root, 11, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEW_ID_MAP));
     }
 
     private PreviewPlayerBinding(View root, Object[] bindings) {
@@ -62,21 +62,21 @@ public final class PreviewPlayerBinding extends BaseDataBinding {
         // Stores this binding on the root under R.id.dataBinding, so getTag with that id on the
         // root returns it.
         root.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit this binding uses before calling R().
+            // Sets the single bit this binding uses before calling requestRebind().
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
-        // Any set bit counts as dirty. The read holds the same lock that M() and H() write under.
+    public final boolean hasPendingBindings() {
+        // Any set bit counts as dirty. The read holds the same lock that invalidateAll() and executeBindings() write under.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,15 +86,20 @@ public final class PreviewPlayerBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,14 +11,14 @@ import com.meltatix.R;
  */
 public final class ProfileBinding extends ProfileBindingBase {
 
-    public static final androidx.appcompat.app.e_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIdMap;
 
     static {
-        // Built with 37, the same count passed to O. layout_toolbar takes index 1, which the
+        // Built with 37, the same count passed to mapBindings. layout_toolbar takes index 1, which the
         // private constructor casts to ToolbarBaseBinding.
-        includedLayouts = new androidx.appcompat.app.e_2(37);
-        includedLayouts.A(
+        includedLayouts = new IncludedLayouts(37);
+        includedLayouts.setIncludes(0, 
                 new String[]{"layout_toolbar"},
                 new int[]{1},
                 new int[]{R.layout.layout_toolbar});
@@ -65,7 +65,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     public long dirtyFlags;
 
     public ProfileBinding(android.view.View root) {
-        this(root, ViewDataBinding.O(root, 37, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 37, includedLayouts, viewIdMap));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -97,7 +97,7 @@ public final class ProfileBinding extends ProfileBindingBase {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Skipped when nothing was found at index 1.
         if (this.toolbar != null) {
-            this.toolbar.u = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +109,7 @@ public final class ProfileBinding extends ProfileBindingBase {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the toolbar call, and that call is made outside the lock.
-        toolbar.I();
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -168,4 +168,8 @@ public final class ProfileBinding extends ProfileBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

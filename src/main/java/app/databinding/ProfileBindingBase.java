@@ -42,9 +42,9 @@ public abstract class ProfileBindingBase extends ViewDataBinding
         , android.widget.TextView tvMembershipExpireDate, android.widget.TextView tvMembershipSummary
         , android.widget.TextView tvPosition, android.widget.TextView tvRole, android.widget.TextView tvStartTrial
         , android.widget.TextView tvUserName, android.widget.TextView tvYearOfBirth) {
-        // The 1 matches the single local field, id 0, that ProfileBinding.P handles, which is the
+        // The 1 matches the single local field, id 0, that ProfileBinding.onFieldChange handles, which is the
         // toolbar.
-        super(root, 1, _bindingComponent);
+        super(_bindingComponent, root, 1);
         this.editButton = editButton;
         this.logoutButton = logoutButton;
         this.membershipLayout = membershipLayout;

@@ -36,8 +36,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final RadioGroup radioGroup2;
     public final RecyclerView recyclerView;
     public final ToolbarBaseBinding toolbarBinding;
-    public final EditText editText1;
-    public final EditText editText2;
+    public final EditText userNameEditText;
+    public final EditText yearOfBirthEditText;
     /**
      * This is the only non-final field. It stays null until it is assigned, because the
      * constructor never sets it.
@@ -45,15 +45,15 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public ProfileEditViewModel viewModel;
 
     /**
-     * Parameter order differs from field order: editText1 is third and editText2 is last. Many
+     * Parameter order differs from field order: userNameEditText is third and yearOfBirthEditText is last. Many
      * CheckBox and RadioButton parameters sit side by side, so a misordered call still compiles
      * and binds the wrong view.
      */
-    public ProfileEditBinding(Object obj, View view, MaterialCardView cardView, RadioGroup radioGroup, EditText editText1, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, RadioButton radioButton1, CheckBox checkBox6, RadioButton radioButton2, CheckBox checkBox7, CheckBox checkBox8, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, CheckBox checkBox9, CheckBox checkBox10, RadioGroup radioGroup2, RecyclerView recyclerView, ToolbarBaseBinding toolbarBinding, EditText editText2) {
-        super(view, 3, obj);
+    public ProfileEditBinding(Object obj, View view, MaterialCardView cardView, RadioGroup radioGroup, EditText userNameEditText, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, RadioButton radioButton1, CheckBox checkBox6, RadioButton radioButton2, CheckBox checkBox7, CheckBox checkBox8, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, CheckBox checkBox9, CheckBox checkBox10, RadioGroup radioGroup2, RecyclerView recyclerView, ToolbarBaseBinding toolbarBinding, EditText yearOfBirthEditText) {
+        super(obj, view, 3);
         this.cardView = cardView;
         this.radioGroup = radioGroup;
-        this.editText1 = editText1;
+        this.userNameEditText = userNameEditText;
         this.checkBox1 = checkBox1;
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;
@@ -72,7 +72,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.radioGroup2 = radioGroup2;
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;
-        this.editText2 = editText2;
+        this.yearOfBirthEditText = yearOfBirthEditText;
     }
 
 }

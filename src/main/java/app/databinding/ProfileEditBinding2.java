@@ -8,10 +8,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -19,14 +19,13 @@ import com.meltatix.R;
 import com.meltatix.features.main.settings.edit.ProfileEditViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import util.FlowBindingHelper;
 
 /**
  * Profile edit form. It writes the view model's user name and year of birth into two edit texts,
  * attaches listeners to them, and includes a toolbar.
  */
 public final class ProfileEditBinding2 extends ProfileEditBinding  {
-  public static final e_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,7 +39,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
   public ProfileEditBinding2(View view) {
     // 33 must exceed the highest slot read below, 32 for rvInterests. sIncludes is built with the
     // same count.
-    this(view, h_2.O(view, 33, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 33, sIncludes, sViewsWithIds));
   }
 
   private ProfileEditBinding2(View view, Object[] bindings) {
@@ -63,19 +62,19 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
     MaterialCardView yearOfBirthLayout = (MaterialCardView) bindings[30];
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.userNameEditText.setTag(null);
-    h_2 includedBinding = this.mboundView0;
+    ViewDataBinding includedBinding = this.toolbarBinding;
     if (includedBinding != null) {
-      includedBinding.u = this;
+      setContainedBinding(includedBinding);
     }
     this.yearOfBirthEditText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
     // layout_toolbar is placed at slot 3, which the constructor reads as a ToolbarBaseBinding.
-    sIncludes = new e_2(33);
-    sIncludes.A(
+    sIncludes = new IncludedLayouts(33);
+    sIncludes.setIncludes(0, 
         new String[] {"layout_toolbar"},
         new int[] {3},
         new int[] {R.layout.layout_toolbar});  sViewsWithIds = new SparseIntArray();
@@ -111,7 +110,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so changes arriving during the writes below set
     // fresh bits for the next pass.
     long dirtyFlags = 0;
@@ -126,18 +125,18 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
     ProfileEditViewModel viewModel = this.viewModel;
 
     // Bits: 0x1 year of birth changed, 0x2 toolbar changed, 0x4 user name changed, 0x10 set by
-    // M(). 0x1d = 0x10|0x8|0x4|0x1, so every bit except the toolbar's leads in here.
+    // invalidateAll(). 0x1d = 0x10|0x8|0x4|0x1, so every bit except the toolbar's leads in here.
     if ((dirtyFlags & 0x1dL) != 0) {
       // 0x19 = 0x10|0x8|0x1. Year of birth is re-read on its own change or on a full rebind, not
       // on a user name change.
       if((dirtyFlags & 0x19L) != 0) {
         if(viewModel != null) {
-          viewModelYearOfBirth = viewModel.yearOfBirth;
+          viewModelYearOfBirth = viewModel.getYearOfBirth();
         } else {
           viewModelYearOfBirth = null;
         }
-        // Slot 0 must match case 0 in P, which routes to onChangeViewModelYearOfBirth.
-        FlowBindingHelper.registerStateFlow(this, 0, viewModelYearOfBirth);
+        // Slot 0 must match case 0 in onFieldChange, which routes to onChangeViewModelYearOfBirth.
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelYearOfBirth);
         viewModelYearOfBirthJavaLangObjectNullViewModelYearOfBirth = null;
         if (viewModelYearOfBirth != null) {
           // A null viewModel or flow leaves the text null instead of failing.
@@ -149,12 +148,12 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
       // 0x1c = 0x10|0x8|0x4. It mirrors 0x19 with the user name bit.
       if((dirtyFlags & 0x1cL) != 0) {
         if(viewModel != null) {
-          viewModelUsername = viewModel.username;
+          viewModelUsername = viewModel.getUsername();
         } else {
           viewModelUsername = null;
         }
-        // Slot 2 must match case 2 in P. Slot 1 is the toolbar.
-        FlowBindingHelper.registerStateFlow(this, 2, viewModelUsername);
+        // Slot 2 must match case 2 in onFieldChange. Slot 1 is the toolbar.
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelUsername);
         viewModelUsernameJavaLangStringNull = null;
         if (viewModelUsername != null) {
           viewModelUsernameJavaLangStringNull = (java.lang.String) viewModelUsername.getValue();
@@ -166,22 +165,22 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
         viewModelYearOfBirthJavaLangObjectNullViewModelYearOfBirth = null;
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      com.bumptech.glide.e_2.Y(this.userNameEditText, viewModelUsernameJavaLangStringNull);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameEditText, viewModelUsernameJavaLangStringNull);
     }
-    // Only M() sets 0x10, so listeners are attached on the first pass after it and skipped on
+    // Only invalidateAll() sets 0x10, so listeners are attached on the first pass after it and skipped on
     // later change-only passes.
     if ((dirtyFlags & 0x10L) != 0) {
-      com.bumptech.glide.e_2.Z(this.userNameEditText, firstFlowListener);
-        com.bumptech.glide.e_2.Z(this.yearOfBirthEditText, secondFlowListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userNameEditText, null, null, null, firstFlowListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.yearOfBirthEditText, null, null, null, secondFlowListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      com.bumptech.glide.e_2.Y(this.yearOfBirthEditText, viewModelYearOfBirthJavaLangObjectNullViewModelYearOfBirth);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearOfBirthEditText, viewModelYearOfBirthJavaLangObjectNullViewModelYearOfBirth);
     }
-    mboundView0.I();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -189,25 +188,25 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
     }
     // Pending work in the included binding also counts, so this can return true while this
     // binding's own flags are 0.
-    if(mboundView0.K()) {
+    if(toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x10 alone marks the full rebind. It is the only bit that gates listener setup in H().
+      // 0x10 alone marks the full rebind. It is the only bit that gates listener setup in executeBindings().
       dirtyFlags = 0x10L;
     }
-    mboundView0.M();
-    R();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
-    // localFieldId values are the slots used in H(): 0 year of birth, 2 user name, 1 the toolbar.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId values are the slots used in executeBindings(): 0 year of birth, 2 user name, 1 the toolbar.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelYearOfBirth((MutableStateFlow) object, fieldId);
@@ -254,9 +253,14 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
   }
 
   @Override
-  public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Forwarded so the included binding uses the same lifecycle owner as this one.
-    super.S(lifecycleOwner);
-    mboundView0.S(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

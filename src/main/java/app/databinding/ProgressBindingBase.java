@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 /**
  * Wraps a single progress bar. The reference is final and assigned only here.
  */
-public abstract class ProgressBindingBase extends androidx.databinding.h_2 {
+public abstract class ProgressBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ProgressBar progressBar;
     public ProgressBindingBase(Object _bindingComponent, View _root, ProgressBar progressBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
     }
 

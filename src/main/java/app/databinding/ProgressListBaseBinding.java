@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProgressListBaseBinding extends h_2 {
+public abstract class ProgressListBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   public final RecyclerView primaryRecyclerView;
@@ -20,7 +20,7 @@ public abstract class ProgressListBaseBinding extends h_2 {
   public ProgressListBaseBinding(Object bindingComponent, View view,
       ProgressBar progressBar,
       RecyclerView primaryRecyclerView, RecyclerView secondaryRecyclerView) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.progressBar = progressBar;
     this.primaryRecyclerView = primaryRecyclerView;
     this.secondaryRecyclerView = secondaryRecyclerView;

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProgressListBinding extends h_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
@@ -18,7 +18,7 @@ public abstract class ProgressListBinding extends h_2 {
    */
   public ProgressListBinding(Object _bindingComponent, final View _root,
       final ProgressBar progressBar, final RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatix.R;
@@ -25,13 +25,13 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The final M() call sets it to 1.
+   * Assigned after the superclass constructor returns. The final invalidateAll() call sets it to 1.
    */
   public long dirtyFlags = -1L;
 
   public ProgressListBindingImpl(View root) {
     // 4 slots: index 0 plus three ids.
-    this(root, h_2.O(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private ProgressListBindingImpl(View root, Object[] bindings) {
@@ -41,19 +41,19 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     TextView titleText = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Last, so R() runs after the root tag is set.
-    M();
+    // Last, so requestRebind() runs after the root tag is set.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -63,16 +63,20 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

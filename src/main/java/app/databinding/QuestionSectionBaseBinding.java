@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class QuestionSectionBaseBinding extends h_2 {
+public abstract class QuestionSectionBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   /**
@@ -16,7 +16,7 @@ public abstract class QuestionSectionBaseBinding extends h_2 {
 
   public QuestionSectionBaseBinding(Object bindingComponent, View view,
       RecyclerView recyclerView) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.recyclerView = recyclerView;
   }
 }

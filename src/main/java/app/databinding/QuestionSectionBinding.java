@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltatix.R;
@@ -17,7 +17,7 @@ public final class QuestionSectionBinding extends QuestionSectionBaseBinding {
   public long dirtyFlags = -1;
 
   public QuestionSectionBinding(View view) {
-    this(view, h_2.O(view, 4, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
   }
 
   private QuestionSectionBinding(View view, Object[] bindings) {
@@ -28,7 +28,7 @@ public final class QuestionSectionBinding extends QuestionSectionBaseBinding {
     TextView sectionTitleView = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
@@ -38,14 +38,14 @@ public final class QuestionSectionBinding extends QuestionSectionBaseBinding {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -55,15 +55,20 @@ public final class QuestionSectionBinding extends QuestionSectionBaseBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -13,7 +13,7 @@ public abstract class QuestionTagBaseBinding extends androidx.databinding.ViewDa
     public final TextView questionTagText;
 
     public QuestionTagBaseBinding(Object bindingComponent, View root, TextView questionTagText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.questionTagText = questionTagText;
 

@@ -24,7 +24,7 @@ public final class QuestionTagBinding extends QuestionTagBaseBinding {
 
     public QuestionTagBinding(View root) {
         // 2 covers slots 0 and 1; keep it one above the largest value in sViewsWithIds.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private QuestionTagBinding(View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public final class QuestionTagBinding extends QuestionTagBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,8 @@ public final class QuestionTagBinding extends QuestionTagBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

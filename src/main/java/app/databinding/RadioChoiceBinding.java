@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioChoiceBinding extends h_2 {
+public abstract class RadioChoiceBinding extends ViewDataBinding {
 
   public final RadioButton proRadioButton;
 
@@ -18,7 +18,7 @@ public abstract class RadioChoiceBinding extends h_2 {
    */
   public RadioChoiceBinding(Object _bindingComponent, final View _root,
       final RadioGroup radioGroup, final RadioButton proRadioButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioGroup = radioGroup;
     this.proRadioButton = proRadioButton;
   }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
@@ -27,14 +27,14 @@ public final class RadioChoiceBindingImpl extends RadioChoiceBinding {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The M() call that ends the constructor sets
+   * Assigned after the superclass constructor returns. The invalidateAll() call that ends the constructor sets
    * it to 1.
    */
   public long dirtyFlags = -1L;
 
   public RadioChoiceBindingImpl(View root) {
     // 5 slots: index 0 plus four ids, so the highest index is 4.
-    this(root, h_2.O(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private RadioChoiceBindingImpl(View root, Object[] bindings) {
@@ -45,19 +45,19 @@ public final class RadioChoiceBindingImpl extends RadioChoiceBinding {
     TextView titleText = (TextView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs last, so R() runs only after the fields and the root tag are in place.
-    M();
+    // Runs last, so requestRebind() runs only after the fields and the root tag are in place.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -67,16 +67,20 @@ public final class RadioChoiceBindingImpl extends RadioChoiceBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

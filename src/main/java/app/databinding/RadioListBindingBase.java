@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base for a two-choice list screen with an included toolbar binding.
  */
-public abstract class RadioListBindingBase extends androidx.databinding.h_2
+public abstract class RadioListBindingBase extends androidx.databinding.ViewDataBinding
 {
   public final RadioButton firstRadioButton;
   public final RecyclerView firstRecyclerView;
@@ -26,7 +26,7 @@ public abstract class RadioListBindingBase extends androidx.databinding.h_2
    */
   public RadioListBindingBase(Object bindingComponent, View view, RadioGroup radioGroup, RadioButton firstRadioButton, RadioButton secondRadioButton, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBaseBinding toolbar)
   {
-    super(view, 1, bindingComponent);
+    super(bindingComponent, view, 1);
     this.radioGroup = radioGroup;
     this.firstRadioButton = firstRadioButton;
     this.secondRadioButton = secondRadioButton;

@@ -26,7 +26,7 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
      * The parameters title and ratingLabel are stored in titleText and ratingLabelText.
      */
     public RatingBaseBinding(Object bindingComponent, View root, AppCompatImageView iconImage, TextView title, ScaleRatingBar ratingBar, TextView ratingLabel) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconImage = iconImage;
 

@@ -39,38 +39,38 @@ public final class RatingPromptBinding extends RatingBaseBinding {
         ((MaterialCardView)views[0]).setTag(null);
         // Keyed tag, separate from the plain tag cleared just above.
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         // Every write of dirtyFlags takes the lock, because a plain long write is not guaranteed
         // atomic.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -87,7 +87,7 @@ public final class RatingPromptBinding extends RatingBaseBinding {
 
     private static Object[] views(View view) {
         // 8 slots: the root at 0 plus the seven ids below, numbered 1 to 7.
-        return ViewDataBinding.O(view, 8, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 8, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -101,5 +101,10 @@ public final class RatingPromptBinding extends RatingBaseBinding {
         viewIndexes1.put(R.id.notNowButton, 7);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerBinding extends h_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
   /**
    * Assignment in the static block keeps this out of compile-time constants, so other classes read
@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends h_2 {
 
   public RecyclerBinding(Object _bindingComponent, final View _root,
       final RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

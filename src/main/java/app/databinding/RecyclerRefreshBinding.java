@@ -16,7 +16,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public final ToolbarBaseBinding toolbarBinding;
 
     public RecyclerRefreshBinding(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, ToolbarBaseBinding toolbarBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbarBinding = toolbarBinding;

@@ -11,17 +11,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.meltatix.R;
 
 public final class RecyclerRefreshToolbarBinding extends RecyclerRefreshBinding {
-    public static final androidx.appcompat.app.e_2 toolbarInclude;
+    public static final IncludedLayouts toolbarInclude;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
     static {
-        androidx.appcompat.app.e_2 layouts = new androidx.appcompat.app.e_2(4);
+        IncludedLayouts layouts = new IncludedLayouts(4);
         toolbarInclude = layouts;
         // Slot 1 is the toolbar include, so swipeRefreshLayout and recyclerView take slots 2 and
-        // 3, and 4 is passed to O as one above the last slot.
-        layouts.A(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        // 3, and 4 is passed to mapBindings as one above the last slot.
+        layouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.swipeRefreshLayout,2);
@@ -29,7 +29,7 @@ public final class RecyclerRefreshToolbarBinding extends RecyclerRefreshBinding 
     }
 
     public RecyclerRefreshToolbarBinding(View rootView) {
-        this(rootView, ViewDataBinding.O(rootView, 4, toolbarInclude, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, toolbarInclude, viewIds));
     }
 
     private RecyclerRefreshToolbarBinding(View view, Object[] bindings) {
@@ -41,30 +41,30 @@ public final class RecyclerRefreshToolbarBinding extends RecyclerRefreshBinding 
                 .setTag(null);
         ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.u = this ;
+            setContainedBinding(includedBinding);
         }
         view
                 .setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.I();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean K() {
-          // The toolbar's K is asked only when this binding's own flags are 0.
+    public final boolean hasPendingBindings() {
+          // The toolbar's hasPendingBindings is asked only when this binding's own flags are 0.
           synchronized (this) {
               if (this.dirtyFlags != 0) {
                   return true;
               }
           }
-          if (this.toolbarBinding.K()) {
+          if (this.toolbarBinding.hasPendingBindings()) {
               return true;
           }
 
@@ -72,18 +72,18 @@ public final class RecyclerRefreshToolbarBinding extends RecyclerRefreshBinding 
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
-                // M sets value 2. P ORs in 1 when field 0 reports change id 0, so the flags can
+                // invalidateAll sets value 2. onFieldChange ORs in 1 when field 0 reports change id 0, so the flags can
                 // read 3.
                 this.dirtyFlags = 2;
             }
-            this.toolbarBinding.M();
-            R();
+            this.toolbarBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -99,9 +99,13 @@ public final class RecyclerRefreshToolbarBinding extends RecyclerRefreshBinding 
     }
 
     @Override
-    public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
-        this.toolbarBinding.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.appsflyer.R;
+import com.meltatix.R;
 
 /**
  * Binds the redeem code layout through eight slots, with the root at 0.
@@ -33,7 +33,7 @@ public final class RedeemCodeBinding extends AbstractRedeemCodeBinding {
 
     public RedeemCodeBinding(View root) {
         // 8 is the highest slot (7) plus one for the root.
-        this(root, androidx.databinding.h_2.O(root, 8, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_ID_MAP));
     }
 
     private RedeemCodeBinding(View root, Object[] bindings) {
@@ -47,19 +47,19 @@ public final class RedeemCodeBinding extends AbstractRedeemCodeBinding {
         // The tag id is qualified with the app's R, so a lookup with that id on the root returns
         // this binding.
         root.setTag(com.meltatix.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,15 +69,20 @@ public final class RedeemCodeBinding extends AbstractRedeemCodeBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so this always returns false.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

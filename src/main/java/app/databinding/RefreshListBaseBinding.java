@@ -15,7 +15,7 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
             ToolbarBaseBinding toolbarBinding) {
         // Passes 1 where every other base shown here passes 0. This is also the only base that
         // takes a nested binding.
-        super(root, 1, bindings);
+        super(bindings, root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbarBinding = toolbarBinding;

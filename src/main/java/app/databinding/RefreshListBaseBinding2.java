@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * 持有RecyclerView和SwipeRefreshLayout的布局基类
  */
-public abstract class RefreshListBaseBinding2 extends androidx.databinding.h_2 {
+public abstract class RefreshListBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class RefreshListBaseBinding2 extends androidx.databinding.h_2 {
      * reassigned.
      */
     public RefreshListBaseBinding2(Object obj, View view, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

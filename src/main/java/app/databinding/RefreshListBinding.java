@@ -19,7 +19,7 @@ public final class RefreshListBinding extends RefreshListBindingBase
   
   public RefreshListBinding(View view)
   {
-    this(view, androidx.databinding.h_2.O(view, 3, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -27,18 +27,18 @@ public final class RefreshListBinding extends RefreshListBindingBase
   {
     // Slot 2 is passed before slot 1 because the base takes the RecyclerView first.
     super(null, view, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   /**
-   * Clears all flags, so K() reports false until M() runs again.
+   * Clears all flags, so hasPendingBindings() reports false until invalidateAll() runs again.
    */
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -48,7 +48,7 @@ public final class RefreshListBinding extends RefreshListBindingBase
   }
   
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -63,17 +63,17 @@ public final class RefreshListBinding extends RefreshListBindingBase
   }
   
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
   
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -84,5 +84,11 @@ public final class RefreshListBinding extends RefreshListBindingBase
     VIEW_IDS = viewIds;
     viewIds.put(R.id.swipeRefreshLayout, 1);
     VIEW_IDS.put(R.id.recyclerView, 2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class RefreshListBindingBase extends androidx.databinding.h_2
+public abstract class RefreshListBindingBase extends androidx.databinding.ViewDataBinding
 {
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -16,7 +16,7 @@ public abstract class RefreshListBindingBase extends androidx.databinding.h_2
    */
   public RefreshListBindingBase(Object bindingComponent, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }

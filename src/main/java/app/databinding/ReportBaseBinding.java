@@ -24,7 +24,7 @@ public abstract class ReportBaseBinding extends androidx.databinding.ViewDataBin
      * The fields are final, so subclasses must supply each view here, in this order.
      */
     public ReportBaseBinding(Object bindingComponent, View root, RadioGroup radioGroup, RadioButton reason1Button, RadioButton reason2Button, RadioButton reason3Button, TextView sendButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.radioGroup = radioGroup;
 

@@ -34,7 +34,7 @@ public final class ReportBinding extends ReportBaseBinding {
 
     public ReportBinding(View root) {
         // 9 must exceed the highest slot read below, which is 8.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ReportBinding(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class ReportBinding extends ReportBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -83,4 +83,8 @@ public final class ReportBinding extends ReportBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,7 +30,10 @@ public final class RoleSelectBinding extends RadioGroupBindingBase {
 
     public RoleSelectBinding(View view) {
         // Size 6 is the root plus five mapped slots.
-        Object[] views = androidx.databinding.h_2.O(view, 6, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIndexes));
+    }
+
+    private RoleSelectBinding(View view, Object[] views) {
 
         super(null,
                 view,
@@ -42,18 +45,18 @@ public final class RoleSelectBinding extends RadioGroupBindingBase {
         J.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +66,20 @@ public final class RoleSelectBinding extends RadioGroupBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

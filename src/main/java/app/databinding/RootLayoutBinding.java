@@ -13,12 +13,15 @@ import com.meltatix.R;
 public final class RootLayoutBinding extends AbstractDataBinding  {
 
     /**
-     * All bits are set at start, so K reports pending changes until H clears them.
+     * All bits are set at start, so hasPendingBindings reports pending changes until executeBindings clears them.
      */
     public long dirtyFlags = -1;
 
     public RootLayoutBinding(View view) {
-        Object[] views = androidx.databinding.h_2.O(view, 1, null, null);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
+    }
+
+    private RootLayoutBinding(View view, Object[] views) {
         super(view, null);
 
         ConstraintLayout J = (ConstraintLayout) views[0];
@@ -26,18 +29,18 @@ public final class RootLayoutBinding extends AbstractDataBinding  {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,15 +50,20 @@ public final class RootLayoutBinding extends AbstractDataBinding  {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

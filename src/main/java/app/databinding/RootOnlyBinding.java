@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RootOnlyBinding extends h_2 {
+public abstract class RootOnlyBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -16,7 +16,7 @@ public abstract class RootOnlyBinding extends h_2 {
    * Unlike the other bindings, this one takes the root before the binding component.
    */
   public RootOnlyBinding(View _root, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
@@ -14,7 +14,7 @@ public final class RootOnlyBindingImpl extends RootOnlyBinding {
 
   public RootOnlyBindingImpl(View root) {
     // One slot and no id map, so only slot 0 is read.
-    this(root, h_2.O(root, 1, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
 
   private RootOnlyBindingImpl(View root, Object[] bindings) {
@@ -22,19 +22,19 @@ public final class RootOnlyBindingImpl extends RootOnlyBinding {
     super(root, null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Called last, after the root tag is set, so R() runs on a finished object.
-    M();
+    // Called last, after the root tag is set, so requestRebind() runs on a finished object.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -44,16 +44,20 @@ public final class RootOnlyBindingImpl extends RootOnlyBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,7 +27,7 @@ public final class SearchBinding extends SearchFragmentBinding
   {
     // 14 covers slots 0 through 13 from VIEW_IDS; adding a view id with a higher slot means
     // raising it.
-    this(view, androidx.databinding.h_2.O(view, 14, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -36,16 +36,16 @@ public final class SearchBinding extends SearchFragmentBinding
     // Each cast must match the view type at that slot, or a ClassCastException is thrown here. For
     // example, slot 3 is R.id.etSearch and is cast to EditText.
     super(null, view, (View)bindings[8], (EditText)bindings[3], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[4], (ProgressBar)bindings[13], (LinearLayout)bindings[10], (NestedScrollView)bindings[5], (ConstraintLayout)bindings[0], (RecyclerView)bindings[12], (RecyclerView)bindings[7], (TextView)bindings[9], (TextView)bindings[6]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     // Keyed by R.id.dataBinding so the binding can be fetched back from its root view.
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -55,7 +55,7 @@ public final class SearchBinding extends SearchFragmentBinding
   }
   
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -70,17 +70,17 @@ public final class SearchBinding extends SearchFragmentBinding
   }
 
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -103,5 +103,11 @@ public final class SearchBinding extends SearchFragmentBinding
     VIEW_IDS.put(R.id.searchResultContainerView, 11);
     VIEW_IDS.put(R.id.rvSearchHistory, 12);
     VIEW_IDS.put(R.id.progressBar, 13);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

@@ -25,7 +25,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
             RecyclerView historyList, TextView titleText, TextView emptyText) {
         // Every reference below is stored exactly as passed, and the final fields cannot be
         // replaced later.
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.separator = separator;
         this.searchInput = searchInput;
         this.searchIcon = searchIcon;

@@ -19,22 +19,22 @@ public final class SectionBinding extends SectionBindingBase
   public SectionBinding(View view)
   {
     // 3 covers the root at slot 0 plus the two VIEW_IDS entries.
-    this(view, androidx.databinding.h_2.O(view, 3, null, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
   private SectionBinding(View view, Object[] bindings)
   {
     super(null, view, (RecyclerView)bindings[2]);
-    // Every bit is set until M() below lowers the flags to 1.
+    // Every bit is set until invalidateAll() below lowers the flags to 1.
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
   
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -44,10 +44,10 @@ public final class SectionBinding extends SectionBindingBase
   }
   
   /**
-   * True from M() until H() clears the flags.
+   * True from invalidateAll() until executeBindings() clears the flags.
    */
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this){
       if(dirtyFlags != 0)
@@ -62,20 +62,20 @@ public final class SectionBinding extends SectionBindingBase
   }
   
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    R();
+    requestRebind();
   }
   
   /**
    * Nothing is observed, so this always reports no change.
    */
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     return false;
   }
@@ -86,5 +86,11 @@ public final class SectionBinding extends SectionBindingBase
     VIEW_IDS = viewIds;
     viewIds.put(R.id.tvSectionTitle, 1);
     VIEW_IDS.put(R.id.recyclerView, 2);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

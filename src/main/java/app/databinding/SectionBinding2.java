@@ -27,7 +27,7 @@ public final class SectionBinding2 extends ListBindingBase {
 
     public SectionBinding2(View rootView) {
         // 6 is one above the highest slot, 5. Slot 0 is the root ConstraintLayout.
-        this(rootView, ViewDataBinding.O(rootView, 6, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, viewIds));
     }
 
     private SectionBinding2(View view, Object[] bindings) {
@@ -39,22 +39,22 @@ public final class SectionBinding2 extends ListBindingBase {
                 .setTag(null);
         view
                 .setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
         // Views with ids that have no field in the base binding
         ConstraintLayout sectionLayout = (ConstraintLayout) bindings[1];
         TextView tvMore = (TextView) bindings[4];
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
-            // Returns true while any flag bit is set. Within this class only H sets the flags back
+    public final boolean hasPendingBindings() {
+            // Returns true while any flag bit is set. Within this class only executeBindings sets the flags back
             // to 0.
             synchronized (this) {
                 if (this.dirtyFlags != 0) {
@@ -65,16 +65,20 @@ public final class SectionBinding2 extends ListBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
                 this.dirtyFlags = 1;
             }
-            R();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public final class SectionBinding3 extends SimpleRootBinding {
     static {
         viewIdMap = new android.util.SparseIntArray();
 
-        // Five ids at 1 to 5 plus the root at 0 give the count of 6 passed to O.
+        // Five ids at 1 to 5 plus the root at 0 give the count of 6 passed to mapBindings.
         viewIdMap.put(R.id.sectionLayout, 1);
         viewIdMap.put(R.id.tvSectionTitle, 2);
         viewIdMap.put(R.id.moreLayout, 3);
@@ -25,7 +25,7 @@ public final class SectionBinding3 extends SimpleRootBinding {
     }
 
     public SectionBinding3(android.view.View root) {
-        this(root, ViewDataBinding.O(root, 6, null
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null
                 , viewIdMap));
     }
 
@@ -68,7 +68,7 @@ public final class SectionBinding3 extends SimpleRootBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every path returns false, so no field change marks this binding dirty.
         switch (localFieldId) {
             case 0:
@@ -77,4 +77,8 @@ public final class SectionBinding3 extends SimpleRootBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

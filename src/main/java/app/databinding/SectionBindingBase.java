@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base that holds only the section's RecyclerView, assigned once at construction.
  */
-public abstract class SectionBindingBase extends androidx.databinding.h_2
+public abstract class SectionBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
   public final RecyclerView recyclerView;
   
   public SectionBindingBase(Object bindingComponent, View view, RecyclerView recyclerView)
   {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.recyclerView = recyclerView;
   }
 }

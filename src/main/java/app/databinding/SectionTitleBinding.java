@@ -35,23 +35,23 @@ public final class SectionTitleBinding extends ViewBaseBinding {
         super(null, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
         // Two slots: the root at 0 and tvSectionTitle at 1.
-        return androidx.databinding.h_2.O(view, 2, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,17 +61,21 @@ public final class SectionTitleBinding extends ViewBaseBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever ids are passed. No field change is handled.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,23 +45,23 @@ public final class SettingsTabsBinding extends TabPagerBindingBase {
         // The binding is stored as a keyed tag, separate from the plain tag set to null on the
         // root.
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
         // Five slots: the CoordinatorLayout root at 0 plus four mapped ids.
-        return androidx.databinding.h_2.O(view, 5, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,18 +71,22 @@ public final class SettingsTabsBinding extends TabPagerBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        // R is called after the lock is released, so it never runs while holding this instance's
+        // requestRebind is called after the lock is released, so it never runs while holding this instance's
         // monitor.
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

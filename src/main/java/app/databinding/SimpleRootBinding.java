@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes no view fields. SwipeListRootBindingImpl reads its views only as locals.
  */
-public abstract class SimpleRootBinding extends h_2 {
+public abstract class SimpleRootBinding extends ViewDataBinding {
 
   public SimpleRootBinding(Object _bindingComponent, final View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
 

@@ -20,7 +20,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBase {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Every bit is set at first. The constructor's call to M lowers it to 1, and H brings it to 0.
+     * Every bit is set at first. The constructor's call to invalidateAll lowers it to 1, and executeBindings brings it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBase {
         sViewsWithIds.put(com.meltatix.R.id.tvPlan5TotalOriginPrice, 55);
         sViewsWithIds.put(com.meltatix.R.id.tvPlan5Badge, 56);
         // Slots 57 to 61 follow the plan blocks. A view added after them requires a larger slot
-        // count passed to O.
+        // count passed to mapBindings.
         sViewsWithIds.put(com.meltatix.R.id.progressBar, 57);
         sViewsWithIds.put(com.meltatix.R.id.subscriptionButtonContainer, 58);
         sViewsWithIds.put(com.meltatix.R.id.ctaButton, 59);
@@ -107,23 +107,23 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBase {
         super(null, view, (AppCompatImageView) bindings[2], (CardView) bindings[59], (TextView) bindings[60], (MaterialCardView) bindings[3], (MaterialCardView) bindings[6], (MaterialCardView) bindings[9], (ProgressBar) bindings[57], (TextView) bindings[61], (TextView) bindings[15], (TextView) bindings[24], (MaterialCardView) bindings[17], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[22], (TextView) bindings[32], (MaterialCardView) bindings[25], (TextView) bindings[26], (TextView) bindings[28], (TextView) bindings[27], (TextView) bindings[29], (TextView) bindings[31], (TextView) bindings[30], (TextView) bindings[40], (MaterialCardView) bindings[33], (TextView) bindings[34], (TextView) bindings[36], (TextView) bindings[35], (TextView) bindings[37], (TextView) bindings[39], (TextView) bindings[38], (TextView) bindings[48], (MaterialCardView) bindings[41], (TextView) bindings[42], (TextView) bindings[44], (TextView) bindings[43], (TextView) bindings[45], (TextView) bindings[47], (TextView) bindings[46], (TextView) bindings[56], (MaterialCardView) bindings[49], (TextView) bindings[50], (TextView) bindings[52], (TextView) bindings[51], (TextView) bindings[53], (TextView) bindings[55], (TextView) bindings[54]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(com.meltatix.R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
         // 62 is the highest slot, 61, plus one for the root.
-        return androidx.databinding.h_2.O(view, 62, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 62, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -133,17 +133,21 @@ public final class SubscriptionPlansBinding extends SubscriptionPlansBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id. No field change is handled by this binding.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class SwipeListBaseBinding extends h_2 {
+public abstract class SwipeListBaseBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
   public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class SwipeListBaseBinding extends h_2 {
   public SwipeListBaseBinding(Object bindingComponent, View view,
       ProgressBar progressBar, RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout, ToolbarBaseBinding toolbar) {
-    super(view, 1, bindingComponent);
+    super(bindingComponent, view, 1);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;

@@ -18,7 +18,7 @@ public final class SwipeListBinding extends AbstractSwipeListBinding  {
      */
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with every bit set, so K reports pending changes until H clears it.
+     * Starts with every bit set, so hasPendingBindings reports pending changes until executeBindings clears it.
      */
     public long dirtyFlags = -1;
 
@@ -31,7 +31,10 @@ public final class SwipeListBinding extends AbstractSwipeListBinding  {
 
     public SwipeListBinding(View view) {
         // Size 4 covers the root plus the three mapped slots, 1 to 3.
-        Object[] views = androidx.databinding.h_2.O(view, 4, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIndexes));
+    }
+
+    private SwipeListBinding(View view, Object[] views) {
 
         super(null,
                 view,
@@ -44,18 +47,18 @@ public final class SwipeListBinding extends AbstractSwipeListBinding  {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,15 +68,20 @@ public final class SwipeListBinding extends AbstractSwipeListBinding  {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

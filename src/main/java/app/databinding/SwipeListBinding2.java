@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +16,7 @@ import com.meltatix.R;
  * unlike ProfileEditBinding2 where it is 1.
  */
 public final class SwipeListBinding2 extends SwipeListBaseBinding  {
-  public static final e_2 sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,25 +25,25 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding  {
 
   public SwipeListBinding2(View view) {
     // 5 covers slots 0 to 4, and sIncludes is built with the same count.
-    this(view, h_2.O(view, 5, sIncludes, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds));
   }
 
   private SwipeListBinding2(View view, Object[] bindings) {
     super(null, view, (ProgressBar) bindings[4], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2], (ToolbarBaseBinding) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    h_2 includedBinding = this.toolbar;
+    ViewDataBinding includedBinding = this.toolbar;
     if (includedBinding != null) {
-      includedBinding.u = this;
+      setContainedBinding(includedBinding);
     }
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   static {
     // layout_toolbar is placed at slot 1, which the constructor casts to ToolbarBaseBinding.
-    sIncludes = new e_2(5);
-    sIncludes.A(
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
         new String[] {"layout_toolbar"},
         new int[] {1},
         new int[] {R.layout.layout_toolbar});    sViewsWithIds = new SparseIntArray();
@@ -54,39 +53,39 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding  {
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    toolbar.I();
+    executeBindingsOn(toolbar);
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the toolbar also counts, even when this binding's own flags are 0.
-    if(toolbar.K()) {
+    if(toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 marks the full rebind. 0x1 is kept for toolbar changes in onChangeToolbar.
       dirtyFlags = 2;
     }
-    toolbar.M();
-    R();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ToolbarBaseBinding) object, fieldId);
@@ -106,9 +105,14 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding  {
   }
 
   @Override
-  public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.S(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the toolbar uses the same lifecycle owner as this binding.
-    toolbar.S(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,14 +29,14 @@ public final class SwipeListFragmentBindingImpl extends RefreshListBaseBinding2 
   }
 
   /**
-   * Assigned after the superclass constructor returns. The M() call that ends the constructor
+   * Assigned after the superclass constructor returns. The invalidateAll() call that ends the constructor
    * replaces it with 1.
    */
   public long dirtyFlags = -1L;
 
   public SwipeListFragmentBindingImpl(View root) {
     // 4 is one more than the highest mapped slot, 3.
-    this(root, h_2.O(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private SwipeListFragmentBindingImpl(View root, Object[] bindings) {
@@ -45,19 +45,19 @@ public final class SwipeListFragmentBindingImpl extends RefreshListBaseBinding2 
     FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs last, so R() is reached only after the fields and the root tag are set.
-    M();
+    // Runs last, so requestRebind() is reached only after the fields and the root tag are set.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -67,16 +67,20 @@ public final class SwipeListFragmentBindingImpl extends RefreshListBaseBinding2 
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,14 +24,14 @@ public final class SwipeListRootBindingImpl extends SimpleRootBinding {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The M() call that ends the constructor sets
+   * Assigned after the superclass constructor returns. The invalidateAll() call that ends the constructor sets
    * it to 1.
    */
   public long dirtyFlags = -1L;
 
   public SwipeListRootBindingImpl(View root) {
     // 3 slots: index 0 plus two ids.
-    this(root, h_2.O(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private SwipeListRootBindingImpl(View root, Object[] bindings) {
@@ -42,19 +42,19 @@ public final class SwipeListRootBindingImpl extends SimpleRootBinding {
     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Last, so R() runs after the root tag is set.
-    M();
+    // Last, so requestRebind() runs after the root tag is set.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -64,16 +64,20 @@ public final class SwipeListRootBindingImpl extends SimpleRootBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

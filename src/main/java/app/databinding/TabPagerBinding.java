@@ -15,7 +15,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabPagerBinding(Object obj, View view, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

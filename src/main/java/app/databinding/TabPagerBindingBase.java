@@ -14,7 +14,7 @@ public abstract class TabPagerBindingBase extends ViewDataBinding
     public TabPagerBindingBase(Object _bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView imageView
         , com.google.android.material.tabs.TabLayout tabs, androidx.viewpager2.widget.ViewPager2 pager) {
         // No local fields are registered.
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.imageView = imageView;
         this.tabs = tabs;
         this.pager = pager;

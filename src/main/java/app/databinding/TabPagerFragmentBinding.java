@@ -24,30 +24,30 @@ public final class TabPagerFragmentBinding extends TabPagerBinding {
 
     public TabPagerFragmentBinding(View rootView) {
         // 3 is one above the highest slot, 2. Slot 0 is the root ConstraintLayout.
-        this(rootView, ViewDataBinding.O(rootView, 3, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, viewIds));
     }
 
     private TabPagerFragmentBinding(View view, Object[] bindings) {
         super(null, view, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
-        // -1 sets every bit, and M narrows it to 1. Because P always returns false, only H brings
+        // -1 sets every bit, and invalidateAll narrows it to 1. Because onFieldChange always returns false, only executeBindings brings
         // the flags back to 0.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0])
                 .setTag(null);
         view
                 .setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (this.dirtyFlags != 0) {
                     return true;
@@ -57,16 +57,20 @@ public final class TabPagerFragmentBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
                 this.dirtyFlags = 1;
             }
-            R();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

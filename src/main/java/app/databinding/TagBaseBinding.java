@@ -17,7 +17,7 @@ public abstract class TagBaseBinding extends androidx.databinding.ViewDataBindin
     public final TextView tagText;
 
     public TagBaseBinding(Object bindingComponent, View root, CardView tagCard, TextView tagText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.tagCard = tagCard;
 

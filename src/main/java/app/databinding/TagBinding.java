@@ -23,7 +23,7 @@ public final class TagBinding extends AbstractTagBinding {
 
     public TagBinding(View root) {
         // Two slots: the root at 0 and the tag text at 1.
-        this(root, androidx.databinding.h_2.O(root, 2, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, VIEW_ID_MAP));
     }
 
     private TagBinding(View root, Object[] bindings) {
@@ -32,20 +32,20 @@ public final class TagBinding extends AbstractTagBinding {
         super(null, root, (TextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding dirty and calls R() after the root tag is set.
-        M();
+        // Marks the binding dirty and calls requestRebind() after the root tag is set.
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,14 +55,19 @@ public final class TagBinding extends AbstractTagBinding {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,17 +15,17 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.meltatix.R;
 
 public final class TagSelectionBinding extends RadioListBindingBase {
-    public static final androidx.appcompat.app.e_2 toolbarInclude;
+    public static final IncludedLayouts toolbarInclude;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags;
 
     static {
-        androidx.appcompat.app.e_2 layouts = new androidx.appcompat.app.e_2(10);
+        IncludedLayouts layouts = new IncludedLayouts(10);
         toolbarInclude = layouts;
         // The toolbar include takes slot 1, so the view ids below start at 2 and the constructor
         // reads bindings[1] as a ToolbarBaseBinding.
-        layouts.A(new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        layouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.appbar, 2);
@@ -40,7 +40,7 @@ public final class TagSelectionBinding extends RadioListBindingBase {
 
     public TagSelectionBinding(View rootView) {
         // 10 is one above the highest slot, 9.
-        this(rootView, ViewDataBinding.O(rootView, 10, toolbarInclude, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 10, toolbarInclude, viewIds));
     }
 
     private TagSelectionBinding(View view, Object[] bindings) {
@@ -52,53 +52,53 @@ public final class TagSelectionBinding extends RadioListBindingBase {
                 .setTag(null);
         ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.u = this;
+            setContainedBinding(includedBinding);
         }
         view
                 .setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
         // Views with ids that have no field in the base binding
         AppBarLayout appbar = (AppBarLayout) bindings[2];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[3];
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.I();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public final boolean K() {
-          // This binding's own flags are checked first; the toolbar's K is asked only when they
+    public final boolean hasPendingBindings() {
+          // This binding's own flags are checked first; the toolbar's hasPendingBindings is asked only when they
           // are 0.
           synchronized (this) {
               if (this.dirtyFlags != 0) {
                   return true;
               }
           }
-          if (this.toolbar.K()) {
+          if (this.toolbar.hasPendingBindings()) {
               return true;
           }
         return false;
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
-                // M sets value 2 and P ORs in 1, so a toolbar change after M leaves the flags at
+                // invalidateAll sets value 2 and onFieldChange ORs in 1, so a toolbar change after invalidateAll leaves the flags at
                 // 3.
                 this.dirtyFlags = 2;
             }
-            this.toolbar.M();
-            R();
+            this.toolbar.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only field 0 with change id 0 marks this binding dirty; any other pair returns false and
         // leaves the flags alone.
@@ -116,8 +116,13 @@ public final class TagSelectionBinding extends RadioListBindingBase {
     }
 
     @Override
-    public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
-        this.toolbar.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

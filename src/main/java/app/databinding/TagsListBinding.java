@@ -35,24 +35,24 @@ public final class TagsListBinding extends SimpleRootBinding {
         super(null, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // This is the last step, after the tag is set. K then reports true until H clears the
+        // This is the last step, after the tag is set. hasPendingBindings then reports true until executeBindings clears the
         // flags.
-        M();
+        invalidateAll();
     }
 
     private static Object[] bindings(View view) {
-        return androidx.databinding.h_2.O(view, 2, null, sViewsWithIds);
+        return androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds);
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,16 +62,20 @@ public final class TagsListBinding extends SimpleRootBinding {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * 一级布局为单个TextView基类
  */
-public abstract class TextBaseBinding extends androidx.databinding.h_2 {
+public abstract class TextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -18,7 +18,7 @@ public abstract class TextBaseBinding extends androidx.databinding.h_2 {
 
     public TextBaseBinding(Object obj, View view, TextView textView) {
         // SingleTextBinding2 passes null for obj and passes its root TextView as textView.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.text = textView;
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBinding extends h_2 {
+public abstract class TextBinding extends ViewDataBinding {
 
   /**
    * This is not a compile-time constant because it is assigned in the static block.
@@ -19,7 +19,7 @@ public abstract class TextBinding extends h_2 {
   }
 
   public TextBinding(Object _bindingComponent, final View _root, final TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -13,7 +13,7 @@ public abstract class TextOnlyBaseBinding extends androidx.databinding.ViewDataB
     public final TextView textView;
 
     public TextOnlyBaseBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.textView = textView;
 

@@ -12,7 +12,7 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding {
     public TextOnlyBinding(View root) {
         // With a count of 1 and no id map, only slot 0 is read; it must be a TextView or the cast
         // throws.
-        super(null, root, (TextView) androidx.databinding.ViewDataBinding.O(root, 1, null, null)[0]);
+        super(null, root, (TextView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -38,7 +38,7 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -50,4 +50,8 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,8 +29,8 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding
         , androidx.appcompat.widget.AppCompatImageView lockIcon, androidx.appcompat.widget.AppCompatImageView starIcon
         , android.widget.TextView description, android.widget.TextView duration, android.widget.TextView rating
         , android.widget.TextView title) {
-        // Zero local fields, and VideoThumbnailBinding.P returns false for every field.
-        super(root, 0, _bindingComponent);
+        // Zero local fields, and VideoThumbnailBinding.onFieldChange returns false for every field.
+        super(_bindingComponent, root, 0);
         this.contentImage = contentImage;
         this.instructorImage = instructorImage;
         this.lockIcon = lockIcon;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Three views, all required by the constructor and fixed after it. Subclasses pass them in
  * thumbnail, title, description order.
  */
-public abstract class ThumbnailTextBindingBase extends androidx.databinding.h_2 {
+public abstract class ThumbnailTextBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView thumbnailImage;
 
     public final TextView titleText;
@@ -17,7 +17,7 @@ public abstract class ThumbnailTextBindingBase extends androidx.databinding.h_2 
     public final TextView descriptionText;
 
     public ThumbnailTextBindingBase(Object _bindingComponent, View _root, AppCompatImageView thumbnailImage, TextView titleText, TextView descriptionText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public ToolbarBaseBinding(Object bindings, View root,
             Toolbar toolbar, TextView title) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.toolbar = toolbar;
         this.title = title;
     }

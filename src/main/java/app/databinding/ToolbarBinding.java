@@ -25,36 +25,36 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
         // Clears only the plain tag. The keyed tag set next is stored separately.
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -63,7 +63,7 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 
     private static Object[] views(View view) {
         // Count 2 is root slot 0 plus tvTitle at 1.
-        return ViewDataBinding.O(view, 2, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 2, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -71,5 +71,10 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
         viewIndexes1.put(R.id.tvTitle, 1);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

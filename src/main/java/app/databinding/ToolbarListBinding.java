@@ -11,7 +11,7 @@ import com.meltatix.R;
 
 public final class ToolbarListBinding extends SwipeListBindingBase {
 
-    public static final androidx.appcompat.app.e_2 includeLayout = new androidx.appcompat.app.e_2(4);
+    public static final IncludedLayouts includeLayout = new IncludedLayouts(4);
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags = -1;
 
@@ -21,7 +21,7 @@ public final class ToolbarListBinding extends SwipeListBindingBase {
         String[] layouts = new String[]{"layout_toolbar"};
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{R.layout.layout_toolbar};
-        includeLayout.A(layouts, indexes, layoutIds);
+        includeLayout.setIncludes(0, layouts, indexes, layoutIds);
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.swipeRefreshLayout, 2);
         viewIndexes.put(R.id.recyclerView, 3);
@@ -29,7 +29,10 @@ public final class ToolbarListBinding extends SwipeListBindingBase {
 
     public ToolbarListBinding(View view) {
         // Size 4 is the root, the toolbar include at slot 1, and the mapped slots 2 and 3.
-        Object[] views = androidx.databinding.h_2.O(view, 4, includeLayout, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, includeLayout, viewIndexes));
+    }
+
+    private ToolbarListBinding(View view, Object[] views) {
 
         super(null,
                 view,
@@ -42,51 +45,51 @@ public final class ToolbarListBinding extends SwipeListBindingBase {
         J.setTag(null);
 
         if (toolbarBinding != null) {
-            toolbarBinding.u = this;
+            setContainedBinding(toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clears this binding's bits first, then passes the call on to the included toolbar
         // binding.
-        toolbarBinding.I();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Changes pending in the toolbar also count as pending here.
-        if (toolbarBinding.K()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 where the other bindings use 1, because bit 0x1 is taken by toolbar
             // changes in the helper below.
             dirtyFlags = 0x2L;
         }
-        // The toolbar is invalidated before R, so both are pending together.
-        toolbarBinding.M();
-        R();
+        // The toolbar is invalidated before requestRebind, so both are pending together.
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0:
                 return toolbarBinding((ToolbarBaseBinding) object, index);
@@ -109,10 +112,15 @@ public final class ToolbarListBinding extends SwipeListBindingBase {
     }
 
     @Override
-    public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-        super.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
         // The toolbar gets the same lifecycle owner as this binding.
-        toolbarBinding.S(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

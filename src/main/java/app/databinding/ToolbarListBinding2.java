@@ -17,13 +17,13 @@ public final class ToolbarListBinding2 extends RefreshListBaseBinding
   /**
    * 5 matches the slot count passed in the constructor.
    */
-  public static final androidx.appcompat.app.e_2 INCLUDES = new androidx.appcompat.app.e_2(5);
+  public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
   public static final SparseIntArray VIEW_IDS;
   public long dirtyFlags;
 
   public ToolbarListBinding2(View view)
   {
-    this(view, androidx.databinding.h_2.O(view, 5, INCLUDES, VIEW_IDS));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, INCLUDES, VIEW_IDS));
   }
 
   // the views are looked up once and handed to the base binding
@@ -35,59 +35,59 @@ public final class ToolbarListBinding2 extends RefreshListBaseBinding
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     // the included toolbar binding is contained in this one
-    androidx.databinding.h_2 includedBinding = this.toolbarBinding;
+    androidx.databinding.ViewDataBinding includedBinding = this.toolbarBinding;
     if (includedBinding != null)
-      includedBinding.u = this;
+      setContainedBinding(includedBinding);
     view.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   /**
    * Clears this binding's own flags, then passes the call on to the included binding.
    */
   @Override
-  public final void H()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
-    this.toolbarBinding.I();
+    executeBindingsOn(this.toolbarBinding);
   }
 
   /**
    * Pending if either this binding or the included toolbar still has flags set.
    */
   @Override
-  public final boolean K()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
       if (this.dirtyFlags != 0)
         return true;
     }
-    if (this.toolbarBinding.K())
+    if (this.toolbarBinding.hasPendingBindings())
       return true;
     return false;
   }
 
   @Override
-  public final void M()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // M() sets bit 2 and P() sets bit 1, so the two causes stay apart.
+      // invalidateAll() sets bit 2 and onFieldChange() sets bit 1, so the two causes stay apart.
       this.dirtyFlags = 2L;
     }
-    this.toolbarBinding.M();
-    R();
+    this.toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Only index 0 with field 0 counts; it sets bit 1 and returns true. Anything else returns false.
    */
   @Override
-  public final boolean P(int index, int fieldId, Object value)
+  public final boolean onFieldChange(int index, Object value, int fieldId)
   {
     boolean changed = false;
     if (index != 0)
@@ -107,20 +107,26 @@ public final class ToolbarListBinding2 extends RefreshListBaseBinding
    * The value goes to the included binding as well as to this one.
    */
   @Override
-  public final void S(androidx.lifecycle.z_2 value)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner value)
   {
-    super.S(value);
-    this.toolbarBinding.S(value);
+    super.setLifecycleOwner(value);
+    this.toolbarBinding.setLifecycleOwner(value);
   }
 
   static
   {
     // Registers layout_toolbar at slot 1, which matches the cast in the constructor.
-    INCLUDES.A(new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
+    INCLUDES.setIncludes(0, new String[] { "layout_toolbar" }, new int[] { 1 }, new int[] { R.layout.layout_toolbar });
     SparseIntArray viewIds = new SparseIntArray();
     VIEW_IDS = viewIds;
     viewIds.put(R.id.swipeRefreshLayout, 2);
     VIEW_IDS.put(R.id.recyclerView, 3);
     VIEW_IDS.put(R.id.fragmentContainerView, 4);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    return false;
   }
 }

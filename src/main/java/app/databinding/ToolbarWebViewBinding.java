@@ -4,9 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarWebViewBinding extends h_2 {
+public abstract class ToolbarWebViewBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
@@ -16,9 +16,9 @@ public abstract class ToolbarWebViewBinding extends h_2 {
 
   public ToolbarWebViewBinding(Object _bindingComponent, final View _root,
       final ProgressBar progressBar, final ToolbarBaseBinding toolbar, final WebView webView) {
-    // Passes 1 where the other bindings pass 0. The implementation's P() handles local field id 0,
+    // Passes 1 where the other bindings pass 0. The implementation's onFieldChange() handles local field id 0,
     // which is the included toolbar.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.webView = webView;

@@ -6,19 +6,19 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
 public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
 
-  public static final androidx.appcompat.app.e_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Sized 4 to match the slot count passed at construction. The three arrays are parallel and
     // place layout_toolbar at slot 1.
-    includedLayouts = new androidx.appcompat.app.e_2(4);
-    includedLayouts.A(
+    includedLayouts = new IncludedLayouts(4);
+    includedLayouts.setIncludes(0, 
         new String[] {"layout_toolbar"},
         new int[] {1},
         new int[] {R.layout.layout_toolbar});
@@ -28,12 +28,12 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
   }
 
   /**
-   * Bit 0x1 marks a reported toolbar change. M() writes 0x2 and replaces any earlier bits.
+   * Bit 0x1 marks a reported toolbar change. invalidateAll() writes 0x2 and replaces any earlier bits.
    */
   public long dirtyFlags = -1L;
 
   public ToolbarWebViewBindingImpl(View root) {
-    this(root, h_2.O(root, 4, includedLayouts, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, includedLayouts, sViewsWithIds));
   }
 
   private ToolbarWebViewBindingImpl(View root, Object[] bindings) {
@@ -41,27 +41,27 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
         (WebView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Links the included toolbar binding to this one.
-    h_2 containedBinding = this.toolbar;
+    ViewDataBinding containedBinding = this.toolbar;
     // The field is read back here after the superclass constructor assigned it from slot 1.
     if (containedBinding != null) {
-      containedBinding.u = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // The included binding is handled after this lock is released, so the two locks are never held
     // together.
-    this.toolbar.I();
+    executeBindingsOn(this.toolbar);
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -69,24 +69,24 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
     }
     // Own flags are checked first. The toolbar is asked only when they are clear, and outside this
     // lock.
-    if (this.toolbar.K()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
-    // Order: this binding is set to 2, then the toolbar is reset, then R() is called.
-    this.toolbar.M();
-    R();
+    // Order: this binding is set to 2, then the toolbar is reset, then requestRebind() is called.
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ToolbarBaseBinding) obj, fieldId);
@@ -111,9 +111,14 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
   }
 
   @Override
-  public final void S(androidx.lifecycle.z_2 lifecycleOwner) {
-    super.S(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner after the superclass has received it.
-    this.toolbar.S(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ public final class TrainingsSectionBinding extends EmptyStateBaseBinding
     static {
         viewIdMap = new android.util.SparseIntArray();
 
-        // Indices 1 to 4 plus the root at 0 give the count of 5 passed to O.
+        // Indices 1 to 4 plus the root at 0 give the count of 5 passed to mapBindings.
         viewIdMap.put(R.id.tvTitle, 1);
         viewIdMap.put(R.id.rvTrainings, 2);
         viewIdMap.put(R.id.divider, 3);
@@ -26,7 +26,7 @@ public final class TrainingsSectionBinding extends EmptyStateBaseBinding
 
     public TrainingsSectionBinding(android.view.View root)
     {
-        this(root, ViewDataBinding.O(root, 5, null
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null
         , viewIdMap));
     }
 
@@ -79,7 +79,7 @@ public final class TrainingsSectionBinding extends EmptyStateBaseBinding
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -89,4 +89,9 @@ public final class TrainingsSectionBinding extends EmptyStateBaseBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
 }

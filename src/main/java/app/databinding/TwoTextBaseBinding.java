@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * 持有两个TextView的布局基类
  */
-public abstract class TwoTextBaseBinding extends androidx.databinding.h_2 {
+public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -23,7 +23,7 @@ public abstract class TwoTextBaseBinding extends androidx.databinding.h_2 {
      * reverse of their slot order.
      */
     public TwoTextBaseBinding(Object obj, View view, TextView primaryText, TextView secondaryText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

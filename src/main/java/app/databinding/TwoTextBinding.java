@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding extends h_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -23,7 +23,7 @@ public abstract class TwoTextBinding extends h_2 {
    */
   public TwoTextBinding(Object _bindingComponent, final View _root,
       final TextView descriptionText, final TextView nameText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descriptionText = descriptionText;
     this.nameText = nameText;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.meltatix.R;
 
@@ -25,7 +25,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
 
   public TwoTextBindingImpl(View root) {
     // 3 slots: index 0 plus two ids.
-    this(root, h_2.O(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private TwoTextBindingImpl(View root, Object[] bindings) {
@@ -33,19 +33,19 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
     super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Last, so R() runs after the root tag is set.
-    M();
+    // Last, so requestRebind() runs after the root tag is set.
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -55,16 +55,20 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -19,7 +19,7 @@ public abstract class UserNameBaseBinding extends androidx.databinding.ViewDataB
     public final MaterialCardView userNameLayout;
 
     public UserNameBaseBinding(Object bindingComponent, View root, EditText editText, TextView nextButton, TextView skipButton, MaterialCardView userNameLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.editText = editText;
 

@@ -31,7 +31,7 @@ public final class UserNameBinding extends UserNameBaseBinding {
 
     public UserNameBinding(View root) {
         // 7 must exceed the highest slot read below, which is 6.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private UserNameBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class UserNameBinding extends UserNameBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -78,4 +78,8 @@ public final class UserNameBinding extends UserNameBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class VideoCardBinding extends AbstractVideoCardBinding  {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, so K() is true until H() clears it.
+     * Starts at -1, with every bit set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
@@ -37,7 +37,7 @@ public final class VideoCardBinding extends AbstractVideoCardBinding  {
 
     public VideoCardBinding(View rootView) {
         // 10 is the highest slot (9) plus one for the root.
-        this(rootView, androidx.databinding.h_2.O(rootView, 10, null, VIEW_ID_MAP));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 10, null, VIEW_ID_MAP));
     }
 
     private VideoCardBinding(View rootView, Object[] bindings) {
@@ -53,21 +53,21 @@ public final class VideoCardBinding extends AbstractVideoCardBinding  {
                 (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Runs after the fields and the root tag are set, so R() is called on a fully built
+        // Runs after the fields and the root tag are set, so requestRebind() is called on a fully built
         // binding.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,20 @@ public final class VideoCardBinding extends AbstractVideoCardBinding  {
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so no change is reported.
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

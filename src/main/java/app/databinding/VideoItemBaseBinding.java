@@ -14,7 +14,7 @@ public abstract class VideoItemBaseBinding extends ViewDataBinding {
     public VideoItemBaseBinding(Object bindings, View root,
             AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView description,
             TextView duration, TextView instructorCareer, TextView title) {
-        super(root, 0, bindings);
+        super(bindings, root, 0);
         this.ivLock = ivLock;
         this.ivThumbnail = ivThumbnail;
         this.description = description;

@@ -29,38 +29,38 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
         CardView thumbnailLayout = (CardView) views[1];
         ((ConstraintLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // M sets dirtyFlags to 1, replacing the -1 from the field initializer, which runs only
+        // invalidateAll sets dirtyFlags to 1, replacing the -1 from the field initializer, which runs only
         // after super returns.
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -79,7 +79,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
 
     private static Object[] views(View view) {
         // Count 8 is root slot 0 plus the seven ids below, numbered 1 to 7.
-        return ViewDataBinding.O(view, 8, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 8, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -93,5 +93,10 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
         viewIndexes1.put(R.id.tvDescription, 7);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

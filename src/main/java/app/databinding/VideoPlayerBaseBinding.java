@@ -37,7 +37,7 @@ public abstract class VideoPlayerBaseBinding extends androidx.databinding.ViewDa
      * bind the wrong buttons.
      */
     public VideoPlayerBaseBinding(Object bindingComponent, View root, AppCompatImageView ivBack, AppCompatImageView ivForward, AppCompatImageView ivFullScreen, AppCompatImageView ivPlayButton, AppCompatImageView ivRewind, AppCompatImageView ivSetting, ConstraintLayout rootLayout, AppCompatSeekBar seekBar, TextView tvTime) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.ivBack = ivBack;
 

@@ -31,7 +31,10 @@ public final class VideoPlayerBinding extends AbstractStyledPlayerBinding  {
 
     public VideoPlayerBinding(View view) {
         // Size 6 is the root plus five mapped slots.
-        Object[] views = androidx.databinding.h_2.O(view, 6, null, viewIndexes);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIndexes));
+    }
+
+    private VideoPlayerBinding(View view, Object[] views) {
 
         // Arguments follow the base constructor's order: play icon (4), player (1), thumbnail (5),
         // description (3), title (2).
@@ -49,18 +52,18 @@ public final class VideoPlayerBinding extends AbstractStyledPlayerBinding  {
 
         view.setTag(R.id.dataBinding, this);
 
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,16 +74,20 @@ public final class VideoPlayerBinding extends AbstractStyledPlayerBinding  {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean P(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

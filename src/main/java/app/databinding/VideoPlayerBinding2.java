@@ -35,7 +35,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBaseBinding {
 
     public VideoPlayerBinding2(View root) {
         // 10 must exceed the highest slot read below, which is 9.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private VideoPlayerBinding2(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBaseBinding {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -81,4 +81,8 @@ public final class VideoPlayerBinding2 extends VideoPlayerBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

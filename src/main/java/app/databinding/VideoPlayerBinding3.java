@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * This binding maps 38 view ids, has no toolbar include and observes no values, since P always
+ * This binding maps 38 view ids, has no toolbar include and observes no values, since onFieldChange always
  * returns false.
  */
 public final class VideoPlayerBinding3 extends PlayerControlsBindingBase {
@@ -68,7 +68,7 @@ public final class VideoPlayerBinding3 extends PlayerControlsBindingBase {
     public VideoPlayerBinding3(View rootView) {
         // 39 is one above the highest slot, 38. Slot 0 is read as a ConstraintLayout and passed to
         // the base constructor.
-        this(rootView, ViewDataBinding.O(rootView, 39, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 39, null, viewIds));
     }
 
     private VideoPlayerBinding3(View view, Object[] bindings) {
@@ -76,14 +76,14 @@ public final class VideoPlayerBinding3 extends PlayerControlsBindingBase {
         // moving a view means changing both its viewIds entry and its position here. Each cast
         // must match the layout's view type, or construction throws ClassCastException.
         super(null, view, (ConstraintLayout) bindings[24], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[38], (ConstraintLayout) bindings[33], (AppCompatImageView) bindings[35], (TextView) bindings[36], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[14], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[27], (NumberPicker) bindings[31], (AppCompatImageView) bindings[32], (RecyclerView) bindings[37], (AppCompatSeekBar) bindings[19], (ConstraintLayout) bindings[30], (ConstraintLayout) bindings[21], (TextView) bindings[18], (TextView) bindings[23], (TextView) bindings[20]);
-        // -1 sets every bit; M, called below, narrows it to 1.
+        // -1 sets every bit; invalidateAll, called below, narrows it to 1.
         this.dirtyFlags = -1;
         // This tag is cleared before the root view receives this binding under R.id.dataBinding.
         this.volumeLayout
                 .setTag(null);
         view
                 .setTag(com.meltatix.R.id.dataBinding, this);
-        M();
+        invalidateAll();
         // Views with ids that have no field in the base binding
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[17];
         AppCompatImageView bottomLayoutDim = (AppCompatImageView) bindings[2];
@@ -104,16 +104,16 @@ public final class VideoPlayerBinding3 extends PlayerControlsBindingBase {
     }
 
     @Override
-    public final void H() {
-        // dirtyFlags is a long, and Java does not guarantee atomic long writes without locking. H,
-        // K and M all lock on this so reads and writes stay whole and visible across threads.
+    public final void executeBindings() {
+        // dirtyFlags is a long, and Java does not guarantee atomic long writes without locking. executeBindings,
+        // hasPendingBindings and invalidateAll all lock on this so reads and writes stay whole and visible across threads.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (this.dirtyFlags != 0) {
                     return true;
@@ -123,15 +123,20 @@ public final class VideoPlayerBinding3 extends PlayerControlsBindingBase {
     }
 
     @Override
-    public final void M() {
+    public final void invalidateAll() {
             synchronized (this) {
                 this.dirtyFlags = 1;
             }
-            R();
+            requestRebind();
     }
 
     @Override
-    public final boolean P(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.card.MaterialCardView;
@@ -40,14 +40,14 @@ public final class VideoPlayerBindingImpl extends PlayerBaseBinding {
   }
 
   /**
-   * Assigned after the superclass constructor returns. The M() call that ends the constructor
+   * Assigned after the superclass constructor returns. The invalidateAll() call that ends the constructor
    * overwrites it with 1.
    */
   public long dirtyFlags = -1L;
 
   public VideoPlayerBindingImpl(View root) {
     // 17 slots: index 0 plus the sixteen mapped ids, so the highest index is 16.
-    this(root, h_2.O(root, 17, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
   }
 
   private VideoPlayerBindingImpl(View root, Object[] bindings) {
@@ -65,18 +65,18 @@ public final class VideoPlayerBindingImpl extends PlayerBaseBinding {
     ConstraintLayout userActionLayout = (ConstraintLayout) bindings[7];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public final void H() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean K() {
+  public final boolean hasPendingBindings() {
     // The flags are read under the lock. This returns false only when every bit is clear.
     synchronized (this) {
       if (this.dirtyFlags != 0) {
@@ -87,17 +87,21 @@ public final class VideoPlayerBindingImpl extends PlayerBaseBinding {
   }
 
   @Override
-  public final void M() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    // R() is called outside the lock, after the flag is written.
-    R();
+    // requestRebind() is called outside the lock, after the flag is written.
+    requestRebind();
   }
 
   @Override
-  public final boolean P(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -31,7 +31,7 @@ public final class VideoThumbnailBinding extends ThumbnailBindingBase
 
     public VideoThumbnailBinding(android.view.View root)
     {
-        this(root, ViewDataBinding.O(root, 11, null
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null
                 , viewIdMap));
     }
 
@@ -90,7 +90,7 @@ public final class VideoThumbnailBinding extends ThumbnailBindingBase
     }
 
     @Override
-    public final boolean P(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Every path returns false, so no field change marks this binding dirty.
         switch (localFieldId)
@@ -101,4 +101,9 @@ public final class VideoThumbnailBinding extends ThumbnailBindingBase
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)
+    {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 不持有子视图的布局基类
  */
-public abstract class ViewBaseBinding extends androidx.databinding.h_2 {
+public abstract class ViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -15,6 +15,6 @@ public abstract class ViewBaseBinding extends androidx.databinding.h_2 {
     }
 
     public ViewBaseBinding(Object obj, View view) {
-        super(view, 0, obj);
+        super(obj, view, 0);
     }
 }

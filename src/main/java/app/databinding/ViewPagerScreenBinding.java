@@ -31,7 +31,7 @@ public final class ViewPagerScreenBinding extends PagerBindingBase {
 
     public ViewPagerScreenBinding(View root) {
         // 5 must exceed the highest slot read below, which is 4.
-        this(root, androidx.databinding.ViewDataBinding.O(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ViewPagerScreenBinding(View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class ViewPagerScreenBinding extends PagerBindingBase {
     }
 
     @Override
-    public boolean P(int index, int fieldId, Object o) {
+    public boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
@@ -78,4 +78,8 @@ public final class ViewPagerScreenBinding extends PagerBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

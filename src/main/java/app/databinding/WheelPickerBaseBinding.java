@@ -12,7 +12,7 @@ public abstract class WheelPickerBaseBinding extends androidx.databinding.ViewDa
     public final WheelPicker wheelPicker;
 
     public WheelPickerBaseBinding(Object bindingComponent, View root, WheelPicker wheelPicker) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.wheelPicker = wheelPicker;
 

@@ -35,37 +35,37 @@ public final class YearPickerBinding extends WheelPickerBaseBinding {
         TextView title = (TextView) views[1];
         ((ConstraintLayout)views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        M();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final boolean P(int index, int value, Object processor) {
+    public final boolean onFieldChange(int index, Object processor, int value) {
         return false;
     }
 
     
 
     @Override
-    public final void M() {
-        // Sets bit 0 under the lock and then calls R, replacing the -1 start value.
+    public final void invalidateAll() {
+        // Sets bit 0 under the lock and then calls requestRebind, replacing the -1 start value.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     
@@ -74,7 +74,7 @@ public final class YearPickerBinding extends WheelPickerBaseBinding {
 
     private static Object[] views(View view) {
         // Count 5 is root slot 0 plus ids 1 to 4.
-        return ViewDataBinding.O(view, 5, null, viewIndexes);
+        return ViewDataBinding.mapBindings(null, view, 5, null, viewIndexes);
     }
     static {
         SparseIntArray viewIndexes1 = new SparseIntArray();
@@ -85,5 +85,10 @@ public final class YearPickerBinding extends WheelPickerBaseBinding {
         viewIndexes1.put(R.id.year_picker, 4);
 
         viewIndexes = viewIndexes1;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

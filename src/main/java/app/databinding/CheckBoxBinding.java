@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CheckBoxBinding extends h_2 {
+public abstract class CheckBoxBinding extends ViewDataBinding {
 
   /**
    * Assigned in a static block, so it is not a compile-time constant and is never inlined
@@ -20,7 +20,7 @@ public abstract class CheckBoxBinding extends h_2 {
   }
 
   public CheckBoxBinding(Object _bindingComponent, final View _root, final CheckBox checkBox) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
   }
 
