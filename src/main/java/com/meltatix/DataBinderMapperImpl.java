@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -334,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * for that layout throws IllegalArgumentException, and the message names the tag received.
      */
     @Override
-    public ViewDataBinding getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id missing from layoutIds comes back as 0, since SparseIntArray.get returns 0
         // for an absent key. That is why no local constant is 0 and why the check below tests for
         // > 0 rather than != 0.
@@ -957,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // This check runs before views[0] is read, which would otherwise throw
         // ArrayIndexOutOfBoundsException on an empty array. A null array is not handled and fails
         // on views.length.
@@ -978,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Maps a tag string to a layout resource id through LayoutIdLookup.sKeys. It returns 0 both
+     * Maps a tag string to a layout resource id through LayoutIdLookup.layoutKeyToId. It returns 0 both
      * for a null tag and for a tag with no entry. Android never uses 0 as a resource id, so
      * callers can test the result against 0.
      */
@@ -988,9 +989,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = LayoutIdLookup.sKeys.get(tag);
+        Integer tmpVal = LayoutIdLookup.layoutKeyToId.get(tag);
         // Unboxing a null Integer would throw NullPointerException, so a missing entry is turned
         // into 0 first.
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * No binding here has a variable that is set by id, so there is no id to name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }
