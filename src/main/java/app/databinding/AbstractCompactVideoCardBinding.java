@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.meltatix.R;
 
 /**
  * Base for CompactVideoCardBinding. It holds two images and four text views, all final.
@@ -30,5 +34,9 @@ public abstract class AbstractCompactVideoCardBinding extends androidx.databindi
         this.tvDuration = tvDuration;
         this.tvInstructorCareer = tvInstructorCareer;
         this.tvTitle = tvTitle;
+    }
+
+    public static AbstractCompactVideoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_content_details_portrait_similar, root, attachToRoot, null);
     }
 }

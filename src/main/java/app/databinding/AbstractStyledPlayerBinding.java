@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.meltatix.R;
 
 /**
  * Holds the styled player view together with its overlay controls and texts, all final.
@@ -29,5 +32,9 @@ public abstract class AbstractStyledPlayerBinding extends androidx.databinding.V
         this.ivPreviewClose = ivPreviewClose;
         this.tvPreviewTitle = tvPreviewTitle;
         this.tvInstructorNameAndCareer = tvInstructorNameAndCareer;
+    }
+
+    public static AbstractStyledPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_jumbotron, root, attachToRoot, null);
     }
 }

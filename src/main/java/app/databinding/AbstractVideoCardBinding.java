@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatix.R;
 
 /**
  * Base for VideoCardBinding. Every view field is final and assigned only in the constructor.
@@ -33,5 +37,9 @@ public abstract class AbstractVideoCardBinding extends androidx.databinding.View
         this.tvDuration = tvDuration;
         this.tvRating = tvRating;
         this.tvTitle = tvTitle;
+    }
+
+    public static AbstractVideoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_content, root, attachToRoot, null);
     }
 }

@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import com.meltatix.R;
 
 /**
  * 持有单个MaterialCardView的布局基类
@@ -25,4 +27,7 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
         this.card = materialCardView;
     }
 
+    public static CardBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_notification_confirm_dialog, null, false, null);
+    }
 }

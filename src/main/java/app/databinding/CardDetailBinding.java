@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.meltatix.R;
 
 public abstract class CardDetailBinding extends ViewDataBinding {
 
@@ -47,5 +51,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     this.fourthText = fourthText;
   }
 
-
+  public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.layout_content_details_portrait_module_contents, root, attachToRoot, null);
+  }
 }

@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+
+import com.meltatix.R;
 
 /**
  * Base exposing one CheckBox, set once by the constructor.
@@ -15,5 +19,10 @@ public abstract class CheckboxBindingBase extends androidx.databinding.ViewDataB
   {
     super(bindingComponent, view, 0);
     this.checkbox = checkbox;
+  }
+
+  public static CheckboxBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
+  {
+    return inflateInternal(inflater, R.layout.layout_profile_edit_interest, root, attachToRoot, null);
   }
 }

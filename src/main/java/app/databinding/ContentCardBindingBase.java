@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.meltatix.R;
 
 /**
  * Holds the view references shared by card-style layouts. Every field is final and set once in the
@@ -72,4 +75,7 @@ public abstract class ContentCardBindingBase extends androidx.databinding.ViewDa
 
     public static final int layoutFlag = 0;
 
+    public static ContentCardBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_content_details_portrait_top, root, attachToRoot, null);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatix.R;
 
 public abstract class ContentDetailBinding2 extends ViewDataBinding {
 
@@ -70,5 +74,7 @@ public abstract class ContentDetailBinding2 extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-
+  public static ContentDetailBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.layout_instructor_course_item, root, attachToRoot, null);
+  }
 }

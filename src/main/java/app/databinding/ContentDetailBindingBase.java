@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatix.R;
 
 /**
  * Eight views, set once in the constructor. The icon, list and text parameters share types, so
@@ -41,4 +45,7 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.View
 
     public static final int layoutFlag = 0;
 
+    public static ContentDetailBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_content_list_item, root, attachToRoot, null);
+    }
 }

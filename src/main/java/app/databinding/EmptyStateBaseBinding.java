@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltatix.R;
 
 public abstract class EmptyStateBaseBinding extends ViewDataBinding {
 
@@ -25,4 +29,7 @@ public abstract class EmptyStateBaseBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
+  public static EmptyStateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.layout_programs_top_layout, root, attachToRoot, null);
+  }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+
+import com.meltatix.R;
 
 public abstract class ImageTitleBindingBase extends ViewDataBinding
 {
@@ -26,4 +30,7 @@ public abstract class ImageTitleBindingBase extends ViewDataBinding
         this.subtitleText = subtitleText;
     }
 
+    public static ImageTitleBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_programs_training_item, root, attachToRoot, null);
+    }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+
+import com.meltatix.R;
 
 /**
  * Exposes the news item views by name. The constructor stores each reference as given, without a
@@ -37,4 +41,7 @@ public abstract class NewsItemBaseBinding extends ViewDataBinding {
 
     
 
+    public static NewsItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_notification_item, root, attachToRoot, null);
+    }
 }

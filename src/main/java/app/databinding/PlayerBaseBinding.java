@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.card.MaterialCardView;
+import com.meltatix.R;
 
 /**
  * 播放器布局基类
@@ -77,4 +80,7 @@ public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBin
         this.tvBadge = tvBadge;
     }
 
+    public static PlayerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_clip_item, root, attachToRoot, null);
+    }
 }

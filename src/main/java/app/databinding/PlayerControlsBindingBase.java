@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meltatix.R;
+
 /**
  * Base for the player controls layout. It holds 23 views, each assigned once in the constructor.
  */
@@ -71,5 +73,9 @@ public abstract class PlayerControlsBindingBase extends androidx.databinding.Vie
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+  }
+
+  public static PlayerControlsBindingBase bind(View view) {
+    return (PlayerControlsBindingBase) bind(null, view, R.layout.layout_full_screen_player_controller);
   }
 }

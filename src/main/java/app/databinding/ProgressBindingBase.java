@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
+
+import com.meltatix.R;
 
 /**
  * Wraps a single progress bar. The reference is final and assigned only here.
@@ -16,4 +20,7 @@ public abstract class ProgressBindingBase extends androidx.databinding.ViewDataB
 
     public static final int layoutFlag = 0;
 
+    public static ProgressBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_load_state_footer, root, attachToRoot, null);
+    }
 }

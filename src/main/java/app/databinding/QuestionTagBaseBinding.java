@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.meltatix.R;
 
 /**
  * Base holding one tag TextView, set once in the constructor and final afterwards.
@@ -17,5 +21,9 @@ public abstract class QuestionTagBaseBinding extends androidx.databinding.ViewDa
 
         this.questionTagText = questionTagText;
 
+    }
+
+    public static QuestionTagBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_question_tag, root, attachToRoot, null);
     }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.willy.ratingbar.ScaleRatingBar;
+import com.meltatix.R;
 
 /**
  * Base for a rating view: icon, title, rating bar and rating label, all final once set here.
@@ -38,5 +40,7 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
 
     }
 
-
+    public static RatingBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_contents_rating_dialog, null, false, null);
+    }
 }

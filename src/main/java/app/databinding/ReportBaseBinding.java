@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.meltatix.R;
 
 /**
  * Base for report layouts: a radio group with three reason buttons and a send button, all fixed at
@@ -38,5 +41,7 @@ public abstract class ReportBaseBinding extends androidx.databinding.ViewDataBin
 
     }
 
-
+    public static ReportBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_contents_low_rating_reason_dialog, null, false, null);
+    }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.meltatix.R;
 
 /**
  * Three views, all required by the constructor and fixed after it. Subclasses pass them in
@@ -26,4 +30,7 @@ public abstract class ThumbnailTextBindingBase extends androidx.databinding.View
 
     public static final int layoutFlag = 0;
 
+    public static ThumbnailTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_meet_out_coaches, root, attachToRoot, null);
+    }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.meltatix.R;
+
 /**
  * Base for the player controls; subclasses pass its nine final views in this exact order.
  */
@@ -60,5 +62,7 @@ public abstract class VideoPlayerBaseBinding extends androidx.databinding.ViewDa
 
     }
 
-
+    public static VideoPlayerBaseBinding bind(View view) {
+        return (VideoPlayerBaseBinding) bind(null, view, R.layout.layout_mini_player_controller);
+    }
 }
