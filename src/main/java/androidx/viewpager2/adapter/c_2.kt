@@ -1,5 +1,6 @@
 package androidx.viewpager2.adapter
 
+import androidx.viewpager2.widget.ViewPager2
 import app.onboard.OnBoardingStepClickListener
 import app.onboard2.OnboardGoalFragment
 import app.onboard2.PhoneNumberFragment
@@ -13,18 +14,17 @@ import com.meltatix.features.main.hack.beginning.HacksBeginningActivity
 import com.meltatix.features.onboard.OnBoardingActivity
 import java.util.ConcurrentModificationException
 import onboard.interests.OnboardInterestsFragment
-import pager.PageChangeListener
 
 // kind selects the behaviour; target is the object that behaviour acts on
 class c_2 constructor(
   val target: Any,
   val kind: Int,
-) : PageChangeListener() {
+) : ViewPager2.OnPageChangeCallback() {
 
   /**
    * With no arguments this is kind 1 over an empty list with initial capacity three.
    */
-  constructor() : this(ArrayList<PageChangeListener>(3), 1)
+  constructor() : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), 1)
 
   /**
    * Kind 1 forwards to every callback in the list, in list order. Other kinds fall through to the
@@ -34,7 +34,7 @@ class c_2 constructor(
     when (kind) {
       1 -> {
         try {
-          for (listener in target as MutableList<PageChangeListener>) {
+          for (listener in target as MutableList<ViewPager2.OnPageChangeCallback>) {
             listener.onPageScrolled(position, positionOffset, positionOffsetPixels)
           }
         } catch (exception: ConcurrentModificationException) {
@@ -56,7 +56,7 @@ class c_2 constructor(
     when (kind) {
       1 -> {
         try {
-          for (listener in target as MutableList<PageChangeListener>) {
+          for (listener in target as MutableList<ViewPager2.OnPageChangeCallback>) {
             listener.onPageSelected(position)
           }
         } catch (exception: ConcurrentModificationException) {
@@ -121,7 +121,7 @@ class c_2 constructor(
       }
       // Kind 0 reacts to page selection and to scroll-state changes with the same call.
       0 -> {
-        (target as d_2).b(false)
+        (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
       }
       else -> {
         target as OnBoardingActivity
@@ -179,7 +179,7 @@ class c_2 constructor(
     when (kind) {
       1 -> {
         try {
-          for (listener in target as MutableList<PageChangeListener>) {
+          for (listener in target as MutableList<ViewPager2.OnPageChangeCallback>) {
             listener.onPageScrollStateChanged(state)
           }
         } catch (exception: ConcurrentModificationException) {
@@ -190,7 +190,7 @@ class c_2 constructor(
         }
       }
       0 -> {
-        (target as d_2).b(false)
+        (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
       }
       else -> {
         super.onPageScrollStateChanged(state)
