@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+
+import com.meltatix.R;
 
 public abstract class ImageTitleBindingBase extends ViewDataBinding
 {
@@ -19,11 +23,14 @@ public abstract class ImageTitleBindingBase extends ViewDataBinding
         , androidx.appcompat.widget.AppCompatImageView icon, androidx.recyclerview.widget.RecyclerView list
         , android.widget.TextView titleText, android.widget.TextView subtitleText) {
         // Zero local fields are registered.
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.icon = icon;
         this.list = list;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
 
+    public static ImageTitleBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_programs_training_item, root, attachToRoot, null);
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.card.MaterialCardView;
+import com.meltatix.R;
 
 /**
  * 播放器布局基类
@@ -17,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * AppCompatImageView:ivCover,ivForward,ivRewind
  * TextView:tvTitle,tvSubtitle,tvBadge,tvPosition,tvTime
  */
-public abstract class PlayerBaseBinding extends androidx.databinding.h_2 {
+public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Because it is assigned in the static block, this value is read at run time rather than
@@ -61,7 +64,7 @@ public abstract class PlayerBaseBinding extends androidx.databinding.h_2 {
      * is stored as passed, with no null check, and never reassigned.
      */
     public PlayerBaseBinding(Object obj, View view, AppCompatImageView ivCover, ConstraintLayout controlsLayout, AppCompatImageView ivForward, AppCompatImageView ivRewind, ConstraintLayout seekLayout, TextView tvPosition, StyledPlayerView playerView, MaterialCardView cardView, ConstraintLayout infoLayout, TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvBadge) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.ivCover = ivCover;
         this.controlsLayout = controlsLayout;
         this.ivForward = ivForward;
@@ -77,4 +80,7 @@ public abstract class PlayerBaseBinding extends androidx.databinding.h_2 {
         this.tvBadge = tvBadge;
     }
 
+    public static PlayerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_clip_item, root, attachToRoot, null);
+    }
 }

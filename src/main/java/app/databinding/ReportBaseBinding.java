@@ -1,9 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.meltatix.R;
 
 /**
  * Base for report layouts: a radio group with three reason buttons and a send button, all fixed at
@@ -24,7 +27,7 @@ public abstract class ReportBaseBinding extends androidx.databinding.ViewDataBin
      * The fields are final, so subclasses must supply each view here, in this order.
      */
     public ReportBaseBinding(Object bindingComponent, View root, RadioGroup radioGroup, RadioButton reason1Button, RadioButton reason2Button, RadioButton reason3Button, TextView sendButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.radioGroup = radioGroup;
 
@@ -38,5 +41,7 @@ public abstract class ReportBaseBinding extends androidx.databinding.ViewDataBin
 
     }
 
-
+    public static ReportBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_contents_low_rating_reason_dialog, null, false, null);
+    }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.meltatix.R;
+
 /**
  * Base for the player controls; subclasses pass its nine final views in this exact order.
  */
@@ -37,7 +39,7 @@ public abstract class VideoPlayerBaseBinding extends androidx.databinding.ViewDa
      * bind the wrong buttons.
      */
     public VideoPlayerBaseBinding(Object bindingComponent, View root, AppCompatImageView ivBack, AppCompatImageView ivForward, AppCompatImageView ivFullScreen, AppCompatImageView ivPlayButton, AppCompatImageView ivRewind, AppCompatImageView ivSetting, ConstraintLayout rootLayout, AppCompatSeekBar seekBar, TextView tvTime) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.ivBack = ivBack;
 
@@ -60,5 +62,7 @@ public abstract class VideoPlayerBaseBinding extends androidx.databinding.ViewDa
 
     }
 
-
+    public static VideoPlayerBaseBinding bind(View view) {
+        return (VideoPlayerBaseBinding) bind(null, view, R.layout.layout_mini_player_controller);
+    }
 }

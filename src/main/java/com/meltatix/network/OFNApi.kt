@@ -236,12 +236,14 @@ interface OFNApi {
     @Headers("Content-Type: application/json")
     @POST("/api/v1/watch/{content_code}/stats")
     suspend fun watchStat(
+        @Path("content_code") contentCode: String,
         @Body body: String,
     ): BaseResponse
 
     @Headers("Content-Type: application/json")
     @POST("/api/v1/watch/{content_code}/playback-time")
     suspend fun playbackTime(
+        @Path("content_code") contentCode: String,
         @Body body: String,
     ): BaseResponse
 
