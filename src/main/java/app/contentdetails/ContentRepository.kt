@@ -3,7 +3,6 @@ package app.contentdetails
 import com.meltatix.model.BasedOn
 import com.meltatix.model.BasedOnYourTags
 import com.meltatix.model.Content
-import com.meltatix.model.InterestTag
 import com.meltatix.model.Notice
 import com.meltatix.network.OFNApi
 import com.meltatix.network.request.RateUserActionRequest
@@ -16,10 +15,16 @@ import home.ContentDataSource
  * Every network failure or missing payload is turned into an empty value here instead of being
  * passed on to callers.
  */
-class ContentRepository(private val api: OFNApi) : ContentDataSource, ContentNoticeSource {
+class ContentRepository(val api: OFNApi) : ContentDataSource, ContentNoticeSource {
+    /**
+     * The DI builds this repository for several screens with a screen number (0 by-position, 1 home,
+     * 2 programs, 3 notices); one class serves them all, so the number is not needed.
+     */
+    constructor(api: OFNApi, @Suppress("UNUSED_PARAMETER") kind: Int) : this(api)
+
     override suspend fun loadBasedOnContents(
         basedOn: BasedOn,
-        tags: List<InterestTag>
+        tags: List<String>
     ): List<Content> {
         // The tags are sent as the list's toString() text, one string, not as separate values.
         val data = api.getBasedOnYourContents(
