@@ -55,7 +55,7 @@ class ContentPagingSource(
                 val page = params.key ?: 1
                 try {
                     val vm = owner as TagDetailsViewModel
-                    val result = vm.api.getTagDetails(vm.tag)
+                    val result = vm.api.getTagDetails(vm.tagId)
                     val data = result.data?.contents?.result ?: emptyList<Any>()
                     val hasNext = result.data?.contents?.hasNext == true
                     // An absent data or contents block gives an empty last page rather than an
@@ -100,11 +100,11 @@ class ContentPagingSource(
             3 -> { // Programs
                 val page = params.key ?: 1
                 try {
-                    val vm = owner as app.viewmodel.ContentServiceHolder
+                    val vm = owner as app.contentdetails.ContentRepository
                     val result = vm.api.getProgramsData(page)
                     val data = result.data
                     val all = ArrayList<Any>()
-                    val trainings = data?.trainings?.result ?: emptyList<Any>()
+                    val trainings = data?.trainings?.result ?: emptyList()
                     // Every loaded page, not just the first, starts with one TopLayoutItem, even
                     // when trainings is empty.
                     all.add(programs.TopLayoutItem(trainings))
@@ -119,7 +119,7 @@ class ContentPagingSource(
             else -> { // Notices
                 val page = params.key ?: 1
                 try {
-                    val vm = owner as app.viewmodel.ContentServiceHolder
+                    val vm = owner as app.contentdetails.ContentRepository
                     val result = vm.api.getNotices(page)
                     val relatedContent = result.data?.notices
                     val data = relatedContent?.result ?: emptyList<Any>()

@@ -2,12 +2,14 @@ package com.meltatix.features.main.my
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.paging.ContentPagingSource
 import com.meltatix.network.OFNApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fb.PagerFlow
 import javax.inject.Inject
-import l1.DefaultPagingConfig
-import u7.FlowExtensions
+import kotlinx.coroutines.flow.MutableSharedFlow
 import mytab.MyTab
 import app.core3.KeywordViewModel
 
@@ -17,62 +19,21 @@ class MyTabContentListViewModel @Inject constructor(
   val api: OFNApi,
 ) : KeywordViewModel() {
   /**
-   * Falls back to MyTab.LIKED when no "my_tab" argument is given.
+   * ContentListFragment.newInstance stores the page under "tab". Falls back to MyTab.LIKED when no
+   * argument is given.
    */
-  val tab: MyTab = savedStateHandle.get("my_tab") ?: MyTab.LIKED
+  val tab: MyTab = savedStateHandle.get("tab") ?: MyTab.LIKED
 
-  val items = FlowExtensions.toSharedFlow(
-      PagerFlow(
-          config = DefaultPagingConfig(),
-          valueFactory = {
-            val nextIndex = Index(nextCursor)
-            when (tab) {
-              // The when is an expression without else, so every MyTab value needs a branch here
-              // or this will not compile.
-              MyTab.WATCHED -> {
-                api.getMyWatched(limit, nextCursor).contentList.map { content ->
-                  ContentItemProgramModel(
-                      model = content,
-                      metadata = EasterEggProgramMetadata.of(nextIndex, content.module)
-                  )
-                }
-              }
+  /**
+   * Each emission asks the page to reload its list. The buffer lets tryEmit succeed from
+   * non-suspending code.
+   */
+  val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-              MyTab.LIKED -> {
-                api.getMyLiked(limit, nextCursor).contentList.map { content ->
-                  ContentItemProgramModel(
-                      model = content,
-                      metadata = EasterEggProgramMetadata.of(nextIndex, content.module)
-                  )
-                }
-              }
-
-              // Downloaded and completed lists come from LocalContent rather than the API. They
-              // ignore limit and nextCursor, and their items carry no metadata.
-              MyTab.DOWNLOADED -> {
-                LocalContent.downloadedContentList.map { localContent ->
-                  ContentItemProgramModel(
-                      model = localContent.contentDetailsModel,
-                      metadata = null
-                  )
-                }
-              }
-
-              MyTab.COMPLETED -> {
-                LocalContent.completedContentList.map { localContent ->
-                  ContentItemProgramModel(
-                      model = localContent.contentDetailsModel,
-                      metadata = null
-                  )
-                }
-              }
-            }.also {
-              // The cursor advances after whichever branch ran, the local lists included; an empty
-              // result sets it to null.
-              nextCursor = it.lastOrNull()?.content?.code
-            }
-          }
-      ).flow,
-      viewModelScope
-  )
+  /**
+   * Liked or watched contents, by tab (ContentPagingSource kind 2).
+   */
+  val items = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+    ContentPagingSource(this, 2)
+  }.flow.cachedIn(viewModelScope)
 }

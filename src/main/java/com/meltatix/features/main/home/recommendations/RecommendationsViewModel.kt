@@ -2,14 +2,15 @@ package com.meltatix.features.main.home.recommendations
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import com.meltatix.network.OFNApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fb.PagerFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import l1.DefaultPagingConfig
-import u7.FlowExtensions
 import app.core3.KeywordViewModel
+import recommendations.RecommendationsPagingSource
 
 @HiltViewModel
 class RecommendationsViewModel @Inject constructor(
@@ -26,24 +27,9 @@ class RecommendationsViewModel @Inject constructor(
   val query = MutableStateFlow("")
 
   /**
-   * nextIndex is taken before the request, so item metadata matches the cursor this page was asked
-   * with. The cursor then becomes the last item's code, or null when a page is empty.
+   * Pages of the recommendation's contents.
    */
-  val recommendations = FlowExtensions.toSharedFlow(
-      PagerFlow(
-          config = DefaultPagingConfig(),
-          valueFactory = {
-            val nextIndex = Index(nextCursor)
-            api.getRecommendationDetails(recommendationId, limit, nextCursor).contentList.map { content ->
-              ContentItemProgramModel(
-                  model = content,
-                  metadata = EasterEggProgramMetadata.of(nextIndex, content.module)
-              )
-            }.also { newItems ->
-              nextCursor = newItems.lastOrNull()?.content?.code
-            }
-          }
-      ).flow,
-      viewModelScope
-  )
+  val recommendations = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+    RecommendationsPagingSource(this)
+  }.flow.cachedIn(viewModelScope)
 }

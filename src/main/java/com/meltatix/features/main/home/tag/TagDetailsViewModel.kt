@@ -2,12 +2,13 @@ package com.meltatix.features.main.home.tag
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.paging.ContentPagingSource
 import com.meltatix.network.OFNApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fb.PagerFlow
 import javax.inject.Inject
-import l1.DefaultPagingConfig
-import u7.FlowExtensions
 import app.core3.KeywordViewModel
 
 @HiltViewModel
@@ -21,24 +22,10 @@ class TagDetailsViewModel @Inject constructor(
   val tagId = savedStateHandle.get<String>("tagId") ?: error("tagId is null")
 
   /**
-   * The page's index comes from the cursor it was requested with. After the fetch, the cursor
-   * moves to the last item's code, or to null for an empty page.
+   * Pages of the tag's contents (ContentPagingSource kind 0). The tag endpoint takes no page, so the
+   * server must answer has_next false or the same page is appended again.
    */
-  val tagDetails = FlowExtensions.toSharedFlow(
-      PagerFlow(
-          config = DefaultPagingConfig(),
-          valueFactory = {
-            val nextIndex = Index(nextCursor)
-            api.getTagDetails(tagId, limit, nextCursor).contentList.map { content ->
-              ContentItemProgramModel(
-                  model = content,
-                  metadata = EasterEggProgramMetadata.of(nextIndex, content.module)
-              )
-            }.also { newItems ->
-              nextCursor = newItems.lastOrNull()?.content?.code
-            }
-          }
-      ).flow,
-      viewModelScope
-  )
+  val tagDetails = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+    ContentPagingSource(this, 0)
+  }.flow.cachedIn(viewModelScope)
 }

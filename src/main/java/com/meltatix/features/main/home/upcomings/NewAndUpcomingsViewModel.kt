@@ -1,40 +1,27 @@
 package com.meltatix.features.main.home.upcomings
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.paging.ContentPagingSource
 import com.meltatix.network.OFNApi
 import dagger.hilt.android.lifecycle.HiltViewModel
-import fb.PagerFlow
 import javax.inject.Inject
-import l1.DefaultPagingConfig
-import u7.FlowExtensions
 import app.core3.KeywordViewModel
 
 /**
- * This feed takes no saved-state arguments; each page depends only on the cursor.
+ * This feed takes no saved-state arguments; each page depends only on the page number.
  */
 @HiltViewModel
 class NewAndUpcomingsViewModel @Inject constructor(
   val api: OFNApi,
 ) : KeywordViewModel() {
   /**
-   * nextIndex is built before the fetch so metadata reflects the requested cursor. Afterwards the
-   * cursor is the last item's code, or null if the page came back empty.
+   * ContentPagingSource kind 1 asks for the next page only after a full one, so the first load
+   * must be the same size as the server's pages (10).
    */
-  val upcomings = FlowExtensions.toSharedFlow(
-      PagerFlow(
-          config = DefaultPagingConfig(),
-          valueFactory = {
-            val nextIndex = Index(nextCursor)
-            api.getNewAndUpcoming(limit, nextCursor).contentList.map { content ->
-              ContentItemProgramModel(
-                  model = content,
-                  metadata = EasterEggProgramMetadata.of(nextIndex, content.module)
-              )
-            }.also { newItems ->
-              nextCursor = newItems.lastOrNull()?.content?.code
-            }
-          }
-      ).flow,
-      viewModelScope
-  )
+  val upcomings = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+    ContentPagingSource(this, 1)
+  }.flow.cachedIn(viewModelScope)
 }
