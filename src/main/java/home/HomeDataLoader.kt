@@ -7,16 +7,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 class HomeDataLoader(private val viewModel: HomeViewModel) {
     suspend fun load(scope: CoroutineScope) {
         runCatching {
             // Started without waiting, so home details load alongside the IO calls below. A
             // failure here surfaces only at await() and then fails the whole load.
-            val homeDetailsJob = scope.async { viewModel.homeRepository.loadHomeDetails() }
+            val homeDetailsJob = scope.async { loadHomeDetails(viewModel) }
             val basedOnYourTags = withContext(Dispatchers.IO) {
-                viewModel.homeRepository.loadBasedOnYourTags()
+                loadBasedOnYourTags(viewModel)
             }
 
             // Stored preferences fill the ids only while they are empty, so selections already
@@ -33,13 +33,13 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
             // A failed recommendation call is shown to the user but becomes an empty list, so the
             // rest of the state still loads.
             val positions = withContext(Dispatchers.IO) {
-                viewModel.homeRepository.loadPositionsRecommendations()
+                loadPositionsRecommendations(viewModel)
             }
                 .onFailure { viewModel.emitKeyword(it.message) }
                 .getOrDefault(emptyList())
 
             val interests = withContext(Dispatchers.IO) {
-                viewModel.homeRepository.loadInterestsRecommendations()
+                loadInterestsRecommendations(viewModel)
             }
                 .onFailure { viewModel.emitKeyword(it.message) }
                 .getOrDefault(emptyList())
@@ -66,9 +66,9 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
                 } else
                     viewModel.emitKeyword(throwable.message)
             }
-            .also { viewModel.finishLoading() }
+            .also { viewModel.hideLoading() }
 
-        // Emitted on both success and failure, after finishLoading.
-        viewModel.loadedEvents.emit(HomeLoaded)
+        // Emitted on both success and failure, after hideLoading.
+        viewModel.loadedEvents.emit(HomeDefaultInstance.INSTANCE)
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 /**
  * Turns coroutine failures into a message for the view model, then hides loading.
  */
-public final class HomeExceptionHandler extends re.a_2 implements CoroutineExceptionHandler {
+public final class HomeExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final HomeViewModel viewModel;
 
     public HomeExceptionHandler(CoroutineExceptionHandler.Key key, HomeViewModel homeViewModel) {
@@ -22,14 +22,14 @@ public final class HomeExceptionHandler extends re.a_2 implements CoroutineExcep
     }
 
     @Override
-    public final void handleException(re.g_2 context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         String str = "Invalid Request";
         String string;
-        if (th instanceof kf.o_2) {
+        if (th instanceof retrofit2.HttpException) {
             String body = null;
-            kf.u0_2 response = ((kf.o_2) th).a;
+            retrofit2.Response<?> response = ((retrofit2.HttpException) th).response();
             // A missing response or body leaves body null, and Gson then yields null.
-            ResponseBody responseBody = response != null ? response.c : null;
+            ResponseBody responseBody = response != null ? response.errorBody() : null;
             if (responseBody != null) {
                 try {
                     body = responseBody.string();

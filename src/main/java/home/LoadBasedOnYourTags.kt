@@ -12,8 +12,8 @@ suspend fun loadBasedOnYourTags(viewModel: HomeViewModel) : BasedOnYourTags {
     }
     // Errors go to showError and are never rethrown, so callers always get a value.
     result.exceptionOrNull()?.let {
-        if (it is kf.o_2) {
-            val body = it.a?.c?.string()
+        if (it is retrofit2.HttpException) {
+            val body = it.response()?.errorBody()?.string()
             try {
                 // A null body gives a null response, so showError may receive null; unparsable
                 // JSON falls back to "Invalid Request".

@@ -9,5 +9,5 @@ import com.meltatix.model.BasedOn
  */
 suspend fun loadInterestsRecommendations(viewModel: HomeViewModel) =
     runCatching {
-        (viewModel.homeRepository as ContentRepository).loadBasedOnContents(BasedOn.INTERESTS, oe.x_2.H(viewModel.interestIds))
+        (viewModel.homeRepository as ContentRepository).loadBasedOnContents(BasedOn.INTERESTS, viewModel.interestIds.toList())
     }

@@ -9,5 +9,5 @@ import com.meltatix.model.BasedOn
  */
 suspend fun loadPositionsRecommendations(viewModel: HomeViewModel) =
     runCatching {
-        (viewModel.homeRepository as ContentRepository).loadBasedOnContents(BasedOn.POSITIONS, oe.x_2.H(viewModel.positionIds))
+        (viewModel.homeRepository as ContentRepository).loadBasedOnContents(BasedOn.POSITIONS, viewModel.positionIds.toList())
     }

@@ -12,7 +12,7 @@ class TagSelectionUpdater(
 ) {
     suspend fun update() {
         when (basedOn) {
-            BasedOn.POSITION -> {
+            BasedOn.POSITIONS -> {
                 if (selected) {
                     // Ids are kept as strings, and removing an id that is absent changes nothing.
                     viewModel.positionIds.add(tag.id.toString())
@@ -20,7 +20,7 @@ class TagSelectionUpdater(
                     viewModel.positionIds.remove(tag.id.toString())
                 }
             }
-            BasedOn.INTEREST -> {
+            BasedOn.INTERESTS -> {
                 if (selected) {
                     viewModel.interestIds.add(tag.id.toString())
                 } else {
@@ -29,9 +29,9 @@ class TagSelectionUpdater(
             }
         }
 
-        // The refresh event goes out before the fetch, on every call, even when the set did not
+        // The progress bar is shown before the fetch, on every call, even when the set did not
         // change.
-        viewModel.refreshEvents.emit(true)
+        viewModel.progressVisibility.emit(true)
         viewModel.fetchContents(basedOn)
     }
 }

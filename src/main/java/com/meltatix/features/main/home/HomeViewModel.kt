@@ -1,12 +1,14 @@
 package com.meltatix.features.main.home
 
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import com.meltatix.model.BasedOn
+import com.meltatix.model.Notice
 import app.contentdetails.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import home.ContentDataSource
 import home.HomeDataLoader
 import home.HomeExceptionHandler
+import home.HomeStateBase
 import home.HomeUiState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,11 +24,14 @@ class HomeViewModel @Inject constructor(
     userPreference: UserPreference,
 ) : KeywordViewModel() {
 
-    val homeRepositoryRef: ContentDataSource = homeRepository
-    val userPreferenceRef: UserPreference = userPreference
+    val homeRepository: ContentDataSource = homeRepository
+    val userPreference: UserPreference = userPreference
 
     val uiState: MutableStateFlow<HomeUiState> = MutableStateFlow(HomeUiState.EMPTY)
-    val uiEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    /**
+     * Whether the jumbotron video should pause (true) or may play (false).
+     */
+    val uiEvents: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
     /**
      * Only fetchContents reads these sets. An empty set sends an empty id list rather than
@@ -37,19 +42,35 @@ class HomeViewModel @Inject constructor(
 
     val selectedContentType = MutableStateFlow(BasedOn.POSITIONS)
 
-    val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
-    val navigationEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    /**
+     * True while the by-position contents row is being re-fetched after a tag toggle.
+     */
+    val progressVisibility = MutableStateFlow(false)
+    /**
+     * Notices loaded for a notice deep link, to be opened by the home tab.
+     */
+    val navigationEvents: MutableSharedFlow<Notice> = MutableSharedFlow()
+    /**
+     * Emits HomeDefaultInstance.INSTANCE each time a home load finishes, successful or not.
+     */
+    val loadedEvents: MutableSharedFlow<HomeStateBase> = MutableSharedFlow()
 
     /**
-     * emitKeyword runs before the loader is launched. Errors thrown by the loader go to
+     * showLoading runs before the loader is launched. Errors thrown by the loader go to
      * HomeExceptionHandler instead of escaping the scope.
      */
     init {
-        emitKeyword()
-        e_2.A(this).launch(
-            HomeExceptionHandler(CoroutineExceptionHandler.Key, this),
-            block = HomeDataLoader(this, null)
-        )
+        reload()
+    }
+
+    /**
+     * Loads the whole home feed again (also used by pull-to-refresh).
+     */
+    fun reload() {
+        showLoading()
+        viewModelScope.launch(HomeExceptionHandler(CoroutineExceptionHandler.Key, this)) {
+            HomeDataLoader(this@HomeViewModel).load(this)
+        }
     }
 
     suspend fun fetchContents(basedOn: BasedOn) {
@@ -64,11 +85,11 @@ class HomeViewModel @Inject constructor(
             }
         }
 
-        // On failure, only showError runs and uiState keeps its previous value.
+        // On failure, only emitKeyword runs and uiState keeps its previous value.
         Result.runCatching {
-            homeRepositoryRef.getContents(basedOn, ids)
+            homeRepository.loadBasedOnContents(basedOn, ids)
         }.onFailure { error ->
-            showError(error.message)
+            emitKeyword(error.message)
         }.onSuccess { result ->
 
             val home = uiState.value.home
@@ -90,5 +111,6 @@ class HomeViewModel @Inject constructor(
             uiState.value =
                 HomeUiState(home, basedOnYourTags, positionContents, interestsContents)
         }
+        progressVisibility.value = false
     }
 }
