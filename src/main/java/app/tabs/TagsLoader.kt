@@ -11,7 +11,7 @@ class TagsLoader(private val model: TabByPositionViewModel) {
         val task = runCatching { model.homeRepository.loadBasedOnTags() }
         task.onSuccess { g ->
             // Each tag's order is the index of its id in the saved selection
-            val p = model.tagsFor(BasedOn.POSITIONS)
+            val p = model.savedTags(BasedOn.POSITIONS)
             // first throws if a saved id matches no loaded tag. This block runs outside
             // runCatching, so that exception escapes load().
             p.toList().forEachIndexed { i, type ->
@@ -23,7 +23,7 @@ class TagsLoader(private val model: TabByPositionViewModel) {
             g.positions = g.positions.sortedWith(Comparator{ p0,p1-> compareValues(p0.order, p1.order)})
 
 
-            val j = model.tagsFor(BasedOn.INTERESTS)
+            val j = model.savedTags(BasedOn.INTERESTS)
             j.toList().forEachIndexed { i, type ->
                 g.interests.filter { it.id != null }.first { g2 ->
                     g2.id == type
@@ -38,8 +38,8 @@ class TagsLoader(private val model: TabByPositionViewModel) {
         if (e != null) {
             // If the error body parses, its message is shown and load returns. If parsing fails,
             // it falls through to the generic message.
-            if (e is kf.o_2) {
-                val body = e.a?.c?.string()
+            if (e is retrofit2.HttpException) {
+                val body = e.response()?.errorBody()?.string()
                 try {
                     val response = Gson().fromJson(body, BaseResponse::class.java)
                     model.emitKeyword(response?.error?.message)

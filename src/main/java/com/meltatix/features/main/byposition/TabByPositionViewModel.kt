@@ -1,15 +1,24 @@
 package com.meltatix.features.main.byposition
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.course.ContentPagingSource
+import app.tabs.TagsLoader
 import com.meltatix.model.BasedOn
 import com.meltatix.model.BasedOnYourTags
+import com.meltatix.model.Content
 import app.contentdetails.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -23,7 +32,7 @@ import app.core3.KeywordViewModel
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class TabByPositionViewModel @Inject constructor(
-    private val homeRepository: ContentRepository,
+    val homeRepository: ContentRepository,
     private val repository: ContentRepository,
     private val userPreference: UserPreference,
 ) : KeywordViewModel() {
@@ -47,10 +56,11 @@ class TabByPositionViewModel @Inject constructor(
 
     /**
      * Only the active kind's selection reaches the request, but a change to either selection
-     * reruns the combine. transformLatest cancels an unfinished getContents call when newer input
-     * arrives.
+     * reruns the combine. transformLatest drops the pages of the previous input when newer input
+     * arrives; each input is paged from page 1.
      */
-    val contents = combine(
+    @Suppress("UNCHECKED_CAST")
+    val contents: Flow<PagingData<Content>> = combine(
         basedOnFlow,
         tagsFlow,
         positionSelection,
@@ -61,22 +71,26 @@ class TabByPositionViewModel @Inject constructor(
         // Waits until the tags have been loaded
         .filter { (_, tags, _) -> tags != BasedOnYourTags.EMPTY }
         .transformLatest { (basedOn, _, selection) ->
-            emit(repository.getContents(basedOn, selection.ifEmpty { savedTags(basedOn) }))
+            val ids = selection.ifEmpty { savedTags(basedOn) }.toMutableList()
+            emitAll(Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+                ContentPagingSource(repository.api, basedOn, ids)
+            }.flow as Flow<PagingData<Content>>)
         }
+        .cachedIn(viewModelScope)
 
     init {
-        // A failure goes to keywordEvents instead of crashing. tagsFlow then stays EMPTY, so
-        // contents never emits.
-        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> keywordEvents.tryEmit(throwable) }) {
-            tagsFlow.value = homeRepository.getBasedOnYourTags()
+        // A failure goes to keywordEvents as a message instead of crashing. tagsFlow then stays
+        // EMPTY, so contents never emits.
+        viewModelScope.launch(CoroutineExceptionHandler { _, throwable -> emitKeyword(throwable.message) }) {
+            TagsLoader(this@TabByPositionViewModel).load()
         }
     }
 
     /**
      * Fallback used when nothing is selected for the active kind.
      */
-    private fun savedTags(basedOn: BasedOn): Set<String> = when (basedOn) {
-        BasedOn.POSITIONS -> userPreference.positions
-        BasedOn.INTERESTS -> userPreference.interests
+    fun savedTags(basedOn: BasedOn): Set<String> = when (basedOn) {
+        BasedOn.POSITIONS -> userPreference.getPositions()
+        BasedOn.INTERESTS -> userPreference.getInterests()
     }
 }
