@@ -4,10 +4,10 @@ import com.meltatix.features.main.MainViewModel
 
 suspend fun emitMessageCoroutine(
     viewModel: MainViewModel,
-    title: String?,
-    message: String?
+    source: String?,
+    contentCode: String?
 ) {
-    val data = ShowSubscriptions(title, message)
-    // Wraps title and message, either possibly null, in a ShowSubscriptions event.
+    val data = ShowSubscriptions(source, contentCode)
+    // Wraps source and content code, either possibly null, in a ShowSubscriptions event.
     viewModel.events.emit(data)
 }

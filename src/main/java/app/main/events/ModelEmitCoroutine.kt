@@ -8,10 +8,10 @@ import com.meltatix.features.main.MainViewModel
 internal suspend fun modelEmitCoroutine(
     viewModel: MainViewModel,
     contentCode: String,
-    courseCode: String,
-    moduleCode: String,
+    courseCode: String?,
+    moduleCode: String?,
     isLandscape: Boolean,
-    source: String
+    source: String?
 ) {
     viewModel.events.emit(ShowContentDetails(contentCode, courseCode, moduleCode, isLandscape, source))
 }

@@ -4,7 +4,7 @@ import com.meltatix.features.main.MainViewModel
 import com.meltatix.model.Content
 import app.preferences.UserSession
 
-class ShowContentEvent(private val content: Content, private val viewModel: MainViewModel, private val source: String?, private val title: String?, private val sourceCode: String?, private val params: HashMap<String, Any?>) {
+class ShowContentEvent(private val content: Content, private val viewModel: MainViewModel, private val source: String?, private val title: String?, private val sourceCode: String?, private val params: HashMap<String, Any>?) {
     suspend operator fun invoke() {
 		// Content with a null code emits nothing.
 		content.code?.let {

@@ -3,6 +3,6 @@ package com.meltatix.features.deeplink
 import androidx.annotation.Keep
 
 @Keep
-sealed class DeepLinkDestination {
+abstract class DeepLinkDestination {
 
 }
