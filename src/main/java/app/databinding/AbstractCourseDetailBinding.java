@@ -14,9 +14,9 @@ public abstract class AbstractCourseDetailBinding extends androidx.databinding.V
     public static final int NO_ID = 0;
     public final AppCompatImageView ivCourseImage;
     public final RecyclerView rvContentDetails;
-    public final ConstraintLayout contentLayout;
-    public final ConstraintLayout detailsLayout;
-    public final ConstraintLayout thumbnailLayout;
+    public final ConstraintLayout durationsLayout;
+    public final ConstraintLayout totalContentLayout;
+    public final ConstraintLayout periodLayout;
     public final TextView tvCareer;
     public final TextView tvDescription;
     public final TextView tvDuration;
@@ -29,13 +29,13 @@ public abstract class AbstractCourseDetailBinding extends androidx.databinding.V
      * Parameter order differs from the field order. Subclasses must follow this signature: content
      * layout, image, thumbnail layout, list, details layout, then the seven texts.
      */
-    public AbstractCourseDetailBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, AppCompatImageView ivCourseImage, ConstraintLayout thumbnailLayout, RecyclerView rvContentDetails, ConstraintLayout detailsLayout, TextView tvPreviewTitle, TextView tvInstructorName, TextView tvDuration, TextView tvRating, TextView tvCareer, TextView tvTagLabel, TextView tvDescription) {
+    public AbstractCourseDetailBinding(Object _bindingComponent, View _root, ConstraintLayout durationsLayout, AppCompatImageView ivCourseImage, ConstraintLayout periodLayout, RecyclerView rvContentDetails, ConstraintLayout totalContentLayout, TextView tvPreviewTitle, TextView tvInstructorName, TextView tvDuration, TextView tvRating, TextView tvCareer, TextView tvTagLabel, TextView tvDescription) {
         super(_bindingComponent, _root, 0);
-        this.contentLayout = contentLayout;
+        this.durationsLayout = durationsLayout;
         this.ivCourseImage = ivCourseImage;
-        this.thumbnailLayout = thumbnailLayout;
+        this.periodLayout = periodLayout;
         this.rvContentDetails = rvContentDetails;
-        this.detailsLayout = detailsLayout;
+        this.totalContentLayout = totalContentLayout;
         this.tvPreviewTitle = tvPreviewTitle;
         this.tvInstructorName = tvInstructorName;
         this.tvDuration = tvDuration;

@@ -15,21 +15,21 @@ import com.meltatix.R;
  */
 public abstract class AbstractStyledPlayerBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
-    public final AppCompatImageView ivPlayButton;
+    public final AppCompatImageView playIconImageView;
     public final StyledPlayerView playerView;
     public final TextView tvInstructorNameAndCareer;
-    public final AppCompatImageView ivPreviewClose;
+    public final AppCompatImageView thumbnailImageView;
     public final TextView tvPreviewTitle;
 
     /**
      * Parameter order is play button, player, close, title, instructor text. This differs from the
      * field order and is what subclasses must match.
      */
-    public AbstractStyledPlayerBinding(Object _bindingComponent, View _root, AppCompatImageView ivPlayButton, StyledPlayerView playerView, AppCompatImageView ivPreviewClose, TextView tvPreviewTitle, TextView tvInstructorNameAndCareer) {
+    public AbstractStyledPlayerBinding(Object _bindingComponent, View _root, AppCompatImageView playIconImageView, StyledPlayerView playerView, AppCompatImageView thumbnailImageView, TextView tvPreviewTitle, TextView tvInstructorNameAndCareer) {
         super(_bindingComponent, _root, 0);
-        this.ivPlayButton = ivPlayButton;
+        this.playIconImageView = playIconImageView;
         this.playerView = playerView;
-        this.ivPreviewClose = ivPreviewClose;
+        this.thumbnailImageView = thumbnailImageView;
         this.tvPreviewTitle = tvPreviewTitle;
         this.tvInstructorNameAndCareer = tvInstructorNameAndCareer;
     }

@@ -9,15 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class AbstractSwipeListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final TextView tvEmpty;
+    public final TextView emptyResultTextView;
 
     /**
      * Parameter order is empty-state text, list, refresh layout. This differs from the field order
      * and is what subclasses must match.
      */
-    public AbstractSwipeListBinding(Object _bindingComponent, View _root, TextView tvEmpty, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    public AbstractSwipeListBinding(Object _bindingComponent, View _root, TextView emptyResultTextView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, 0);
-        this.tvEmpty = tvEmpty;
+        this.emptyResultTextView = emptyResultTextView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

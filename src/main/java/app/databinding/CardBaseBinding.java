@@ -8,13 +8,13 @@ import com.meltatix.R;
 
 /**
  * 持有单个MaterialCardView的布局基类
- * MaterialCardView:card
+ * MaterialCardView:doneButton
  */
 public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
-    public final MaterialCardView card;
+    public final MaterialCardView doneButton;
 
     static {
         // Because it is assigned in a static block, DEFAULT_FLAGS is not a compile-time constant
@@ -24,7 +24,7 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
 
     public CardBaseBinding(Object obj, View view, MaterialCardView materialCardView) {
         super(obj, view, 0);
-        this.card = materialCardView;
+        this.doneButton = materialCardView;
     }
 
     public static CardBaseBinding inflate(LayoutInflater inflater) {

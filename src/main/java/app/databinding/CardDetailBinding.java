@@ -18,13 +18,13 @@ public abstract class CardDetailBinding extends ViewDataBinding {
    */
   public static final int DEFAULT_VALUE;
 
-  public final AppCompatImageView firstImage;
+  public final AppCompatImageView ivLock;
 
   public final AppCompatImageView secondImage;
 
-  public final TextView firstText;
+  public final TextView tvDescription;
 
-  public final TextView secondText;
+  public final TextView tvDuration;
 
   public final TextView thirdText;
 
@@ -39,14 +39,14 @@ public abstract class CardDetailBinding extends ViewDataBinding {
    * be swapped without a compile error.
    */
   public CardDetailBinding(Object _bindingComponent, final View _root,
-      final AppCompatImageView firstImage, final AppCompatImageView secondImage,
-      final TextView firstText, final TextView secondText, final TextView thirdText,
+      final AppCompatImageView ivLock, final AppCompatImageView secondImage,
+      final TextView tvDescription, final TextView tvDuration, final TextView thirdText,
       final TextView fourthText) {
     super(_bindingComponent, _root, 0);
-    this.firstImage = firstImage;
+    this.ivLock = ivLock;
     this.secondImage = secondImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvDescription = tvDescription;
+    this.tvDuration = tvDuration;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }

@@ -18,11 +18,11 @@ import com.meltatix.R;
  */
 public abstract class ContentBindingBase extends ViewDataBinding {
     public static final int initialFlags;
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout durationsLayout;
     public final AppCompatImageView imageView;
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout periodLayout;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout totalContentLayout;
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
@@ -39,13 +39,13 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * Pass the views in this exact order. Swapping two TextView or ConstraintLayout arguments
      * still compiles but binds the wrong views.
      */
-    public ContentBindingBase(Object obj, View view, ConstraintLayout containerLayout, AppCompatImageView imageView, ConstraintLayout secondLayout, RecyclerView recyclerView, ConstraintLayout thirdLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+    public ContentBindingBase(Object obj, View view, ConstraintLayout durationsLayout, AppCompatImageView imageView, ConstraintLayout periodLayout, RecyclerView recyclerView, ConstraintLayout totalContentLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         super(obj, view, 0);
-        this.containerLayout = containerLayout;
+        this.durationsLayout = durationsLayout;
         this.imageView = imageView;
-        this.secondLayout = secondLayout;
+        this.periodLayout = periodLayout;
         this.recyclerView = recyclerView;
-        this.thirdLayout = thirdLayout;
+        this.totalContentLayout = totalContentLayout;
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;

@@ -18,21 +18,21 @@ import com.meltatix.R;
  * constructor, so a subclass must supply all seventeen views in the declared order.
  */
 public abstract class ContentCardBindingBase extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView ivFirstIcon;
+    public final AppCompatImageView ivHeart;
 
     public final AppCompatImageView ivSecondIcon;
 
-    public final AppCompatImageView ivThirdIcon;
+    public final AppCompatImageView ivShare;
 
-    public final MaterialCardView cardThumbnail;
+    public final MaterialCardView moduleStageLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout planDetailsLayout;
 
     public final RecyclerView primaryList;
 
     public final RecyclerView secondaryList;
 
-    public final CardView infoCard;
+    public final CardView thumbnailLayout;
 
     public final TextView titleText;
 
@@ -44,24 +44,24 @@ public abstract class ContentCardBindingBase extends androidx.databinding.ViewDa
     public final TextView durationText;
     public final TextView periodText;
     public final TextView contentsCountText;
-    public final TextView extraText;
+    public final TextView tvSimilarContentsTitle;
     public final TextView extraText2;
 
     /**
      * Several parameters share a type, so swapped arguments still compile. ContentDetailBinding
-     * passes ivHeart as ivFirstIcon and tvTitle as extraText2, so field names follow parameter
+     * passes tvDescription as titleText and tvTitle as extraText2, so field names follow parameter
      * order, not the layout's ids.
      */
-    public ContentCardBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivFirstIcon, AppCompatImageView ivSecondIcon, AppCompatImageView ivThirdIcon, MaterialCardView cardThumbnail, ConstraintLayout contentLayout, RecyclerView primaryList, RecyclerView secondaryList, CardView infoCard, TextView titleText, TextView subtitleText, TextView ratingText, TextView ratingCountText, TextView durationText, TextView periodText, TextView contentsCountText, TextView extraText, TextView extraText2) {
+    public ContentCardBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivHeart, AppCompatImageView ivSecondIcon, AppCompatImageView ivShare, MaterialCardView moduleStageLayout, ConstraintLayout planDetailsLayout, RecyclerView primaryList, RecyclerView secondaryList, CardView thumbnailLayout, TextView titleText, TextView subtitleText, TextView ratingText, TextView ratingCountText, TextView durationText, TextView periodText, TextView contentsCountText, TextView tvSimilarContentsTitle, TextView extraText2) {
         super(_bindingComponent, _root, 0);
-        this.ivFirstIcon = ivFirstIcon;
+        this.ivHeart = ivHeart;
         this.ivSecondIcon = ivSecondIcon;
-        this.ivThirdIcon = ivThirdIcon;
-        this.cardThumbnail = cardThumbnail;
-        this.contentLayout = contentLayout;
+        this.ivShare = ivShare;
+        this.moduleStageLayout = moduleStageLayout;
+        this.planDetailsLayout = planDetailsLayout;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;
-        this.infoCard = infoCard;
+        this.thumbnailLayout = thumbnailLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.ratingText = ratingText;
@@ -69,7 +69,7 @@ public abstract class ContentCardBindingBase extends androidx.databinding.ViewDa
         this.durationText = durationText;
         this.periodText = periodText;
         this.contentsCountText = contentsCountText;
-        this.extraText = extraText;
+        this.tvSimilarContentsTitle = tvSimilarContentsTitle;
         this.extraText2 = extraText2;
     }
 

@@ -54,8 +54,7 @@ public final class ContentDetailBinding extends ContentCardBindingBase {
 
     private ContentDetailBinding(View _root, Object[] views) {
 
-        // The base field names do not describe these views. ivHeart (11) becomes ivFirstIcon,
-        // moduleStageLayout (19) becomes cardThumbnail, tvDescription (14) becomes titleText and
+        // Some base field names do not describe these views: tvDescription (14) becomes titleText and
         // tvTitle (5) becomes extraText2. When changing either side, go by the slot number, not
         // the field name.
         super(null,

@@ -15,13 +15,13 @@ import com.meltatix.R;
  * only their order ties each field to a view, and a swap still compiles.
  */
 public abstract class ContentDetailBindingBase extends androidx.databinding.ViewDataBinding {
-    public final AppCompatImageView ivIcon1;
+    public final AppCompatImageView ivLock;
 
     public final AppCompatImageView ivIcon2;
 
-    public final RecyclerView tagList;
+    public final RecyclerView rvTags;
 
-    public final TextView titleText;
+    public final TextView tvDuration;
 
     public final TextView subtitleText;
 
@@ -31,12 +31,12 @@ public abstract class ContentDetailBindingBase extends androidx.databinding.View
 
     public final TextView durationText;
 
-    public ContentDetailBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivIcon1, AppCompatImageView ivIcon2, RecyclerView tagList, TextView titleText, TextView subtitleText, TextView infoText, TextView countText, TextView durationText) {
+    public ContentDetailBindingBase(Object _bindingComponent, View _root, AppCompatImageView ivLock, AppCompatImageView ivIcon2, RecyclerView rvTags, TextView tvDuration, TextView subtitleText, TextView infoText, TextView countText, TextView durationText) {
         super(_bindingComponent, _root, 0);
-        this.ivIcon1 = ivIcon1;
+        this.ivLock = ivLock;
         this.ivIcon2 = ivIcon2;
-        this.tagList = tagList;
-        this.titleText = titleText;
+        this.rvTags = rvTags;
+        this.tvDuration = tvDuration;
         this.subtitleText = subtitleText;
         this.infoText = infoText;
         this.countText = countText;

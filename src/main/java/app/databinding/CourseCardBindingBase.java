@@ -18,7 +18,7 @@ public abstract class CourseCardBindingBase extends androidx.databinding.ViewDat
 {
   public static final int BASE_INDEX = 0;
   public final CardView ctaCardView;
-  public final RecyclerView badgesRecyclerView;
+  public final RecyclerView rvBadges;
   public final AppCompatImageView likeIcon;
   public final ConstraintLayout likeLayout;
   public final MaterialCardView moduleStageLayout;
@@ -37,13 +37,13 @@ public abstract class CourseCardBindingBase extends androidx.databinding.ViewDat
 
   /**
    * The parameter order differs from the field order. ivThumbnail comes right after ctaCardView,
-   * and badgesRecyclerView comes after planDetailsLayout. The last nine parameters are all
+   * and rvBadges comes after planDetailsLayout. The last nine parameters are all
    * TextViews, so passing two of them in swapped order still compiles but puts text in the wrong
    * view.
    */
   public CourseCardBindingBase(Object bindingComponent, View view, CardView ctaCardView, AppCompatImageView ivThumbnail,
       AppCompatImageView likeIcon, ConstraintLayout likeLayout, MaterialCardView moduleStageLayout,
-      ConstraintLayout planDetailsLayout, RecyclerView badgesRecyclerView, ConstraintLayout shareLayout, TextView tvCaptionLike, TextView tvCtaButton,
+      ConstraintLayout planDetailsLayout, RecyclerView rvBadges, ConstraintLayout shareLayout, TextView tvCaptionLike, TextView tvCtaButton,
       TextView tvDescription, TextView tvInstructorCareer, TextView tvModuleShortenTitle, TextView tvPlanDetailsTitle,
       TextView tvRating, TextView tvRatingCount, TextView tvTitle)
   {
@@ -55,7 +55,7 @@ public abstract class CourseCardBindingBase extends androidx.databinding.ViewDat
     this.likeLayout = likeLayout;
     this.moduleStageLayout = moduleStageLayout;
     this.planDetailsLayout = planDetailsLayout;
-    this.badgesRecyclerView = badgesRecyclerView;
+    this.rvBadges = rvBadges;
     this.shareLayout = shareLayout;
     this.tvCaptionLike = tvCaptionLike;
     this.tvCtaButton = tvCtaButton;

@@ -31,7 +31,7 @@ public final class CourseDetailBinding extends CourseCardBindingBase
   private CourseDetailBinding(View view, Object[] bindings)
   {
     // Arguments follow the base constructor's order, not slot order. For example, likeIcon takes
-    // slot 9, which VIEW_IDS gives to R.id.like, and badgesRecyclerView takes slot 5,
+    // slot 9, which VIEW_IDS gives to R.id.like, and rvBadges takes slot 5,
     // R.id.rvBadges. Most are TextViews, so a wrong slot number still compiles and shows text in
     // the wrong view.
     super(null, view, (CardView)bindings[19], (AppCompatImageView)bindings[1], (AppCompatImageView)bindings[9], (ConstraintLayout)bindings[8], (MaterialCardView)bindings[24], (ConstraintLayout)bindings[21], (RecyclerView)bindings[5], (ConstraintLayout)bindings[11], (TextView)bindings[10], (TextView)bindings[20], (TextView)bindings[18], (TextView)bindings[6], (TextView)bindings[25], (TextView)bindings[23], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[7]);

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Exposes the root layout itself as rootLayout, alongside the card, progress bar and pager. Each
+ * Exposes the bottom layout, the next button, the progress bar and the view pager. Each
  * reference is stored without a null check.
  */
 public abstract class CourseHeaderBinding extends ViewDataBinding {
     public CourseHeaderBinding(Object bindings, View root,
-            ConstraintLayout rootLayout, CardView card, ProgressBar progressBar,
-            ViewPager2 pager) {
+            ConstraintLayout bottomLayout, CardView nextButton, ProgressBar progressBar,
+            ViewPager2 viewPager) {
         super(bindings, root, 0);
-        this.rootLayout = rootLayout;
-        this.card = card;
+        this.bottomLayout = bottomLayout;
+        this.nextButton = nextButton;
         this.progressBar = progressBar;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomLayout;
 
-    public final CardView card;
+    public final CardView nextButton;
 
     public final ProgressBar progressBar;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     
 

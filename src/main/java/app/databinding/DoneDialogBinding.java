@@ -35,7 +35,7 @@ public final class DoneDialogBinding extends CardBaseBinding {
     // Views are mapped once and then handed to the base constructor.
     private DoneDialogBinding(View view, Object[] bindings) {
         // The root and the done button are both MaterialCardView. Slot 3, not slot 0, becomes
-        // card.
+        // doneButton.
         super(null, view, (MaterialCardView) bindings[3]);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -13,20 +13,20 @@ import com.meltatix.R;
 public abstract class EmptyStateBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
-  public final View emptyView;
-  public final TextView emptyText;
-  public final RecyclerView recyclerView;
+  public final View divider;
+  public final TextView tvTitle;
+  public final RecyclerView rvTrainings;
 
   /**
-   * Order is emptyView, recyclerView, emptyText, not field order. emptyView is a plain View, so
+   * Order is divider, rvTrainings, tvTitle, not field order. divider is a plain View, so
    * any view type is accepted.
    */
   public EmptyStateBaseBinding(Object bindingComponent, View view,
-      View emptyView, RecyclerView recyclerView, TextView emptyText) {
+      View divider, RecyclerView rvTrainings, TextView tvTitle) {
     super(bindingComponent, view, 0);
-    this.emptyView = emptyView;
-    this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.divider = divider;
+    this.rvTrainings = rvTrainings;
+    this.tvTitle = tvTitle;
   }
 
   public static EmptyStateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

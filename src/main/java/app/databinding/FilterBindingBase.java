@@ -11,8 +11,8 @@ public abstract class FilterBindingBase extends ViewDataBinding
     public final androidx.constraintlayout.widget.ConstraintLayout moreLayout;
     public final android.widget.RadioGroup radioGroup;
     public final android.widget.RadioButton positionRadio;
-    public final androidx.recyclerview.widget.RecyclerView interestsRecycler;
-    public final androidx.recyclerview.widget.RecyclerView positionRecycler;
+    public final androidx.recyclerview.widget.RecyclerView rvInterestsCheckbox;
+    public final androidx.recyclerview.widget.RecyclerView rvPositionCheckbox;
     /**
      * Both lists are RecyclerViews. FilterBinding passes interests at index 7 before position at
      * index 6, so this order must hold.
@@ -20,15 +20,15 @@ public abstract class FilterBindingBase extends ViewDataBinding
     public FilterBindingBase(Object _bindingComponent, android.view.View root
         , androidx.constraintlayout.widget.ConstraintLayout moreLayout
         , android.widget.RadioGroup radioGroup, android.widget.RadioButton positionRadio
-        , androidx.recyclerview.widget.RecyclerView interestsRecycler
-        , androidx.recyclerview.widget.RecyclerView positionRecycler) {
+        , androidx.recyclerview.widget.RecyclerView rvInterestsCheckbox
+        , androidx.recyclerview.widget.RecyclerView rvPositionCheckbox) {
         // No local fields. FilterBinding.onFieldChange never reports a change.
         super(_bindingComponent, root, 0);
         this.moreLayout = moreLayout;
         this.radioGroup = radioGroup;
         this.positionRadio = positionRadio;
-        this.interestsRecycler = interestsRecycler;
-        this.positionRecycler = positionRecycler;
+        this.rvInterestsCheckbox = rvInterestsCheckbox;
+        this.rvPositionCheckbox = rvPositionCheckbox;
     }
 
 }

@@ -31,8 +31,8 @@ public final class KeywordItemBinding extends TwoTextBaseBinding {
 
     // Views are mapped once and then handed to the base constructor.
     private KeywordItemBinding(View view, Object[] bindings) {
-        // delete goes in as primaryText and tvKeyword as secondaryText, so code reading
-        // primaryText gets the delete view.
+        // delete (slot 2) goes in before tvKeyword (slot 1), which the base stores as
+        // secondaryText.
         super(null, view, (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -17,7 +17,7 @@ public final class ListRefreshBinding extends ListRefreshBindingBase
         // Built with 4, matching the count passed to mapBindings: root 0, toolbar 1, and the two mapped
         // views.
         includedLayouts = new IncludedLayouts(4);
-        includedLayouts.setIncludes(0, 
+        includedLayouts.setIncludes(0,
             new String[]{"layout_toolbar"},
             new int[]{1},
             new int[]{R.layout.layout_toolbar});

@@ -12,20 +12,20 @@ import androidx.cardview.widget.CardView;
  */
 public abstract class LoginBaseBinding extends androidx.databinding.ViewDataBinding {
 
-    public final CardView googleLoginCard;
+    public final CardView googleLoginButton;
 
     public final ProgressBar progressBar;
 
-    public final TextView termsAndPolicyText;
+    public final TextView termsAndPolicy;
 
-    public LoginBaseBinding(Object bindingComponent, View root, CardView googleLoginCard, ProgressBar progressBar, TextView termsAndPolicyText) {
+    public LoginBaseBinding(Object bindingComponent, View root, CardView googleLoginButton, ProgressBar progressBar, TextView termsAndPolicy) {
         super(bindingComponent, root, 0);
 
-        this.googleLoginCard = googleLoginCard;
+        this.googleLoginButton = googleLoginButton;
 
         this.progressBar = progressBar;
 
-        this.termsAndPolicyText = termsAndPolicyText;
+        this.termsAndPolicy = termsAndPolicy;
 
     }
 

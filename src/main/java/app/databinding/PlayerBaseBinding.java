@@ -15,10 +15,10 @@ import com.meltatix.R;
 /**
  * 播放器布局基类
  * StyledPlayerView:playerView
- * MaterialCardView:cardView
- * ConstraintLayout:infoLayout,seekLayout,controlsLayout
+ * MaterialCardView:profileLayout
+ * ConstraintLayout:shareLayout,likeLayout,dislikeLayout
  * AppCompatImageView:ivCover,ivForward,ivRewind
- * TextView:tvTitle,tvSubtitle,tvBadge,tvPosition,tvTime
+ * TextView:tvTitle,tvSubtitle,tvBadge,playButton,tvTime
  */
 public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBinding {
 
@@ -30,21 +30,21 @@ public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBin
 
     public final AppCompatImageView ivCover;
 
-    public final ConstraintLayout controlsLayout;
+    public final ConstraintLayout dislikeLayout;
 
     public final AppCompatImageView ivForward;
 
     public final AppCompatImageView ivRewind;
 
-    public final ConstraintLayout seekLayout;
+    public final ConstraintLayout likeLayout;
 
-    public final TextView tvPosition;
+    public final TextView playButton;
 
     public final StyledPlayerView playerView;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView profileLayout;
 
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout shareLayout;
 
     public final TextView tvTitle;
 
@@ -63,17 +63,17 @@ public abstract class PlayerBaseBinding extends androidx.databinding.ViewDataBin
      * five TextViews. Swapping two of the same type compiles and binds the wrong view. Each view
      * is stored as passed, with no null check, and never reassigned.
      */
-    public PlayerBaseBinding(Object obj, View view, AppCompatImageView ivCover, ConstraintLayout controlsLayout, AppCompatImageView ivForward, AppCompatImageView ivRewind, ConstraintLayout seekLayout, TextView tvPosition, StyledPlayerView playerView, MaterialCardView cardView, ConstraintLayout infoLayout, TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvBadge) {
+    public PlayerBaseBinding(Object obj, View view, AppCompatImageView ivCover, ConstraintLayout dislikeLayout, AppCompatImageView ivForward, AppCompatImageView ivRewind, ConstraintLayout likeLayout, TextView playButton, StyledPlayerView playerView, MaterialCardView profileLayout, ConstraintLayout shareLayout, TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvBadge) {
         super(obj, view, 0);
         this.ivCover = ivCover;
-        this.controlsLayout = controlsLayout;
+        this.dislikeLayout = dislikeLayout;
         this.ivForward = ivForward;
         this.ivRewind = ivRewind;
-        this.seekLayout = seekLayout;
-        this.tvPosition = tvPosition;
+        this.likeLayout = likeLayout;
+        this.playButton = playButton;
         this.playerView = playerView;
-        this.cardView = cardView;
-        this.infoLayout = infoLayout;
+        this.profileLayout = profileLayout;
+        this.shareLayout = shareLayout;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.tvTime = tvTime;

@@ -17,59 +17,59 @@ import com.meltatix.R;
 public abstract class PlayerControlsBindingBase extends androidx.databinding.ViewDataBinding
 {
   public static final int BASE_INDEX = 0;
-  public final ConstraintLayout bottomLayout;
-  public final ConstraintLayout bottomSheetLayout;
-  public final ConstraintLayout captionsLayout;
-  public final AppCompatImageView closeIcon;
-  public final AppCompatImageView forwardIcon;
+  public final ConstraintLayout seepdPickerLayout;
+  public final ConstraintLayout speedLayout;
+  public final ConstraintLayout nextEpisodeLayout;
+  public final AppCompatImageView pickerClose;
+  public final AppCompatImageView ivPlayButton;
   public final TextView footerText;
   public final TextView durationText;
-  public final AppCompatImageView panelIcon;
-  public final ConstraintLayout panelLayout;
-  public final ConstraintLayout qualityLayout;
+  public final AppCompatImageView close;
+  public final ConstraintLayout aboutInstructorLayout;
+  public final ConstraintLayout likeLayout;
   public final RecyclerView recyclerView;
-  public final AppCompatImageView replayIcon;
-  public final AppCompatImageView rewindIcon;
+  public final AppCompatImageView ivRewind;
+  public final AppCompatImageView ivForward;
   public final AppCompatSeekBar seekBar;
-  public final ConstraintLayout settingsLayout;
-  public final ConstraintLayout speedLayout;
+  public final ConstraintLayout controllerLayout;
+  public final ConstraintLayout instructorContentsLayout;
   public final NumberPicker speedPicker;
   public final AppCompatImageView speedIcon;
   public final TextView subtitleText;
   public final TextView titleText;
-  public final ConstraintLayout timerLayout;
+  public final ConstraintLayout dislikeLayout;
   public final ConstraintLayout volumeLayout;
-  public final AppCompatImageView volumeIcon;
+  public final AppCompatImageView instructorContentsClose;
   
   /**
    * The parameter order differs from the field order. Nine parameters are ConstraintLayouts, seven
    * are AppCompatImageViews and four are TextViews. Two of the same type passed in swapped order,
-   * such as rewindIcon and forwardIcon, still compile but wire the wrong view. Only speedPicker,
+   * such as ivForward and ivPlayButton, still compile but wire the wrong view. Only speedPicker,
    * recyclerView and seekBar have a type no other parameter shares.
    */
-  public PlayerControlsBindingBase(Object bindingComponent, View view, ConstraintLayout panelLayout, AppCompatImageView panelIcon, ConstraintLayout settingsLayout, ConstraintLayout timerLayout, ConstraintLayout volumeLayout, AppCompatImageView volumeIcon, ConstraintLayout speedLayout, AppCompatImageView speedIcon, TextView durationText, AppCompatImageView rewindIcon, AppCompatImageView forwardIcon, AppCompatImageView replayIcon, ConstraintLayout qualityLayout, ConstraintLayout captionsLayout, NumberPicker speedPicker, AppCompatImageView closeIcon, RecyclerView recyclerView, AppCompatSeekBar seekBar, ConstraintLayout bottomLayout, ConstraintLayout bottomSheetLayout, TextView titleText, TextView subtitleText, TextView footerText) {
+  public PlayerControlsBindingBase(Object bindingComponent, View view, ConstraintLayout aboutInstructorLayout, AppCompatImageView close, ConstraintLayout controllerLayout, ConstraintLayout dislikeLayout, ConstraintLayout volumeLayout, AppCompatImageView instructorContentsClose, ConstraintLayout instructorContentsLayout, AppCompatImageView speedIcon, TextView durationText, AppCompatImageView ivForward, AppCompatImageView ivPlayButton, AppCompatImageView ivRewind, ConstraintLayout likeLayout, ConstraintLayout nextEpisodeLayout, NumberPicker speedPicker, AppCompatImageView pickerClose, RecyclerView recyclerView, AppCompatSeekBar seekBar, ConstraintLayout seepdPickerLayout, ConstraintLayout speedLayout, TextView titleText, TextView subtitleText, TextView footerText) {
     super(bindingComponent, view, 0);
 
-    this.panelLayout = panelLayout;
-    this.panelIcon = panelIcon;
-    this.settingsLayout = settingsLayout;
-    this.timerLayout = timerLayout;
+    this.aboutInstructorLayout = aboutInstructorLayout;
+    this.close = close;
+    this.controllerLayout = controllerLayout;
+    this.dislikeLayout = dislikeLayout;
     this.volumeLayout = volumeLayout;
-    this.volumeIcon = volumeIcon;
-    this.speedLayout = speedLayout;
+    this.instructorContentsClose = instructorContentsClose;
+    this.instructorContentsLayout = instructorContentsLayout;
     this.speedIcon = speedIcon;
     this.durationText = durationText;
-    this.rewindIcon = rewindIcon;
-    this.forwardIcon = forwardIcon;
-    this.replayIcon = replayIcon;
-    this.qualityLayout = qualityLayout;
-    this.captionsLayout = captionsLayout;
+    this.ivForward = ivForward;
+    this.ivPlayButton = ivPlayButton;
+    this.ivRewind = ivRewind;
+    this.likeLayout = likeLayout;
+    this.nextEpisodeLayout = nextEpisodeLayout;
     this.speedPicker = speedPicker;
-    this.closeIcon = closeIcon;
+    this.pickerClose = pickerClose;
     this.recyclerView = recyclerView;
     this.seekBar = seekBar;
-    this.bottomLayout = bottomLayout;
-    this.bottomSheetLayout = bottomSheetLayout;
+    this.seepdPickerLayout = seepdPickerLayout;
+    this.speedLayout = speedLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;

@@ -18,7 +18,7 @@ public final class ProfileBinding extends ProfileBindingBase {
         // Built with 37, the same count passed to mapBindings. layout_toolbar takes index 1, which the
         // private constructor casts to ToolbarBaseBinding.
         includedLayouts = new IncludedLayouts(37);
-        includedLayouts.setIncludes(0, 
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
                 new int[]{R.layout.layout_toolbar});

@@ -74,7 +74,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding  {
   static {
     // layout_toolbar is placed at slot 3, which the constructor reads as a ToolbarBaseBinding.
     sIncludes = new IncludedLayouts(33);
-    sIncludes.setIncludes(0, 
+    sIncludes.setIncludes(0,
         new String[] {"layout_toolbar"},
         new int[] {3},
         new int[] {R.layout.layout_toolbar});  sViewsWithIds = new SparseIntArray();

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ProgressListBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
-  public final RecyclerView primaryRecyclerView;
+  public final RecyclerView rvInterestsContents;
   public final ProgressBar progressBar;
-  public final RecyclerView secondaryRecyclerView;
+  public final RecyclerView rvPositionContents;
 
   /**
    * progressBar comes first, then primary before secondary. Swapping the two lists compiles and
@@ -19,11 +19,11 @@ public abstract class ProgressListBaseBinding extends ViewDataBinding {
    */
   public ProgressListBaseBinding(Object bindingComponent, View view,
       ProgressBar progressBar,
-      RecyclerView primaryRecyclerView, RecyclerView secondaryRecyclerView) {
+      RecyclerView rvInterestsContents, RecyclerView rvPositionContents) {
     super(bindingComponent, view, 0);
     this.progressBar = progressBar;
-    this.primaryRecyclerView = primaryRecyclerView;
-    this.secondaryRecyclerView = secondaryRecyclerView;
+    this.rvInterestsContents = rvInterestsContents;
+    this.rvPositionContents = rvPositionContents;
   }
 
 }

@@ -18,21 +18,21 @@ public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBin
 
     public final AppCompatImageView iconImage;
 
-    public final TextView titleText;
+    public final TextView notNowButton;
 
     public final ScaleRatingBar ratingBar;
 
     public final TextView ratingLabelText;
 
     /**
-     * The parameters title and ratingLabel are stored in titleText and ratingLabelText.
+     * The parameters title and ratingLabel are stored in notNowButton and ratingLabelText.
      */
     public RatingBaseBinding(Object bindingComponent, View root, AppCompatImageView iconImage, TextView title, ScaleRatingBar ratingBar, TextView ratingLabel) {
         super(bindingComponent, root, 0);
 
         this.iconImage = iconImage;
 
-        this.titleText = title;
+        this.notNowButton = title;
 
         this.ratingBar = ratingBar;
 

@@ -14,55 +14,55 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Takes twelve views and null-checks none of them. Two AppCompatImageViews, two RecyclerViews
- * (resultList and historyList) and two TextViews share types, so swapping either one of those
+ * (rvSearchHistory and rvTrending) and two TextViews share types, so swapping either one of those
  * pairs still compiles.
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     public SearchFragmentBinding(Object bindings, View root,
-            View separator, EditText searchInput, AppCompatImageView searchIcon,
-            AppCompatImageView closeButton, ProgressBar loadingBar, LinearLayout emptyLayout,
-            NestedScrollView scrollView, ConstraintLayout contentLayout, RecyclerView resultList,
-            RecyclerView historyList, TextView titleText, TextView emptyText) {
+            View divider, EditText etSearch, AppCompatImageView ivBack,
+            AppCompatImageView ivIconSearch, ProgressBar progressBar, LinearLayout questionsLayout,
+            NestedScrollView quickSearchLayout, ConstraintLayout contentLayout, RecyclerView rvSearchHistory,
+            RecyclerView rvTrending, TextView tvQuestions, TextView tvTrending) {
         // Every reference below is stored exactly as passed, and the final fields cannot be
         // replaced later.
         super(bindings, root, 0);
-        this.separator = separator;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
-        this.closeButton = closeButton;
-        this.loadingBar = loadingBar;
-        this.emptyLayout = emptyLayout;
-        this.scrollView = scrollView;
+        this.divider = divider;
+        this.etSearch = etSearch;
+        this.ivBack = ivBack;
+        this.ivIconSearch = ivIconSearch;
+        this.progressBar = progressBar;
+        this.questionsLayout = questionsLayout;
+        this.quickSearchLayout = quickSearchLayout;
         this.contentLayout = contentLayout;
-        this.resultList = resultList;
-        this.historyList = historyList;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
+        this.rvSearchHistory = rvSearchHistory;
+        this.rvTrending = rvTrending;
+        this.tvQuestions = tvQuestions;
+        this.tvTrending = tvTrending;
     }
 
-    public final View separator;
+    public final View divider;
 
-    public final EditText searchInput;
+    public final EditText etSearch;
 
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView ivBack;
 
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView ivIconSearch;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
-    public final LinearLayout emptyLayout;
+    public final LinearLayout questionsLayout;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView quickSearchLayout;
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView resultList;
+    public final RecyclerView rvSearchHistory;
 
-    public final RecyclerView historyList;
+    public final RecyclerView rvTrending;
 
-    public final TextView titleText;
+    public final TextView tvQuestions;
 
-    public final TextView emptyText;
+    public final TextView tvTrending;
 
     
 

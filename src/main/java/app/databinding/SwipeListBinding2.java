@@ -43,7 +43,7 @@ public final class SwipeListBinding2 extends SwipeListBaseBinding  {
   static {
     // layout_toolbar is placed at slot 1, which the constructor casts to ToolbarBaseBinding.
     sIncludes = new IncludedLayouts(5);
-    sIncludes.setIncludes(0, 
+    sIncludes.setIncludes(0,
         new String[] {"layout_toolbar"},
         new int[] {1},
         new int[] {R.layout.layout_toolbar});    sViewsWithIds = new SparseIntArray();

@@ -14,11 +14,11 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding
 
     public final androidx.appcompat.widget.AppCompatImageView contentImage;
     public final androidx.appcompat.widget.AppCompatImageView instructorImage;
-    public final androidx.appcompat.widget.AppCompatImageView lockIcon;
-    public final androidx.appcompat.widget.AppCompatImageView starIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivLock;
+    public final androidx.appcompat.widget.AppCompatImageView ivStar;
     public final android.widget.TextView description;
-    public final android.widget.TextView duration;
-    public final android.widget.TextView rating;
+    public final android.widget.TextView tvDuration;
+    public final android.widget.TextView tvRating;
     public final android.widget.TextView title;
     /**
      * Four image views and four TextViews share types, so a swapped argument compiles and binds
@@ -26,18 +26,18 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding
      */
     public ThumbnailBindingBase(Object _bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatImageView contentImage
         , androidx.appcompat.widget.AppCompatImageView instructorImage
-        , androidx.appcompat.widget.AppCompatImageView lockIcon, androidx.appcompat.widget.AppCompatImageView starIcon
-        , android.widget.TextView description, android.widget.TextView duration, android.widget.TextView rating
+        , androidx.appcompat.widget.AppCompatImageView ivLock, androidx.appcompat.widget.AppCompatImageView ivStar
+        , android.widget.TextView description, android.widget.TextView tvDuration, android.widget.TextView tvRating
         , android.widget.TextView title) {
         // Zero local fields, and VideoThumbnailBinding.onFieldChange returns false for every field.
         super(_bindingComponent, root, 0);
         this.contentImage = contentImage;
         this.instructorImage = instructorImage;
-        this.lockIcon = lockIcon;
-        this.starIcon = starIcon;
+        this.ivLock = ivLock;
+        this.ivStar = ivStar;
         this.description = description;
-        this.duration = duration;
-        this.rating = rating;
+        this.tvDuration = tvDuration;
+        this.tvRating = tvRating;
         this.title = title;
     }
 

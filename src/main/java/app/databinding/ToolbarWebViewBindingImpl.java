@@ -18,7 +18,7 @@ public final class ToolbarWebViewBindingImpl extends ToolbarWebViewBinding {
     // Sized 4 to match the slot count passed at construction. The three arrays are parallel and
     // place layout_toolbar at slot 1.
     includedLayouts = new IncludedLayouts(4);
-    includedLayouts.setIncludes(0, 
+    includedLayouts.setIncludes(0,
         new String[] {"layout_toolbar"},
         new int[] {1},
         new int[] {R.layout.layout_toolbar});

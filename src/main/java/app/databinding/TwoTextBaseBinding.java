@@ -10,7 +10,7 @@ public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBi
 
     public static final int DEFAULT_FLAGS;
 
-    public final TextView primaryText;
+    public final TextView delete;
 
     public final TextView secondaryText;
 
@@ -19,12 +19,12 @@ public abstract class TwoTextBaseBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * KeywordItemBinding passes its delete view as primaryText and tvKeyword as secondaryText, the
+     * KeywordItemBinding passes its delete view first and tvKeyword as secondaryText, the
      * reverse of their slot order.
      */
-    public TwoTextBaseBinding(Object obj, View view, TextView primaryText, TextView secondaryText) {
+    public TwoTextBaseBinding(Object obj, View view, TextView delete, TextView secondaryText) {
         super(obj, view, 0);
-        this.primaryText = primaryText;
+        this.delete = delete;
         this.secondaryText = secondaryText;
     }
 

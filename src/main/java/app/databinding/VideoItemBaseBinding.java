@@ -12,13 +12,13 @@ public abstract class VideoItemBaseBinding extends ViewDataBinding {
      * type still compiles, so callers must keep this order.
      */
     public VideoItemBaseBinding(Object bindings, View root,
-            AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView description,
-            TextView duration, TextView instructorCareer, TextView title) {
+            AppCompatImageView ivLock, AppCompatImageView ivThumbnail, TextView tvDescription,
+            TextView tvDuration, TextView instructorCareer, TextView title) {
         super(bindings, root, 0);
         this.ivLock = ivLock;
         this.ivThumbnail = ivThumbnail;
-        this.description = description;
-        this.duration = duration;
+        this.tvDescription = tvDescription;
+        this.tvDuration = tvDuration;
         this.instructorCareer = instructorCareer;
         this.title = title;
     }
@@ -27,9 +27,9 @@ public abstract class VideoItemBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivThumbnail;
 
-    public final TextView description;
+    public final TextView tvDescription;
 
-    public final TextView duration;
+    public final TextView tvDuration;
 
     public final TextView instructorCareer;
 

@@ -22,7 +22,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
 
     private VideoItemBinding(View view, Object[] views) {
         // Arguments follow the base's field order, not slot order. ivLock is slot 4, ivThumbnail
-        // 2, description 7, duration 3, instructorCareer 5 and title 6.
+        // 2, tvDescription 7, tvDuration 3, instructorCareer 5 and title 6.
         super(null, view, (AppCompatImageView) views[4], (AppCompatImageView) views[2], (TextView) views[7],
                 (TextView) views[3], (TextView) views[5], (TextView) views[6]);
         // Type check for the view that has no field.

@@ -39,7 +39,7 @@ public final class VideoThumbnailBinding extends ThumbnailBindingBase
     private VideoThumbnailBinding(android.view.View root, Object[] bindings)
     {
         // Follows ThumbnailBindingBase, not index order. The images are content 2, instructor 8,
-        // lock 3 and star 5. The text views are description 10, duration 4, rating 6 and title 9.
+        // lock 3 and star 5. The text views are description 10, tvDuration 4, tvRating 6 and title 9.
         super(null, root
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
