@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 public abstract class AbstractRedeemCodeBinding extends androidx.databinding.ViewDataBinding {
-    public final Button closeButton;
+    public final Button close;
     public final Button confirmButton;
     public final ProgressBar progressBar;
     public final EditText redeemCodeInputField;
@@ -14,9 +14,9 @@ public abstract class AbstractRedeemCodeBinding extends androidx.databinding.Vie
     /**
      * Parameter order is close, confirm, progress bar, input field. Each is stored as passed.
      */
-    public AbstractRedeemCodeBinding(Object _bindingComponent, View _root, Button closeButton, Button confirmButton, ProgressBar progressBar, EditText redeemCodeInputField) {
+    public AbstractRedeemCodeBinding(Object _bindingComponent, View _root, Button close, Button confirmButton, ProgressBar progressBar, EditText redeemCodeInputField) {
         super(_bindingComponent, _root, 0);
-        this.closeButton = closeButton;
+        this.close = close;
         this.confirmButton = confirmButton;
         this.progressBar = progressBar;
         this.redeemCodeInputField = redeemCodeInputField;

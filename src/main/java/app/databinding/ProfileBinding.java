@@ -71,7 +71,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     // Takes the views mapped once by the public constructor.
     private ProfileBinding(android.view.View root, Object[] bindings) {
         // Arguments follow ProfileBindingBase's parameter order, not index order. For example,
-        // editButton is 35, logoutButton 36 and membershipLayout 11.
+        // editButton is 35, logout 36 and membershipCardView 11.
         super(
                 null, root,
                 (com.google.android.material.card.MaterialCardView) bindings[35],

@@ -10,8 +10,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding
 {
 
     public final com.google.android.material.card.MaterialCardView editButton;
-    public final com.google.android.material.card.MaterialCardView logoutButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout membershipLayout;
+    public final com.google.android.material.card.MaterialCardView logout;
+    public final androidx.constraintlayout.widget.ConstraintLayout membershipCardView;
     public final com.google.android.material.card.MaterialCardView promoCodeCardView;
     public final androidx.cardview.widget.CardView startTrialCardView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
@@ -32,8 +32,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding
      * fills the wrong text field. Call sites must follow this exact order.
      */
     public ProfileBindingBase(Object _bindingComponent, android.view.View root, com.google.android.material.card.MaterialCardView editButton
-        , com.google.android.material.card.MaterialCardView logoutButton
-        , androidx.constraintlayout.widget.ConstraintLayout membershipLayout
+        , com.google.android.material.card.MaterialCardView logout
+        , androidx.constraintlayout.widget.ConstraintLayout membershipCardView
         , com.google.android.material.card.MaterialCardView promoCodeCardView
         , androidx.cardview.widget.CardView startTrialCardView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
@@ -46,8 +46,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding
         // toolbar.
         super(_bindingComponent, root, 1);
         this.editButton = editButton;
-        this.logoutButton = logoutButton;
-        this.membershipLayout = membershipLayout;
+        this.logout = logout;
+        this.membershipCardView = membershipCardView;
         this.promoCodeCardView = promoCodeCardView;
         this.startTrialCardView = startTrialCardView;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -16,7 +16,7 @@ import com.meltatix.features.main.settings.edit.ProfileEditViewModel;
  * Abstract holder for the profile edit form's views plus a view model that can be changed.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
-    public final MaterialCardView cardView;
+    public final MaterialCardView editButton;
     public final RadioGroup radioGroup;
     public final CheckBox checkBox1;
     public final CheckBox checkBox2;
@@ -49,9 +49,9 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * CheckBox and RadioButton parameters sit side by side, so a misordered call still compiles
      * and binds the wrong view.
      */
-    public ProfileEditBinding(Object obj, View view, MaterialCardView cardView, RadioGroup radioGroup, EditText userNameEditText, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, RadioButton radioButton1, CheckBox checkBox6, RadioButton radioButton2, CheckBox checkBox7, CheckBox checkBox8, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, CheckBox checkBox9, CheckBox checkBox10, RadioGroup radioGroup2, RecyclerView recyclerView, ToolbarBaseBinding toolbarBinding, EditText yearOfBirthEditText) {
+    public ProfileEditBinding(Object obj, View view, MaterialCardView editButton, RadioGroup radioGroup, EditText userNameEditText, CheckBox checkBox1, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, RadioButton radioButton1, CheckBox checkBox6, RadioButton radioButton2, CheckBox checkBox7, CheckBox checkBox8, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, CheckBox checkBox9, CheckBox checkBox10, RadioGroup radioGroup2, RecyclerView recyclerView, ToolbarBaseBinding toolbarBinding, EditText yearOfBirthEditText) {
         super(obj, view, 3);
-        this.cardView = cardView;
+        this.editButton = editButton;
         this.radioGroup = radioGroup;
         this.userNameEditText = userNameEditText;
         this.checkBox1 = checkBox1;
