@@ -18,7 +18,7 @@ public final class ProfileBinding extends ProfileBindingBase {
         // Built with 37, the same count passed to mapBindings. layout_toolbar takes index 1, which the
         // private constructor casts to ToolbarBaseBinding.
         includedLayouts = new IncludedLayouts(37);
-        includedLayouts.setIncludes(0, 
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
                 new int[]{R.layout.layout_toolbar});
@@ -71,7 +71,7 @@ public final class ProfileBinding extends ProfileBindingBase {
     // Takes the views mapped once by the public constructor.
     private ProfileBinding(android.view.View root, Object[] bindings) {
         // Arguments follow ProfileBindingBase's parameter order, not index order. For example,
-        // editButton is 35, logoutButton 36 and membershipLayout 11.
+        // editButton is 35, logout 36 and membershipCardView 11.
         super(
                 null, root,
                 (com.google.android.material.card.MaterialCardView) bindings[35],
