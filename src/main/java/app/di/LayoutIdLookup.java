@@ -1,7 +1,7 @@
 package app.di;
 
 import com.meltatix.R;
-import com.meltatix.model.ModelUtilsKt;
+import com.meltatix.model.ModelUtils;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public abstract class LayoutIdLookup  {
         // id pairs with the key that follows it. Getting this order wrong stores ids under the
         // wrong keys with no error. A key repeated anywhere in this block silently replaces the
         // earlier value and leaves the map with fewer than 91 entries.
-        ModelUtilsKt.putIntEntriesByKey(R.layout.activity_code_redemption_sheet,
+        ModelUtils.putIntEntriesByKey(R.layout.activity_code_redemption_sheet,
             layoutKeyToId,
             "layout/activity_code_redemption_sheet_0",
         R.layout.activity_empty,
@@ -37,7 +37,7 @@ public abstract class LayoutIdLookup  {
             "layout/activity_hack_beginning_0",
         R.layout.activity_login,
             "layout/activity_login_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.activity_main,
+        ModelUtils.putIntEntriesByKey(R.layout.activity_main,
             layoutKeyToId,
             "layout/activity_main_0",
         R.layout.activity_onboard,
@@ -46,7 +46,7 @@ public abstract class LayoutIdLookup  {
             "layout/activity_popup_catalog_0",
         R.layout.activity_profile_edit,
             "layout/activity_profile_edit_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.activity_settings,
+        ModelUtils.putIntEntriesByKey(R.layout.activity_settings,
             layoutKeyToId,
             "layout/activity_settings_0",
         R.layout.activity_subscriptions,
@@ -62,7 +62,7 @@ public abstract class LayoutIdLookup  {
         layoutKeyToId.put("layout/fragment_content_details_0", contentDetailsLayout);
         layoutKeyToId.put("layout/fragment_content_list_0", R.layout.fragment_content_list);
         layoutKeyToId.put("layout/fragment_content_list_with_toolbar_0", R.layout.fragment_content_list_with_toolbar);
-        ModelUtilsKt.putIntEntriesByKey(R.layout.fragment_contents_low_rating_reason_dialog,
+        ModelUtils.putIntEntriesByKey(R.layout.fragment_contents_low_rating_reason_dialog,
             layoutKeyToId,
             "layout/fragment_contents_low_rating_reason_dialog_0",
         R.layout.fragment_contents_rating_dialog,
@@ -71,7 +71,7 @@ public abstract class LayoutIdLookup  {
             "layout/fragment_course_details_0",
         R.layout.fragment_course_details_select_module,
             "layout/fragment_course_details_select_module_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.fragment_hidden_tag_details,
+        ModelUtils.putIntEntriesByKey(R.layout.fragment_hidden_tag_details,
             layoutKeyToId,
             "layout/fragment_hidden_tag_details_0",
         R.layout.fragment_instructor_details,
@@ -80,7 +80,7 @@ public abstract class LayoutIdLookup  {
             "layout/fragment_notification_0",
         R.layout.fragment_notification_confirm_dialog,
             "layout/fragment_notification_confirm_dialog_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.fragment_onboard_goal,
+        ModelUtils.putIntEntriesByKey(R.layout.fragment_onboard_goal,
             layoutKeyToId,
             "layout/fragment_onboard_goal_0",
         R.layout.fragment_onboard_interests,
@@ -89,7 +89,7 @@ public abstract class LayoutIdLookup  {
             "layout/fragment_onboard_phone_number_0",
         R.layout.fragment_onboard_position,
             "layout/fragment_onboard_position_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.fragment_onboard_role,
+        ModelUtils.putIntEntriesByKey(R.layout.fragment_onboard_role,
             layoutKeyToId,
             "layout/fragment_onboard_role_0",
         R.layout.fragment_onboard_username,
@@ -98,7 +98,7 @@ public abstract class LayoutIdLookup  {
             "layout/fragment_onboard_year_of_birth_0",
         R.layout.fragment_search,
             "layout/fragment_search_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.fragment_search_result,
+        ModelUtils.putIntEntriesByKey(R.layout.fragment_search_result,
             layoutKeyToId,
             "layout/fragment_search_result_0",
         R.layout.fragment_search_result_tab,
@@ -107,7 +107,7 @@ public abstract class LayoutIdLookup  {
             "layout/fragment_upcoming_popup_dialog_0",
         R.layout.layout_based_on_contents_item,
             "layout/layout_based_on_contents_item_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_based_on_your_tags,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_based_on_your_tags,
             layoutKeyToId,
             "layout/layout_based_on_your_tags_0",
         R.layout.layout_clip_item,
@@ -116,7 +116,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_content_details_instructor_content_0",
         R.layout.layout_content_details_portrait_module_contents,
             "layout/layout_content_details_portrait_module_contents_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_content_details_portrait_similar,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_content_details_portrait_similar,
             layoutKeyToId,
             "layout/layout_content_details_portrait_similar_0",
         R.layout.layout_content_details_portrait_top,
@@ -127,7 +127,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_course_details_badge_0");
         // layout_full_screen_player_controller is registered only under its layout-land key, so a
         // lookup with a layout/ key for it returns null.
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_course_details_content,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_course_details_content,
             layoutKeyToId,
             "layout/layout_course_details_content_0",
         R.layout.layout_course_details_top,
@@ -136,7 +136,7 @@ public abstract class LayoutIdLookup  {
             "layout-land/layout_full_screen_player_controller_0",
         R.layout.layout_home_banner,
             "layout/layout_home_banner_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_home_by_position_contents,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_home_by_position_contents,
             layoutKeyToId,
             "layout/layout_home_by_position_contents_0",
         R.layout.layout_home_by_position_tags,
@@ -145,7 +145,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_home_inner_badge_0",
         R.layout.layout_home_inner_by_position_content,
             "layout/layout_home_inner_by_position_content_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_home_inner_by_position_tag,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_home_inner_by_position_tag,
             layoutKeyToId,
             "layout/layout_home_inner_by_position_tag_0",
         R.layout.layout_home_inner_content,
@@ -154,7 +154,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_home_inner_jumbotron_0",
         R.layout.layout_home_inner_meet_out_coaches,
             "layout/layout_home_inner_meet_out_coaches_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_home_inner_question_tag,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_home_inner_question_tag,
             layoutKeyToId,
             "layout/layout_home_inner_question_tag_0",
         R.layout.layout_home_inner_training_program,
@@ -163,7 +163,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_home_jumbotron_0",
         R.layout.layout_home_meet_our_coaches,
             "layout/layout_home_meet_our_coaches_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_home_recommendations,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_home_recommendations,
             layoutKeyToId,
             "layout/layout_home_recommendations_0",
         R.layout.layout_home_top_5_questions,
@@ -172,7 +172,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_home_training_programs_for_you_0",
         R.layout.layout_instructor_content_item,
             "layout/layout_instructor_content_item_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_instructor_content_section,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_instructor_content_section,
             layoutKeyToId,
             "layout/layout_instructor_content_section_0",
         R.layout.layout_instructor_course_item,
@@ -181,7 +181,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_instructor_course_section_0",
         R.layout.layout_instructor_tag,
             "layout/layout_instructor_tag_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_instructor_top,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_instructor_top,
             layoutKeyToId,
             "layout/layout_instructor_top_0",
         R.layout.layout_load_state_footer,
@@ -190,7 +190,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_mini_player_controller_0",
         R.layout.layout_notification_item,
             "layout/layout_notification_item_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_onboard_interest,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_onboard_interest,
             layoutKeyToId,
             "layout/layout_onboard_interest_0",
         R.layout.layout_profile_edit_interest,
@@ -199,7 +199,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_programs_course_item_0",
         R.layout.layout_programs_top_layout,
             "layout/layout_programs_top_layout_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_programs_training_item,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_programs_training_item,
             layoutKeyToId,
             "layout/layout_programs_training_item_0",
         R.layout.layout_search_history_item,
@@ -208,7 +208,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_search_history_title_0",
         R.layout.layout_search_keyword,
             "layout/layout_search_keyword_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_search_result_content,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_search_result_content,
             layoutKeyToId,
             "layout/layout_search_result_content_0",
         R.layout.layout_search_result_course,
@@ -217,7 +217,7 @@ public abstract class LayoutIdLookup  {
             "layout/layout_select_module_item_0",
         R.layout.layout_tag,
             "layout/layout_tag_0");
-        ModelUtilsKt.putIntEntriesByKey(R.layout.layout_toolbar,
+        ModelUtils.putIntEntriesByKey(R.layout.layout_toolbar,
             layoutKeyToId,
             "layout/layout_toolbar_0",
         R.layout.programs_fragment,

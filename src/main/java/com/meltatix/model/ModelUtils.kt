@@ -1,39 +1,14 @@
+@file:JvmMultifileClass
+@file:JvmName("ModelUtils")
+
 package com.meltatix.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import codes.ContentCode
-import app.core2.CaseCollector
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.x_2
-import contentcode.ContentCodeCoroutine
-import app.contentdetails.BaseHiltFragment
-import coroutinecore.ContextHolder
-import dagger.hilt.android.internal.managers.i_2
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.ClassName
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.MethodSpec
-import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.ParameterSpec
-import io.channel.org.threeten.bp.temporal.TemporalField
 import java.util.Arrays
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import sources.ContentSource
-import app.tasks2.TypeUtils
-import thumbnails.ThumbnailClickListener
-
-/**
- * The check runs first, so if d_2.n throws, the fragment's component manager is neither
- * initialised nor injected.
- */
-inline fun requireArgsAndRelease(condition: Boolean, message: String, args: Array<out Any?>, fragment: BaseHiltFragment) {
-    d_2.n(condition, message, *args)
-    fragment.initComponentManager()
-    fragment.injectOnce()
-}
 
 /**
  * Each value goes under the key that follows it; if two keys are equal, the later put wins and
@@ -67,21 +42,11 @@ inline fun readParcelableInto(creator: Parcelable.Creator<*>, parcel: Parcel, li
 @Suppress("NOTHING_TO_INLINE")
 inline fun hashCombine(value0: String, seed: Int, multiplier: Int) = (value0.hashCode() + seed) * multiplier
 
-inline fun cloneInflaterWithContext(inflater: LayoutInflater, fragment: BaseHiltFragment): LayoutInflater =
-        inflater.cloneInContext(i_2(inflater, fragment))
-
 /**
  * The message is ignored; requireActivity throws IllegalStateException when the fragment is not
  * attached.
  */
 inline fun Fragment.getActivityViewModelExtras(@Suppress("UNUSED_PARAMETER") message: String): CreationExtras = requireActivity().defaultViewModelCreationExtras
-
-/** Adds [annotation] to [builder], adds the built parameter to [methodBuilder] and returns [methodBuilder]'s result. */
-inline fun addAnnotatedParameter(builder: ParameterSpec.Builder, annotation: ClassName, methodBuilder: MethodSpec.Builder): MethodSpec.Builder {
-    // addAnnotation changes builder itself, so later builds from the same builder keep the
-    // annotation.
-    return methodBuilder.addParameter(builder.addAnnotation(annotation).build())
-}
 
 /** Stores [first] under [second] in [map] and returns [third]. */
 @Suppress("NOTHING_TO_INLINE")
@@ -92,28 +57,10 @@ inline fun putCharMapping(first: Char, map: HashMap<Char?, Char>, second: Char?,
     return third
 }
 
-/** Passes the constant's name, [ordinal] and [list] to [TypeUtils.appendName] and returns the element at [count]. */
-inline fun x_2.let(ordinal: Int, list: ArrayList<Any?>, count: Int): Any? {
-    // Read after appendName, so it sees whatever that call left in list; a count outside the list
-    // throws IndexOutOfBoundsException.
-    TypeUtils.appendName(name, ordinal, list)
-    return list[count]
-}
-
-/** Collects [flow] into a [CaseCollector] built from [collector] and [index]. */
-@Suppress("NOTHING_TO_INLINE")
-inline suspend fun <T> collectFlowWithIndex(collector: FlowCollector<T>, index: Int, flow: Flow<T>) {
-    flow.collect(CaseCollector(collector, index))
-}
-
 /** Returns [line] followed by [padding]. */
 @Suppress("NOTHING_TO_INLINE")
 inline fun buildAppendLine(line: String, padding: Char): String {
     return StringBuilder(line).append(padding).toString()
-}
-
-inline fun buildAppendLine(line: String, field: TemporalField): String {
-    return StringBuilder(line).append(field).toString()
 }
 
 @Suppress("NOTHING_TO_INLINE")
@@ -174,12 +121,6 @@ inline fun headerField(parcel: Parcel, first: Int, list: List<*>): Iterator<*> {
     return list.iterator()
 }
 
-/** Passes what [source] builds to [result] and returns what [result] creates. */
-inline fun executeWithFingerprint(source: ContentSource, result: ContentCodeCoroutine): ContentCode {
-    result.setSource(source.build())
-    return result.create()
-}
-
 /** Stores four values in the provided [map] keyed under [pair0] to [pair3]. */
 @Suppress("NOTHING_TO_INLINE")
 inline fun putIntEntries(value0: Int, map: HashMap<String, Int>, pair0: String, value1: Int, pair1: String, value2: Int, pair2: String, value3: Int, pair3: String) {
@@ -207,14 +148,4 @@ inline fun HashSet<String>.addFourToSet(value0: String, value1: String, value2: 
     add(value1)
     add(value2)
     add(value3)
-}
-
-/** Throws a [ClassCastException] unless [third] is null. */
-inline fun checkNullCast(third: ThumbnailClickListener?) {
-    if (third != null) throw ClassCastException()
-}
-
-inline fun checkNullCastNested(second: ContextHolder.Element?) {
-    // Throws a ClassCastException unless second is null.
-    if (second != null) throw ClassCastException()
 }

@@ -71,10 +71,10 @@ class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
 
         // The cast throws ClassCastException if the layout's binding is not a LoginBaseBinding.
         val loginBinding = binding as LoginBaseBinding
-        i3_2.L(loginBinding.googleLoginCard) {
+        i3_2.L(loginBinding.googleLoginButton) {
             googleSignInLauncher.launch(signInClient.signInIntent)
         }
-        val termsAndPolicy = loginBinding.termsAndPolicyText
+        val termsAndPolicy = loginBinding.termsAndPolicy
         termsAndPolicy.text = "By signing in,\nyou agree to our Terms and Privacy Policy"
         termsAndPolicy.linksClickable = true
         // Returning "" means each link is exactly the given base URL, with nothing from the
