@@ -5,11 +5,8 @@ import app.search.CourseItem
 import com.meltatix.features.main.search.SearchResultViewModel
 import com.meltatix.model.SearchResult
 import com.meltatix.network.OFNApi
-import l1.u3_2
-import l1.v3_2
-import l1.w3_2
-import l1.y3_2
-import l1.z3_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 /**
  * Types 0 and 1 expect an OFNApi as resource and any other type a SearchResultViewModel; the
@@ -19,7 +16,7 @@ class PagedContentSource private constructor(
     private val type: Int,
     private val resource: Any,
     private val param: String
-) : y3_2<Int, Any>() {
+) : PagingSource<Int, Any>() {
     
     // Type 0 pages similar contents, type 1 instructor contents
     constructor(api: OFNApi, code: String, type: Int) : this(type, api, code)
@@ -29,33 +26,35 @@ class PagedContentSource private constructor(
     /**
      * Returns null when the state has no anchor position, so there is no key to restart from.
      */
-    override fun a(state: z3_2<Int, Any>): Int? {
-        val anchorPosition = state.b ?: return null
-        val anchorPage = state.a(anchorPosition)
-        return anchorPage?.b?.plus(1) ?: state.a(anchorPosition)?.c?.minus(1)
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        val anchorPosition = state.anchorPosition ?: return null
+        val anchorPage = state.closestPageToPosition(anchorPosition)
+        return anchorPage?.prevKey?.plus(1) ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
     }
     
     /**
-     * Any exception, including a failed cast, is returned wrapped in v3_2 instead of being thrown.
+     * Any exception, including a failed cast, is returned wrapped in LoadResult.Error instead of being thrown.
      */
-    override suspend fun b(params: u3_2<Int>) = try {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = try {
         // Pages are numbered from 1; a missing key loads the first page.
-        val page = params.a() ?: 1
+        val page = params.key ?: 1
         when (type) {
             0 -> { // Similar content
                 val api = resource as OFNApi
                 // A null response yields an empty page with no next key, which ends paging.
                 val response = api.getSimilarContents(param, page).data
-                w3_2<Int, Any>(
+                LoadResult.Page<Int, Any>(
                     response?.result ?: emptyList(),
+                    null,
                     if (response?.hasNext == true) page + 1 else null
                 )
             }
             1 -> { // Instructor content
                 val api = resource as OFNApi
                 val response = api.getInstructorContents(param, page).data
-                w3_2<Int, Any>(
+                LoadResult.Page<Int, Any>(
                     response?.result ?: emptyList(),
+                    null,
                     if (response?.hasNext == true) page + 1 else null
                 )
             }
@@ -63,7 +62,7 @@ class PagedContentSource private constructor(
                 val viewModel = resource as SearchResultViewModel
                 // The filter is read on every load, so later pages use whatever filter is current
                 // at that moment.
-                val apiResponse = viewModel.api.search(param, viewModel.searchFilter.value, page).data
+                val apiResponse = viewModel.ofnApi.search(param, viewModel.searchFilter.value, page).data
                 // Dropping items can make a page shorter than the server's page, or empty, while
                 // hasNext still lets paging continue.
                 val results = apiResponse?.results?.result ?: emptyList()
@@ -77,13 +76,14 @@ class PagedContentSource private constructor(
                     }
                 }
                 
-                w3_2<Int, Any>(
+                LoadResult.Page<Int, Any>(
                     items,
+                    null,
                     if (apiResponse?.results?.hasNext == true) page + 1 else null
                 )
             }
         }
     } catch (e: Exception) {
-        v3_2<Int, Any>(e)
+        LoadResult.Error<Int, Any>(e)
     }
 }

@@ -1,7 +1,5 @@
 package app.onboard
 
-import com.meltatix.model.ModelUtils
-
 class OnBoardData(val id: String, val text: String, val displayText: String?) {
 
     companion object {
@@ -41,7 +39,7 @@ class OnBoardData(val id: String, val text: String, val displayText: String?) {
 
     override fun hashCode(): Int {
         // The hash uses only the three fields that equals compares, so equal values hash alike.
-        val result = ModelUtils.hashCombine(text, id.hashCode() * 31, 31)
+        val result = (text.hashCode() + id.hashCode() * 31) * 31
         return result + (displayText?.hashCode() ?: 0)
     }
 

@@ -25,8 +25,8 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
             0 -> {
                 val activity = activity0
                 val model = activity.getViewModel()
-                val v = model.currentSelection.value
-                // The role counts as chosen once currentSelection no longer equals EMPTY.
+                val v = model.roleSelection.value
+                // The role counts as chosen once roleSelection no longer equals EMPTY.
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Role")
@@ -47,8 +47,8 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
             1 -> {
                 val activity = activity0
                 val model = activity.getViewModel()
-                // The goal answer is read from initialSelection, and the event logs it as "Goal".
-                val v = model.initialSelection.value
+                // The goal answer is read from goalSelection, and the event logs it as "Goal".
+                val v = model.goalSelection.value
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Goal")
@@ -119,10 +119,10 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
 
                     val viewModel = activity.getViewModel()
                     val currentSelection = viewModel
-                        .currentSelection
+                        .roleSelection
                         .value
                     val initialSelection = viewModel
-                        .initialSelection
+                        .goalSelection
                         .value
                     val interestList = viewModel
                         .interestList

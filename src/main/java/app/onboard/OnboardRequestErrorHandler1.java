@@ -1,16 +1,14 @@
 package app.onboard;
 
-import app.network.converters.HttpException;
-import app.network.converters.HttpResponse;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import com.google.gson.Gson;
 import com.meltatix.features.onboard.OnBoardingViewModel;
 import com.meltatix.network.response.BaseResponse;
 
-import coroutines.AbstractCoroutineElement;
-import coroutines.CoroutineContext;
-
-import java.io.IOException;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -19,7 +17,7 @@ import okhttp3.ResponseBody;
 /**
  * Turns a coroutine failure into a message for emitKeyword, then hides loading.
  */
-public final class OnboardRequestErrorHandler1 extends AbstractCoroutineElement implements CoroutineExceptionHandler {
+public final class OnboardRequestErrorHandler1 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final OnBoardingViewModel viewModel;
 
     public OnboardRequestErrorHandler1(CoroutineExceptionHandler.Key key, OnBoardingViewModel viewModel) {
@@ -28,15 +26,15 @@ public final class OnboardRequestErrorHandler1 extends AbstractCoroutineElement 
     }
 
     @Override
-    public final void handleException(CoroutineContext coroutineContext, Throwable th) throws IOException {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         String str;
         if (th instanceof HttpException) {
-            HttpResponse httpResponse2 = ((HttpException) th).response;
+            Response<?> httpResponse2 = ((HttpException) th).response();
             ResponseBody responseBody2;
-            // Null when there is no response or no error body. Gson returns null for null input,
-            // so null is emitted in that case.
-            String errorBody = (httpResponse2 == null || (responseBody2 = httpResponse2.errorBody) == null) ? null : responseBody2.string();
             try {
+                // Null when there is no response or no error body. Gson returns null for null input,
+                // so null is emitted in that case.
+                String errorBody = (httpResponse2 == null || (responseBody2 = httpResponse2.errorBody()) == null) ? null : responseBody2.string();
                 BaseResponse baseResponse = (BaseResponse) new Gson().fromJson(errorBody, BaseResponse.class);
                 BaseResponse.Error error;
                 viewModel.emitKeyword((baseResponse == null || (error = baseResponse.getError()) == null) ? null : error.getMessage());

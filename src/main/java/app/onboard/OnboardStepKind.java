@@ -1,6 +1,6 @@
 package app.onboard;
 
-public final class OnboardStepKind extends OnboardStepBase {
+public final class OnboardStepKind {
   public static final OnboardStepKind ROLE = new OnboardStepKind();
   public static final OnboardStepKind GOAL = new OnboardStepKind();
   public static final OnboardStepKind POSITION = new OnboardStepKind();

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.network.request.GenerateOTPRequest
 import com.meltatix.network.response.BaseResponse
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 suspend internal fun sendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: String) {
         // Send OTP code to phone number
         self.runCatching {
             self.showLoading()
-            self.api.generateOtp(GenerateOTPRequest("+${self.searchQuery.value}$phoneNumber"))
+            self.ofnApi.generateOtp(GenerateOTPRequest("+${self.searchQuery.value}$phoneNumber"))
         }.onSuccess {
             if (it.data?.verification !== null) {
                 self.verification.value = it.data.verification

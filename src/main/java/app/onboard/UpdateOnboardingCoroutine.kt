@@ -8,14 +8,14 @@ import com.meltatix.network.response.BaseResponse
 import com.meltatix.network.response.UserExtras
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import app.network.converters.HttpException
+import retrofit2.HttpException
 import java.util.HashMap
 
 suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payload: HashMap<String, Any?>) {
     // Submit the onboarding answers and store the returned user
     self.runCatching {
         self.showLoading()
-        self.api.updateOnboarding(Gson().toJson(payload).toString())
+        self.ofnApi.updateOnboarding(Gson().toJson(payload).toString())
     }.onSuccess {
         val user: User? = it.data?.user
         val extras: UserExtras? = it.data?.extras
@@ -24,8 +24,8 @@ suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payloa
             self.emitKeyword("Invalid response. Please try later")
         } else {
             // Track analytics
-            AnalyticsTracker.identifyUser(user, extras)
-            AnalyticsTracker.logEvent(AnalyticsEvent.OnboardingCompleted)
+            AnalyticsTracker.shared.identifyUser(user, extras)
+            AnalyticsTracker.shared.logEvent(AnalyticsEvent.OnboardingCompleted)
 
             (self.userPreference as UserSession).user = user
 

@@ -5,15 +5,15 @@ import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.network.request.UpdateUserNameRequest
 import com.meltatix.network.response.BaseResponse
 
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 class UpdateUserNameAction(private val model: OnBoardingViewModel, private val name: String) {
     suspend fun invoke() {
         // startLoading sits inside runCatching, so a failure there is reported like a failed
         // request.
         val result = runCatching {
-            model.startLoading()
-            model.api
+            model.showLoading()
+            model.ofnApi
                 .updateUserName(UpdateUserNameRequest(name))
         }
         if (result.isSuccess) {
@@ -54,6 +54,6 @@ class UpdateUserNameAction(private val model: OnBoardingViewModel, private val n
             }
         }
         // Reached after success, after an API error, and after a caught failure.
-        model.stopLoading()
+        model.hideLoading()
     }
 }

@@ -6,7 +6,7 @@ import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.model.Verification
 import com.meltatix.network.request.VerifyOTPRequest
 import com.meltatix.network.response.BaseResponse
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: String) {
         // Verify OTP code
@@ -14,12 +14,12 @@ suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: Stri
         self.showLoading()
         val verification: Verification = self.verification.value!!
 
-        self.api.verifyOtp(VerifyOTPRequest(verification.to.toString(), otpCode))
+        self.ofnApi.verifyOtp(VerifyOTPRequest(verification.to.toString(), otpCode))
     }.onSuccess {
         val verification: Verification? = it.data?.verification
 
         if (verification?.status == "approved" && verification?.valid == true) {
-            val user = (self.userPreference as UserSession).getUser2()
+            val user = self.userPreference.user
 
             if (user.username === null) {
                 self.events.emit(OnboardStepKind.ROLE)

@@ -61,7 +61,7 @@ class KeywordClickHandler(private val fragment: SearchFragment, private val type
                 val viewModel = fragment.viewModel
                 val keyword = searchHistory.keyword
                 viewModel.viewModelScope.launch {
-                    val repository = viewModel.searchHistoryRepository
+                    val repository = viewModel.searchHistoryDao
                     // The delete runs on the repository's dispatcher in viewModelScope, so it can
                     // finish after the view is gone.
                     withContext(repository.dispatcher) {

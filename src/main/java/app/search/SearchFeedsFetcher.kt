@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.meltatix.features.main.search.SearchViewModel
 import com.meltatix.network.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 class SearchFeedsFetcher(private val viewModel: SearchViewModel) {
 
     suspend fun fetch(scope: CoroutineScope) {
-        runCatching { viewModel.api.getSearchFeeds() }
+        runCatching { viewModel.ofnApi.getSearchFeeds() }
             .onSuccess { response ->
                 viewModel.searchFeeds.value = response.data?.feeds ?: emptyList()
             }
@@ -21,15 +21,15 @@ class SearchFeedsFetcher(private val viewModel: SearchViewModel) {
                         // receives null. Only a body that fails to parse falls back to "Invalid
                         // Request".
                         val message = Gson().fromJson(errorBody, BaseResponse::class.java)?.error?.message
-                        viewModel.postError(message)
+                        viewModel.emitKeyword(message)
                     } catch (e: Exception) {
                         // The error body could not be parsed
-                        viewModel.postError("Invalid Request")
+                        viewModel.emitKeyword("Invalid Request")
                     }
                 } else {
                     // Failures that are not HTTP errors post the throwable's own message, which
                     // may be null.
-                    viewModel.postError(throwable.message)
+                    viewModel.emitKeyword(throwable.message)
                 }
             }
     }

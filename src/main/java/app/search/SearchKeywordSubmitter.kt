@@ -1,7 +1,7 @@
 package app.search
 
 import com.meltatix.features.main.search.SearchViewModel
-import history.SearchHistoryItem
+import app.history.SearchHistoryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 

@@ -66,7 +66,7 @@ class SearchResultFragment : BaseHiltFragment(R.layout.fragment_search_result) {
 
         // The StateFlow hands its current query to each new view, so a recreated view searches
         // again; collection stops when the view is destroyed.
-        searchViewModel.queryText
+        searchViewModel.searchKeyword
             .asStateFlow()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach {

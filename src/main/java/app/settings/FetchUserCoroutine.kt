@@ -7,11 +7,11 @@ import com.meltatix.features.main.settings.SettingsViewModel
 import com.meltatix.network.response.BaseResponse
 import com.meltatix.network.response.UserExtras
 import kotlinx.coroutines.launch
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 fun SettingsViewModel.fetchUser() = viewModelScope.launch {
 
-    startLoading()
+    showLoading()
 
     val result = runCatching { ofnApi.me() }
 
@@ -20,15 +20,15 @@ fun SettingsViewModel.fetchUser() = viewModelScope.launch {
         val extras = response.data?.extras
 
         // Analytics is updated even when the user is missing.
-        AnalyticsTracker.getInstance().updateUserData(user, extras)
+        AnalyticsTracker.shared.identifyUser(user, extras)
         if (user == null) {
-            showError("Invalid response. Please try later")
+            emitKeyword("Invalid response. Please try later")
         } else {
-            userPreference.setUser(user)
+            userPreference.user = user
 
             // Missing extras overwrite any stored extras with EMPTY.
             val ext = extras ?: UserExtras.EMPTY
-            userPreference.setExtras(ext)
+            userPreference.extras = ext
             // State is published only after the user is saved.
             userState.value = user
         }
@@ -41,15 +41,15 @@ fun SettingsViewModel.fetchUser() = viewModelScope.launch {
             try {
                 // A null body makes Gson return null, so the message shown may be null.
                 val mJsonResponse = Gson().fromJson<BaseResponse>(jsonInString, BaseResponse::class.java)
-                showError(mJsonResponse?.error?.message)
+                emitKeyword(mJsonResponse?.error?.message)
             } catch (e: Exception) {
-                showError("Invalid Request")
+                emitKeyword("Invalid Request")
             }
         } else {
-            showError(it.message)
+            emitKeyword(it.message)
         }
     }
 
     // Always reached, because runCatching keeps failures from skipping it.
-    finishLoading()
+    hideLoading()
 }

@@ -26,14 +26,7 @@ class SettingsClickListener(val activity: SettingsActivity, val index:Int): (Vie
             3-> activity.startActivity(CodeRedemptionSheetActivity.newIntent(activity))
             else->{
                 // Sign out: clear the stored session and preferences, then restart at the launcher
-                AnalyticsTracker.getInstance().signOut()
-                val model = activity.viewModel
-                model.sessionStore.clear()
-                model.userPreference.setUser(User.EMPTY)
-                model.userPreference.setExtras(UserExtras.EMPTY)
-                model.userPreference.sharedPreferences.edit().remove("user").apply()
-                model.userPreference.sharedPreferences.edit().clear().apply()
-                model.appPreferences.sharedPreferences.edit().clear().apply()
+                activity.viewModel.signOut()
                 // The stored session and preferences are already cleared when the launcher starts,
                 // so it finds no signed-in user.
                 val i = Intent(activity.applicationContext, LauncherActivity::class.java)

@@ -3,26 +3,26 @@ package onboard.interests
 import com.google.gson.Gson
 import com.meltatix.features.onboard.fragments.interests.InterestsViewModel
 import com.meltatix.network.response.BaseResponse
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 suspend fun InterestsViewModel.fetchInterests() {
     kotlin.runCatching {
         showLoading()
         // A missing data, interests or result level gives an empty list.
-        interests.value = api.getOnboardingInterests().data?.interests?.result ?: listOf()
+        interests.value = ofnApi.getOnboardingInterests().data?.interests?.result ?: listOf()
     }.onFailure {
         when (it) {
             is HttpException -> {
                 val errorResponse = it.response()?.errorBody()?.string()
                 // An unparseable error body throws here and falls back to the fixed message.
                 try {
-                    emitError(Gson().fromJson(errorResponse, BaseResponse::class.java)?.error?.message)
+                    emitKeyword(Gson().fromJson(errorResponse, BaseResponse::class.java)?.error?.message)
                 } catch (e: Exception) {
-                    emitError("Invalid Request")
+                    emitKeyword("Invalid Request")
                 }
             }
             else -> {
-                emitError(it.message)
+                emitKeyword(it.message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package profile.edit
 
 import com.google.gson.Gson
-import app.network.converters.HttpException
+import retrofit2.HttpException
 import com.meltatix.features.main.settings.edit.ProfileEditViewModel
 import com.meltatix.network.request.UpdateProfileRequest
 import com.meltatix.network.response.BaseResponse
@@ -11,15 +11,15 @@ class ProfileEditSaver(
     suspend fun save() {
         // Any exception while building or sending the request becomes a failure.
         kotlin.runCatching {
-            model.clearErrors()
+            model.showLoading()
             val username = model.username.value
             val role = model.role.value.id
             val goal = model.goal.value.id
-            val interests = model.interests.value.map { it.id }
+            val interests = model.interests.value.toList()
             val year = model.yearOfBirth.value
-            val positions = model.positions.value.map { it.id.toString() }
-            val request = UpdateProfileRequest(username, role, goal, interests, year, positions)
-            model.api.updateProfile(request)
+            val positions = model.positions.value.toList()
+            val request = UpdateProfileRequest(username, role, goal, positions, year, interests)
+            model.ofnApi.updateProfile(request)
         }.onSuccess {
             // A response can still carry an error, and only an error-free one emits
             // ProfileUpdated.
@@ -40,11 +40,11 @@ class ProfileEditSaver(
                 } catch (e: Exception) {
                     model.emitKeyword("Invalid Request")
                 }
+            } else {
+                model.emitKeyword(error.message)
             }
-            // Runs for every failure, including HTTP ones after their parsed message.
-            model.emitKeyword(error.message)
         }
         // Called after both outcomes, so saving always ends.
-        model.onSaveFinished()
+        model.hideLoading()
     }
 }

@@ -3,8 +3,7 @@ package com.meltatix.features.onboard
 import androidx.lifecycle.SavedStateHandle
 import app.preferences.UserPreference
 import com.meltatix.model.Category
-import com.meltatix.model.OFNCategory
-import com.meltatix.model.OFNClub
+import com.meltatix.model.Interest
 import com.meltatix.model.User
 import com.meltatix.model.Verification
 import com.meltatix.network.OFNApi
@@ -13,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.onboard.OnBoardData
+import app.onboard.OnboardStepKind
 import app.core3.KeywordViewModel
 
 @HiltViewModel
@@ -25,18 +25,20 @@ class OnBoardingViewModel @Inject constructor(
      * Falls back to User.EMPTY when saved state has no "user" entry, so user is never null.
      */
     val user: User = handle.get<User>("user") ?: User.EMPTY
-    val currentSelection = MutableStateFlow(OnBoardData.EMPTY)
-    val initialSelection = MutableStateFlow(OnBoardData.EMPTY)
+    val roleSelection = MutableStateFlow(OnBoardData.EMPTY)
+    val goalSelection = MutableStateFlow(OnBoardData.EMPTY)
     /**
      * LinkedHashSet keeps pick order and drops duplicates. Assign a new set to emit, because
      * reassigning the same mutated instance counts as equal and is skipped.
      */
     val selectedInterests = MutableStateFlow(LinkedHashSet<Category>())
-    val interestList = ArrayList<OFNCategory>()
+    /** Ids of the chosen positions, sent as user_positions. */
+    val interestList = ArrayList<String>()
     val birthYear = MutableStateFlow("2011")
 
-    val selectedIds = MutableStateFlow(LinkedHashSet<String>())
-    val itemList = ArrayList<OFNClub>()
+    val selectedIds = MutableStateFlow(LinkedHashSet<Interest>())
+    /** Ids of the chosen interests, sent as user_interests. */
+    val itemList = ArrayList<String>()
     val searchQuery = MutableStateFlow("")
 
     val isLoading = MutableStateFlow(false)
@@ -46,5 +48,5 @@ class OnBoardingViewModel @Inject constructor(
     /**
      * Has no replay, so events emitted while nothing collects are lost.
      */
-    val events = MutableSharedFlow<OnboardEvent>()
+    val events = MutableSharedFlow<OnboardStepKind>()
 }

@@ -6,38 +6,37 @@ import com.meltatix.network.OFNApi
 import app.core3.KeywordViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.search.SearchFilter
+import app.history.SearchHistoryItem
+import app.search.SearchFeedsFetcher
+import com.meltatix.model.SearchFeed
 import storage.SearchRepository
 
 class SearchViewModel(
     handle: SavedStateHandle, 
-    val api: OFNApi,
-    val dao: SearchRepository
+    val ofnApi: OFNApi,
+    val searchHistoryDao: SearchRepository
 ): KeywordViewModel() {
         
-    val searchState = MutableStateFlow<Any>(listOf<Any>())
-    val queryText = MutableStateFlow("")
+    val searchFeeds = MutableStateFlow<List<SearchFeed>>(emptyList())
+    val searchKeyword = MutableStateFlow("")
     
     /**
      * The history query runs only while something collects it; an empty list is shown until its
      * first value.
      */
-    val history = dao.getSearchHistory().stateIn(
+    val searchHistory = searchHistoryDao.getSearchHistory().stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = listOf<Any>()
+        initialValue = listOf<SearchHistoryItem>()
     )
     
     init {
         viewModelScope.launch {
-            // A query change cancels the running search. The initial empty query also triggers a
-            // search.
-            queryText.collectLatest { query ->
-                searchState.value = api.search(query, SearchFilter.ALL)
-            }
+            // The quick-search feeds (trending keywords, question tags) load once per view model;
+            // the results themselves are paged by SearchResultViewModel.
+            SearchFeedsFetcher(this@SearchViewModel).fetch(this)
         }
     }
 }

@@ -1,20 +1,21 @@
 package com.meltatix.features.main.settings
 
-import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
 import com.meltatix.model.User
 import com.meltatix.network.OFNApi
+import com.meltatix.network.response.UserExtras
 import app.core3.KeywordViewModel
-import j7.a_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import app.preferences.PreferenceStore
 import app.preferences.UserPreference
+import app.settings.fetchUser
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 class SettingsViewModel(
     val ofnApi: OFNApi,
     val userDefaults: PreferenceStore,
     val userPreference: UserPreference,
-    val signInClient: a_2
+    val signInClient: GoogleSignInClient
 ): KeywordViewModel() {
 
     val userState = MutableStateFlow(User.EMPTY)
@@ -26,6 +27,19 @@ class SettingsViewModel(
 
     fun getMe() {
         // A request still running when the view model is cleared is cancelled with viewModelScope.
-        viewModelScope.launch { userState.value = ofnApi.getMe() }
+        fetchUser()
+    }
+
+    /**
+     * Signs out of Google and forgets the signed-in user and its tokens; the caller then restarts
+     * at the launcher.
+     */
+    fun signOut() {
+        AnalyticsTracker.shared.identifyUser(null)
+        signInClient.signOut()
+        userPreference.user = User.EMPTY
+        userPreference.extras = UserExtras.EMPTY
+        userDefaults.accessToken = null
+        userDefaults.refreshToken = null
     }
 }
