@@ -11,7 +11,7 @@ import com.meltatix.network.OFNApi
  * Which constructor was used decides the load branch: a non-null repository selects course module
  * contents, otherwise the "based on" list.
  */
-class ContentPagingSource : PagingSource<Int, ListItem>() {
+class ContentPagingSource : PagingSource<Int, Any>() {
     var api: OFNApi? = null
     var basedOn: BasedOn? = null
     var brandIds: MutableList<String>? = null
@@ -36,14 +36,14 @@ class ContentPagingSource : PagingSource<Int, ListItem>() {
      * to nextKey - 1 (next 4 gives 3). On the last page both keys are null and refresh starts from
      * page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, ListItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
         return anchorPage?.prevKey?.plus(1)
             ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {
             // Pages are 1-based; the first load has no key.
             val page = params.key ?: 1
@@ -53,7 +53,7 @@ class ContentPagingSource : PagingSource<Int, ListItem>() {
                 val listItems: MutableList<ListItem> = mutableListOf()
                 // The header goes only on page 1, so it appears once at the top.
                 if (page == 1){
-                    listItems.add(TopLayoutItem(course!!, course!!.userAction?.liked?:false,module))
+                    listItems.add(CourseDetailsTopLayout(course!!, course!!.userAction?.liked?:false,module))
                 }
                 val courseModuleContents =
                     repository!!.api.getCourseModuleData(

@@ -66,7 +66,7 @@ class CourseDetailsAdapter(
                 )
             }
 
-            ContentViewType.ITEM_CONTENT -> {
+            ContentViewType.MODULE_CONTENTS -> {
                 ContentViewHolder(
                     this, DataBindingUtil.inflate<VideoItemBaseBinding>(
                         LayoutInflater.from(parent.context),

@@ -1,31 +1,33 @@
 package app.course
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
 import com.meltatix.features.details.course.CourseDetailsViewModel
 import com.meltatix.model.Module
-import flowutils.cacheInScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import pager.PagerFlow
-import paging.CourseContentSourceFactory
-import paging.DefaultPagingConfig
+import kotlinx.coroutines.flow.map
 
 class CourseSelectionCollector (
     private val viewModel: CourseDetailsViewModel
 ){
     /**
-     * Each call builds a new pager from the course state read at call time, so a later state
-     * change only takes effect through another call.
+     * Each call builds a new pager for [currentModule]; the course is read when each paging
+     * source is created, so the header shows the course state of the latest load.
      */
-    suspend fun collect(collector: FlowCollector<Any?>, currentModule: Module?) {
-        PagerFlow(
-            pagingConfig = DefaultPagingConfig(),
-            pagingSourceFactory = CourseContentSourceFactory(
-                1,
-                viewModel.courseState.value,
-                currentModule,
-                viewModel.courseRepository
-            )
-        ).flow.cacheInScope(com.bumptech.glide.e_2.A(viewModel)).let { flow ->
+    suspend fun collect(collector: FlowCollector<PagingData<ListItem>>, currentModule: Module?) {
+        Pager(
+            config = PagingConfig(pageSize = 10),
+            pagingSourceFactory = {
+                ContentPagingSource(
+                    viewModel.courseState.value,
+                    currentModule,
+                    viewModel.courseRepository
+                )
+            }
+        ).flow.map { page -> page.map { it as ListItem } }.let { flow ->
             collector.emitAll(flow)
         }
     }

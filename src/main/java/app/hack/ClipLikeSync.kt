@@ -1,7 +1,7 @@
 package app.hack
 
 import com.google.gson.Gson
-import app.network.converters.HttpException
+import retrofit2.HttpException
 import com.meltatix.features.main.hack.HackViewModel
 import com.meltatix.model.Clip
 import com.meltatix.network.response.BaseResponse

@@ -3,7 +3,7 @@ package app.hack
 import com.meltatix.network.OFNApi
 import com.meltatix.network.response.LikeUserActionResponse
 
-class HackLikeRepository(private val api: OFNApi) {
+class HackLikeRepository(val api: OFNApi) {
 
     /**
      * When status is true the clip is already disliked, so it is undisliked. A failed call or a

@@ -2,17 +2,20 @@ package com.meltatix.features.details.course
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import app.core3.KeywordViewModel
 import app.course.CourseRepository
+import app.course.CourseSelectionCollector
 import com.meltatix.model.Course
+import com.meltatix.model.Module
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class CourseDetailsViewModel(
     handle: SavedStateHandle,
-    private val repository: CourseRepository
+    val courseRepository: CourseRepository
 ) : KeywordViewModel() {
 
     /**
@@ -23,28 +26,52 @@ class CourseDetailsViewModel(
 
     val courseState = MutableStateFlow(Course.EMPTY)
 
-    private val courseCodeState = MutableStateFlow<String?>(null)
+    /**
+     * The module whose contents are listed. It stays null until the course has loaded, then holds
+     * the course's first module until another one is picked.
+     */
+    val courseCodeState = MutableStateFlow<Module?>(null)
 
     /**
-     * transformLatest cancels the previous repository flow whenever the code changes. Until init
-     * sets a code, this emits only Course.EMPTY.
+     * The header row and the current module's contents, paged. transformLatest cancels the
+     * previous pager whenever the module or the course (its like state) changes. Until init sets a
+     * module, nothing is emitted.
      */
-    val courseDetailsFlow = courseCodeState.transformLatest { code ->
-        if (code != null) {
-            emitAll(repository.getCourseFlow(code))
-        } else {
-            emit(Course.EMPTY)
-        }
-    }
+    val courseDetailsFlow = combine(courseCodeState, courseState) { module, _ -> module }
+        .transformLatest { module ->
+            if (module != null) {
+                CourseSelectionCollector(this@CourseDetailsViewModel).collect(this, module)
+            }
+        }.cachedIn(viewModelScope)
 
     val isLoading = MutableStateFlow(false)
 
     init {
         viewModelScope.launch {
-            courseState.value = repository.getCourse(courseCode)
-            // The code is published only after the one-shot load returns, so courseDetailsFlow
-            // starts observing after courseState is filled.
-            courseCodeState.value = courseCode
+            runCatching { courseRepository.getCourseDetail(courseCode) }
+                .onSuccess { course ->
+                    courseState.value = course
+                    // The module is published only after the course is stored, so the first
+                    // pager already sees the loaded course.
+                    courseCodeState.value = course.modules?.firstOrNull()
+                }
+                .onFailure { emitKeyword(it.message) }
+        }
+    }
+
+    fun loadModule(module: Module) {
+        courseCodeState.value = module
+    }
+
+    /**
+     * Likes the course, or unlikes it when it is liked, and stores the server's answer, which
+     * reloads the list with the new header.
+     */
+    fun like() {
+        viewModelScope.launch {
+            val course = courseState.value
+            val action = courseRepository.likeUnlikeCourse(course.code, course.userAction?.liked == true)
+            action.value?.let { liked -> courseState.value = course.copy(userAction = Course.UserAction(liked)) }
         }
     }
 
