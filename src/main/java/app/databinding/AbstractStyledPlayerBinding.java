@@ -1,16 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.meltatix.R;
 
 /**
  * Holds the styled player view together with its overlay controls and texts, all final.
  */
-public abstract class AbstractStyledPlayerBinding extends androidx.databinding.h_2 {
+public abstract class AbstractStyledPlayerBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView ivPlayButton;
     public final StyledPlayerView playerView;
@@ -23,11 +26,15 @@ public abstract class AbstractStyledPlayerBinding extends androidx.databinding.h
      * field order and is what subclasses must match.
      */
     public AbstractStyledPlayerBinding(Object _bindingComponent, View _root, AppCompatImageView ivPlayButton, StyledPlayerView playerView, AppCompatImageView ivPreviewClose, TextView tvPreviewTitle, TextView tvInstructorNameAndCareer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivPlayButton = ivPlayButton;
         this.playerView = playerView;
         this.ivPreviewClose = ivPreviewClose;
         this.tvPreviewTitle = tvPreviewTitle;
         this.tvInstructorNameAndCareer = tvInstructorNameAndCareer;
+    }
+
+    public static AbstractStyledPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_jumbotron, root, attachToRoot, null);
     }
 }

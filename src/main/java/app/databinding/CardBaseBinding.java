@@ -1,14 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
+import com.meltatix.R;
 
 /**
  * 持有单个MaterialCardView的布局基类
  * MaterialCardView:card
  */
-public abstract class CardBaseBinding extends androidx.databinding.h_2 {
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -21,8 +23,11 @@ public abstract class CardBaseBinding extends androidx.databinding.h_2 {
     }
 
     public CardBaseBinding(Object obj, View view, MaterialCardView materialCardView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
     }
 
+    public static CardBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_notification_confirm_dialog, null, false, null);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class EmptyStateBaseBinding extends h_2 {
+import com.meltatix.R;
+
+public abstract class EmptyStateBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   public final View emptyView;
@@ -19,10 +23,13 @@ public abstract class EmptyStateBaseBinding extends h_2 {
    */
   public EmptyStateBaseBinding(Object bindingComponent, View view,
       View emptyView, RecyclerView recyclerView, TextView emptyText) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }
 
+  public static EmptyStateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.layout_programs_top_layout, root, attachToRoot, null);
+  }
 }

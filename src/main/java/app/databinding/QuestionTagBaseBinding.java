@@ -1,7 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.meltatix.R;
 
 /**
  * Base holding one tag TextView, set once in the constructor and final afterwards.
@@ -13,9 +17,13 @@ public abstract class QuestionTagBaseBinding extends androidx.databinding.ViewDa
     public final TextView questionTagText;
 
     public QuestionTagBaseBinding(Object bindingComponent, View root, TextView questionTagText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.questionTagText = questionTagText;
 
+    }
+
+    public static QuestionTagBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_home_inner_question_tag, root, attachToRoot, null);
     }
 }
