@@ -11,7 +11,7 @@ import com.meltatix.network.OFNApi
  * Which constructor was used decides the load branch: a non-null repository selects course module
  * contents, otherwise the "based on" list.
  */
-class ContentPagingSource : PagingSource<Int, Any>() {
+class ContentPagingSource : PagingSource<Int, Any> {
     var api: OFNApi? = null
     var basedOn: BasedOn? = null
     var brandIds: MutableList<String>? = null
