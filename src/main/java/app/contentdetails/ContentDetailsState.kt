@@ -1,7 +1,6 @@
 package app.contentdetails
 
 import androidx.paging.PagingData
-import com.meltatix.model.Content
 import com.meltatix.model.ContentDetail
 import com.meltatix.model.Course
 import com.meltatix.model.Module
@@ -9,11 +8,11 @@ import com.meltatix.model.PlayerItem
 
 data class ContentDetailsState(
     val playerItem: PlayerItem,
-    val extras: HashMap<*, *>?,
+    val extras: HashMap<String, String>?,
     val contentDetail: ContentDetail,
     val isLike: Boolean,
     val isRate: Boolean,
-    val similar: PagingData<Content>?,
+    val similar: PagingData<Any>?,
     val course: Course?,
     val currentModule: Module?
 ) {

@@ -3,7 +3,7 @@ package app.contentdetails
 import com.google.gson.Gson
 import com.meltatix.features.details.ContentDetailsViewModel
 import com.meltatix.network.response.BaseResponse
-import app.network.converters.HttpException
+import retrofit2.HttpException
 
 /**
  * Sends the current like state and stores whatever state the server returns.
@@ -28,9 +28,9 @@ internal suspend fun ContentDetailsViewModel.likeToggle() {
             } catch (e: Exception) {
                 message = "Invalid Request"
             }
-            showError(message)
+            emitKeyword(message)
         } else {
-            showError(exception.message)
+            emitKeyword(exception.message)
         }
     }
 }

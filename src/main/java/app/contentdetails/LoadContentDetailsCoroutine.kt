@@ -1,5 +1,10 @@
 package app.contentdetails
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import com.google.gson.Gson
 import com.meltatix.features.details.ContentDetailsViewModel
 import com.meltatix.model.ContentDetail
@@ -8,6 +13,7 @@ import com.meltatix.network.response.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
+import retrofit2.HttpException
 
 /**
  * Loads the player item and the content detail for contentCode and publishes them to
@@ -17,13 +23,13 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun CoroutineScope.loadContentDetails(
     viewModel: ContentDetailsViewModel,
     contentCode: String,
-    lifecycleOwner: androidx.lifecycle.z_2
+    lifecycleOwner: LifecycleOwner
 ) {
     try {
         // Started before the detail request so both requests run at the same time; every path
         // below awaits it.
         val playerItemCetable =
-            async { viewModel.contentDetailsRepository.api.getPlayerItem(contentCode) }
+            async { viewModel.contentDetailsRepository.api.getContentDetailPlayerItem(contentCode) }
 
         val currentCourseCode = viewModel.courseCode
 
@@ -39,10 +45,8 @@ internal suspend fun CoroutineScope.loadContentDetails(
                 contentCode,
                 1
             )
-            val newResult = u7.a_2.h(
-                fb.c_2(l1.g3_2(), pagingSource).b,
-                com.bumptech.glide.c_2.o(lifecycleOwner)
-            )
+            val newResult = Pager(PagingConfig(pageSize = 10), pagingSourceFactory = pagingSource).flow
+                .cachedIn(lifecycleOwner.lifecycleScope)
             // collectLatest cancels the previous block on each new page emission. Only the first
             // await suspends; later ones return the same completed result.
             newResult.collectLatest { pagedData ->
@@ -62,7 +66,7 @@ internal suspend fun CoroutineScope.loadContentDetails(
                         contentDetail = contentDetail,
                         isRate = isRate,
                         isLike = isLike,
-                        sectionPagingData = pagedData
+                        similar = pagedData
                     )
             }
         } else {
@@ -97,10 +101,10 @@ internal suspend fun CoroutineScope.loadContentDetails(
                 )
         }
     } catch (t: Throwable) {
-        // Only kf.o_2 failures reach the user. Every other throwable, including cancellation, ends
+        // Only HTTP failures reach the user. Every other throwable, including cancellation, ends
         // here without an error message.
-        if (t is kf.o_2) {
-            val body = t.a?.c?.string()
+        if (t is HttpException) {
+            val body = t.response()?.errorBody()?.string()
             try {
                 // A body that does not parse falls through to the fixed message below.
                 val errorResponse = Gson().fromJson(body, BaseResponse::class.java)

@@ -1,18 +1,18 @@
 package app.contentdetails
 
-import l1.y3_2
+import androidx.paging.PagingSource
 
 class PagingSourceFactory(
-    private val contentServiceHolder: ContentServiceHolder,
+    private val contentServiceHolder: ContentRepository,
     private val contentCode: String,
     private val contentType: Int
-) : () -> y3_2<Int, Any> {
+) : () -> PagingSource<Int, Any> {
     
-    override fun invoke(): y3_2<Int, Any> {
+    override fun invoke(): PagingSource<Int, Any> {
         return createSource()
     }
     
-    fun createSource(): y3_2<Int, Any> {
+    fun createSource(): PagingSource<Int, Any> {
         // Type 0 pages instructor contents, any other type similar contents
         val type = if (contentType == 0) 1 else 0
         return PagedContentSource(contentServiceHolder.api, contentCode, type)

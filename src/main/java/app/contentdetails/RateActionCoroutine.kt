@@ -12,8 +12,8 @@ internal suspend fun rateActionCoroutine(model: ContentDetailsViewModel, duratio
     runCatching {
         model.contentDetailsRepository.rateContent(model.contentCode, duration)
     }.onSuccess { action ->
-        withContext(Dispatchers.Main) { RateActionStateUpdater(action, model) }
+        withContext(Dispatchers.Main) { RateActionStateUpdater(action, model).update() }
     }.onFailure { error ->
-        withContext(Dispatchers.Main) { ShowErrorMessage(error, model) }
+        withContext(Dispatchers.Main) { model.onRatingError(error) }
     }
 }

@@ -4,18 +4,18 @@ import com.google.gson.Gson;
 import com.meltatix.features.details.ContentDetailsViewModel;
 import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
-import app.network.converters.o_2;
-import app.network.converters.u0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import okhttp3.ResponseBody;
-import re.a_2;
-import re.g_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Exception handler that reports a failure message to viewModel and then hides loading, except
  * when reading the body throws.
  */
-public final class ViewModelErrorHandlerFour extends a_2 implements CoroutineExceptionHandler {
+public final class ViewModelErrorHandlerFour extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final ContentDetailsViewModel viewModel;
 
 	public ViewModelErrorHandlerFour(CoroutineExceptionHandler.Key key, ContentDetailsViewModel contentDetailsViewModel) {
@@ -23,12 +23,12 @@ public final class ViewModelErrorHandlerFour extends a_2 implements CoroutineExc
 		this.viewModel = contentDetailsViewModel;
 	}
 
-	public void handleException(g_2 context, Throwable throwable) {
+	public void handleException(CoroutineContext context, Throwable throwable) {
 		String string = null;
-		if (throwable instanceof o_2) {
-			u0_2 httpResponse = ((o_2) throwable).a;
+		if (throwable instanceof HttpException) {
+			Response<?> httpResponse = ((HttpException) throwable).response();
 			ResponseBody responseBody;
-			if (!(httpResponse == null || (responseBody = httpResponse.c) == null)) {
+			if (!(httpResponse == null || (responseBody = httpResponse.errorBody()) == null)) {
 				try {
 					// The body is consumed by this read. An IOException is rethrown unchecked and
 					// leaves before hideLoading.

@@ -4,18 +4,18 @@ import com.google.gson.Gson;
 import com.meltatix.features.details.ContentDetailsViewModel;
 import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
-import app.network.converters.o_2;
-import app.network.converters.u0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import okhttp3.ResponseBody;
-import re.a_2;
-import re.g_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Exception handler that emits a failure message to viewModel and ends with hideLoading on every
  * normal return.
  */
-public final class ViewModelErrorHandlerThree extends a_2 implements CoroutineExceptionHandler {
+public final class ViewModelErrorHandlerThree extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final ContentDetailsViewModel viewModel;
 
 	public ViewModelErrorHandlerThree(CoroutineExceptionHandler.Key key, ContentDetailsViewModel contentDetailsViewModel) {
@@ -23,12 +23,12 @@ public final class ViewModelErrorHandlerThree extends a_2 implements CoroutineEx
 		this.viewModel = contentDetailsViewModel;
 	}
 
-	public void handleException(g_2 context, Throwable throwable) {
+	public void handleException(CoroutineContext context, Throwable throwable) {
 		String string = null;
-		if (throwable instanceof o_2) {
-			u0_2 httpResponse = ((o_2) throwable).a;
+		if (throwable instanceof HttpException) {
+			Response<?> httpResponse = ((HttpException) throwable).response();
 			ResponseBody responseBody;
-			if (!(httpResponse == null || (responseBody = httpResponse.c) == null)) {
+			if (!(httpResponse == null || (responseBody = httpResponse.errorBody()) == null)) {
 				try {
 					// string() consumes the body once. An IOException escapes unchecked, so
 					// hideLoading is not reached.

@@ -9,6 +9,7 @@ import com.meltatix.features.details.ContentDetailsViewModel
 internal suspend fun ContentDetailsViewModel.watchStat(value: String) {
     runCatching {
         ofnApi.watchStat(
+            contentCode,
             Gson().toJson(
                 hashMapOf(
                     "content_code" to contentCode,

@@ -1,22 +1,28 @@
 package com.meltatix.features.details
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import contentdetails.ContentDetailsState
+import androidx.lifecycle.viewModelScope
+import app.contentdetails.ContentDetailsState
 import app.contentdetails.ContentRepository
-import contentdetails.PlaybackSpeed
+import app.contentdetails.PlaybackSpeed
+import app.contentdetails.ViewModelErrorHandler
+import app.contentdetails.rateActionCoroutine
+import app.contentdetails.watchStat
 import app.core3.KeywordViewModel
 import app.preferences.UserPreference
 import com.meltatix.network.OFNApi
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 class ContentDetailsViewModel(
     handle: SavedStateHandle,
-    private val contentDetailsRepository: ContentRepository,
-    private val userPreference: UserPreference,
-    private val ofnApi: OFNApi
+    val contentDetailsRepository: ContentRepository,
+    val userPreference: UserPreference,
+    val ofnApi: OFNApi
 ) : KeywordViewModel() {
 
     /**
@@ -25,9 +31,13 @@ class ContentDetailsViewModel(
      */
     var contentCode: String = handle["content_code"] ?: ""
 
-    private val uiState = MutableStateFlow(ContentDetailsState.EMPTY)
+    /**
+     * The screen's single state: the loaders and the like and rate actions write it, the fragment
+     * reads it.
+     */
+    val uiState = MutableStateFlow(ContentDetailsState.EMPTY)
 
-    private val playbackSpeed = MutableStateFlow(PlaybackSpeed.SPEED_1_0)
+    val playbackSpeed = MutableStateFlow(PlaybackSpeed.SPEED_1_0)
 
     /**
      * Course and module codes stay null when the screen is opened without them.
@@ -37,7 +47,10 @@ class ContentDetailsViewModel(
 
     private var loadJob: Job? = null
 
-    fun getUiState(): StateFlow<ContentDetailsState> = uiState.asStateFlow()
+    /**
+     * The rating being sent; a newer rating cancels it.
+     */
+    var ratingJob: Job? = null
 
     // True when exactly one badge carries the id -1.
     fun hasSingleUnknownBadge(): Boolean {
@@ -48,6 +61,36 @@ class ContentDetailsViewModel(
             .filter {
                 it.id == -1
             }.size == 1
+    }
+
+    /**
+     * Reports the watched time; it is sent only once the video reaches its end window.
+     */
+    suspend fun sendTimeWatched(value: String) = watchStat(value)
+
+    /** The watch state sent with the watched time. */
+    fun getWatchState(): String = "ended"
+
+    suspend fun submitRating(rating: Double) = rateActionCoroutine(this, rating)
+
+    /** Shows the error of a failed rating the way load errors are shown. */
+    fun onRatingError(error: Throwable) {
+        ViewModelErrorHandler(CoroutineExceptionHandler.Key, this).handleException(EmptyCoroutineContext, error)
+    }
+
+    /**
+     * Sends the rating the rating dialog returned under [RATING_RESULT_KEY]; a result without it
+     * (the dialog was closed) sends nothing.
+     */
+    fun onRatingSelected(result: Bundle) {
+        if (!result.containsKey(RATING_RESULT_KEY)) return
+        val rating = result.getFloat(RATING_RESULT_KEY).toDouble()
+        ratingJob?.cancel()
+        ratingJob = viewModelScope.launch { submitRating(rating) }
+    }
+
+    companion object {
+        const val RATING_RESULT_KEY = "result_rating"
     }
 
 }
