@@ -1,33 +1,53 @@
 package com.meltatix.features.notification
 
 import androidx.lifecycle.viewModelScope
-import app.notification.ContentNoticeSource
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.contentdetails.ContentRepository
+import app.paging.ContentPagingSource
+import com.meltatix.model.Notice
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import service.ContentServiceHolder
 import app.core3.KeywordViewModel
 
-class NotificationViewModel(notificationRepository: ContentServiceHolder): KeywordViewModel() {
+class NotificationViewModel(notificationRepository: ContentRepository): KeywordViewModel() {
+
+    val repository: ContentRepository = notificationRepository
 
     /**
-     * Replay of 1 hands the latest event to late subscribers. When the buffer is full, a new event
-     * is dropped, so emit never suspends.
+     * Ids of the notices opened on this screen, shown as read without reloading the list.
      */
-    val events = MutableSharedFlow<Any>(
-        replay = 1,
-        onBufferOverflow = BufferOverflow.DROP_LATEST
-    )
+    val readNoticeIds = MutableStateFlow<Set<String>>(emptySet())
 
-    val repository: ContentNoticeSource = notificationRepository
-    val items = MutableStateFlow<List<Any>>(emptyList())
+    /**
+     * The notices, paged (ContentPagingSource's notices kind). The pages are cached in the view
+     * model, so a new view gets the pages already loaded.
+     */
+    val events: Flow<PagingData<Notice>> =
+        Pager(PagingConfig(pageSize = 10)) { ContentPagingSource(repository, 4) }
+            .flow
+            .cachedIn(viewModelScope)
+            .combine(readNoticeIds) { page, read ->
+                page.map { item ->
+                    val notice = item as Notice
+                    if (notice.id in read) notice.copy(isRead = true) else notice
+                }
+            }
 
-    init {
-        viewModelScope.launch {
-            // Items stay empty until the load finishes. The load is cancelled if the view model is
-            // cleared first.
-            items.value = repository.getNotifications()
+    /**
+     * Marks [notice] read: at once in the list and, when the server still has it unread, on the
+     * server. A failed request is ignored; the notice shows unread again on the next load.
+     */
+    fun readNotice(notice: Notice) {
+        val id = notice.id ?: return
+        readNoticeIds.value = readNoticeIds.value + id
+        if (notice.isRead == false) {
+            viewModelScope.launch { runCatching { repository.api.readNotice(id) } }
         }
     }
 
