@@ -2,7 +2,7 @@ package app.subscriptions.ui
 
 import analytics.AnalyticsTracker
 import analytics.BillingStateKey
-import app.network.converters.HttpException
+import retrofit2.HttpException
 import com.google.gson.Gson
 import com.meltatix.features.subscriptions.SubscriptionsViewModel
 import com.meltatix.model.SubscriptionItem
@@ -14,17 +14,16 @@ import com.meltatix.network.response.BaseResponse
  */
 internal suspend fun SubscriptionsViewModel.loadSubscriptions() {
   showLoading()
-  runCatching { api.subscriptions() }
+  runCatching { ofnApi.subscriptions() }
     .onSuccess { response ->
       val subscriptions = response.data?.subscriptions ?: emptyList()
       // A missing data block or a null list counts as empty and shows an error.
       if (subscriptions.isEmpty()) {
-        showError("Invalid Response. Please try later")
+        emitKeyword("Invalid Response. Please try later")
       } else {
-        val manager = subscriptionStoreObserver.purchaseManager
-        AnalyticsTracker.shared.setUserProperty(
+        AnalyticsTracker.setUserProperty(
           BillingStateKey.CurrentBillingClientState,
-          if (manager.billingClientWrapper.isReady) "is_ready" else "is_not_ready"
+          if (subscriptionStoreObserver.billingManager.billingClient.isReady) "is_ready" else "is_not_ready"
         )
         // A subscription is listed only with a non-blank matching id, loaded store product details
         // and non-null offers.
@@ -38,14 +37,14 @@ internal suspend fun SubscriptionsViewModel.loadSubscriptions() {
         eligible.forEach { subscription ->
           val productId = subscription.productId
           subscriptionStoreObserver.getProductDetails(productId?.replace("com.meltatix", ""))?.let {
-            items.add(SubscriptionItem(subscription = subscription, details = it))
+            items.add(SubscriptionItem(subscription = subscription, productDetails = it))
           }
         }
         if (items.isNotEmpty()) {
           isLoading.value = true
         } else {
           isLoading.value = false
-          showError("Plans could not be load. Please contact us.")
+          emitKeyword("Plans could not be load. Please contact us.")
         }
       }
     }
@@ -53,16 +52,16 @@ internal suspend fun SubscriptionsViewModel.loadSubscriptions() {
       if (error is HttpException) {
         // For HTTP errors the body is parsed as a BaseResponse. A parse exception falls through to
         // the generic message.
-        val data = error.response()?.body()?.string()
+        val data = error.response()?.errorBody()?.string()
         try {
           val errorResponse = Gson().fromJson<BaseResponse>(data, BaseResponse::class.java)
-          showError(errorResponse?.error?.message)
+          emitKeyword(errorResponse?.error?.message)
           return@onFailure
         } catch (e: Exception) {
         }
-        showError("Invalid Request")
+        emitKeyword("Invalid Request")
       } else {
-        showError(error.message)
+        emitKeyword(error.message)
       }
     }
   hideLoading()

@@ -11,6 +11,6 @@ internal suspend fun SubscriptionsViewModel.logShowSubscription(contentCode: Str
     val data: HashMap<String, String?> = HashMap()
     data["content_code"] = contentCode
     val json = Gson().toJson(data).toString()
-    api.logShowSubscription(json)
+    ofnApi.logShowSubscription(json)
   }
 }

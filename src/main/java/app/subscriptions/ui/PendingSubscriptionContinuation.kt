@@ -12,6 +12,6 @@ internal suspend fun SubscriptionsViewModel.pendingSubscription(
     // This writes content_code into the caller's own map, so the caller sees the added key.
     params["content_code"] = contentCode
     val json = Gson().toJson(params).toString()
-    api.pendingSubscription(json)
+    ofnApi.pendingSubscription(json)
   }
 }

@@ -2,8 +2,8 @@ package app.subscriptions.ui
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import billing.BillingState
 import billing.BillingStatus
+import billing.PurchaseState
 import com.meltatix.features.subscriptions.SubscriptionsViewModel
 import java.util.HashMap
 
@@ -13,7 +13,7 @@ import java.util.HashMap
  */
 internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingStatus) {
   when (status.state) {
-    BillingState.None -> {
+    PurchaseState.Ready -> {
       hideLoading()
       events.emit(
         DialogState(
@@ -23,17 +23,17 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
         )
       )
     }
-    // PurchaseUpdated and SubscriptionSuccess keep loading shown. Every other state hides it.
-    BillingState.PurchaseUpdated -> {
+    // PurchaseBegin and Purchasing keep loading shown. Every other state hides it.
+    PurchaseState.PurchaseBegin -> {
       val data = HashMap<String, String?>()
       // The identifier is added only for a non-null label. Otherwise the event is logged with an
       // empty map.
       status.label?.let { data["Subscription Identifier"] = it }
       AnalyticsEvent.SubscriptionOrderPopupViewed.let { event ->
-        AnalyticsTracker.shared.trackEvent(event.rawVale)
+        AnalyticsTracker.trackEvent(event.rawVale)
         AnalyticsTracker.shared.logEvent(
           event = event,
-          data = data
+          additionalParams = data
         )
       }
       showLoading()
@@ -45,7 +45,7 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
         )
       )
     }
-    BillingState.SubscriptionSuccess -> {
+    PurchaseState.Purchasing -> {
       showLoading()
       events.emit(
         DialogState(
@@ -55,7 +55,7 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
         )
       )
     }
-    BillingState.SubscriptionFailure -> {
+    PurchaseState.Error -> {
       AnalyticsTracker.shared.logEvent(
         event = AnalyticsEvent.SubscriptionOrderFailed
       )
@@ -69,7 +69,7 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
         )
       )
     }
-    BillingState.SubscriptionCompleted -> {
+    PurchaseState.Purchased -> {
       hideLoading()
       events.emit(
         DialogState(
@@ -79,9 +79,9 @@ internal suspend fun SubscriptionsViewModel.handleBillingStatus(status: BillingS
         )
       )
     }
-    BillingState.SubscriptionCancelled -> {
+    PurchaseState.Canceled -> {
       AnalyticsEvent.SubscriptionOrderPopupClosed.let { event ->
-        AnalyticsTracker.shared.trackEvent(event.rawVale)
+        AnalyticsTracker.trackEvent(event.rawVale)
         AnalyticsTracker.shared.logEvent(
           event = event
         )

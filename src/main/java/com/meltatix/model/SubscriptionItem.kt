@@ -1,8 +1,7 @@
 package com.meltatix.model
 
 import androidx.annotation.Keep
-import i2.ConverterFactory
-import i2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
@@ -16,12 +15,12 @@ class SubscriptionItem(val subscription: Subscription, val productDetails: Produ
     var benefits: List<String>? = subscription.benefits
 
     var isPromo: Boolean? = false
-    var subscriptionOfferDetailsMap: MutableMap<String, ConverterFactory> = mutableMapOf()
+    var subscriptionOfferDetailsMap: MutableMap<String, ProductDetails.SubscriptionOfferDetails> = mutableMapOf()
     /**
      * Monthly base plan without an offer is the reference price for the yearly totals and
      * discounts below.
      */
-    var monthlySubscriptionOfferDetails: ConverterFactory? = productDetails.subscriptionOfferDetails?.filter { it.basePlanId == "monthly" && it.offerId == null }?.firstOrNull()
+    var monthlySubscriptionOfferDetails: ProductDetails.SubscriptionOfferDetails? = productDetails.subscriptionOfferDetails?.filter { it.basePlanId == "monthly" && it.offerId == null }?.firstOrNull()
 
     init {
         // Offers are keyed as "productId.basePlanId[.offerId]", skipping empty parts
@@ -49,7 +48,7 @@ class SubscriptionItem(val subscription: Subscription, val productDetails: Produ
      * the map. If none is found they fall back to the base plan key. A single offer always uses
      * the base plan.
      */
-    fun currentSubscriptionOfferDetails(): ConverterFactory? {
+    fun currentSubscriptionOfferDetails(): ProductDetails.SubscriptionOfferDetails? {
         val subscriptionOfferDetailsMap = this.subscriptionOfferDetailsMap
         val identifier = listOf(productId, basePlanId).filterNot { it.isNullOrEmpty() }.joinToString(".")
         return if (isPromo == true) {

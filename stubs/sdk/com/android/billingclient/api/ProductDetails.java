@@ -1,5 +1,6 @@
 // Stand-in for Play Billing's ProductDetails (com.android.billingclient:billing): a product as the
-// Play Store describes it, read from the same JSON shape ("productId", "type",
+// Play Store describes it, read from the same JSON shape ("productId", "type", "name", "title",
+// "description",
 // "subscriptionOfferDetails": [{"basePlanId", "offerId", "offerIdToken", "offerTags",
 // "pricingPhases": [{"formattedPrice", "priceAmountMicros", "priceCurrencyCode", "billingPeriod",
 // "recurrenceMode"}]}]). Only a test builds these (the constructor is public here) and hands them
@@ -16,12 +17,18 @@ import java.util.List;
 public final class ProductDetails {
     private final String productId;
     private final String productType;
+    private final String name;
+    private final String title;
+    private final String description;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
         JSONObject json = new JSONObject(jsonString);
         productId = json.getString("productId");
         productType = json.getString("type");
+        name = json.optString("name");
+        title = json.optString("title");
+        description = json.optString("description");
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
             subscriptionOfferDetails = null;
@@ -39,6 +46,18 @@ public final class ProductDetails {
 
     public String getProductType() {
         return productType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     /** Null for a product that is not a subscription. */

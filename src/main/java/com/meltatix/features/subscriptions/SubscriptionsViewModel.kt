@@ -2,7 +2,10 @@ package com.meltatix.features.subscriptions
 
 import androidx.lifecycle.viewModelScope
 import app.preferences.UserPreference
-import billing.SubscriptionStoreObserver
+import app.subscriptions.ui.DialogState
+import app.subscriptions.ui.handleBillingStatus
+import app.subscriptions.ui.loadSubscriptions
+import billing.PurchaseManager
 import com.meltatix.model.SubscriptionItem
 import com.meltatix.network.OFNApi
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +22,7 @@ import app.core3.KeywordViewModel
 class SubscriptionsViewModel @Inject constructor(
     val ofnApi: OFNApi,
     val userPreference: UserPreference,
-    val subscriptionStoreObserver: SubscriptionStoreObserver,
+    val subscriptionStoreObserver: PurchaseManager,
 ) : KeywordViewModel() {
     /**
      * Points at the first plan until a plan with isKickoff is bound.
@@ -28,22 +31,24 @@ class SubscriptionsViewModel @Inject constructor(
     /**
      * Has no replay, so effects emitted before the activity collects are dropped.
      */
-    val events = MutableSharedFlow<SubscriptionEffect>()
+    val events = MutableSharedFlow<DialogState>()
     val isLoading = MutableStateFlow(false)
     val items = ArrayList<SubscriptionItem>()
 
     /**
-     * Both jobs run in viewModelScope and stop when the ViewModel is cleared.
+     * Both jobs run in viewModelScope and stop when the ViewModel is cleared. The billing state is
+     * watched first, so its current state is handled before the plans start loading.
      */
     init {
+        // Monitoring events from subscriptionStoreObserver
+        subscriptionStoreObserver.state
+            .onEach { handleBillingStatus(it) }
+            .launchIn(this@SubscriptionsViewModel.viewModelScope)
+
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
         // Failures in this load go to the handler instead of crashing the app.
         viewModelScope.launch(exceptionHandler) {
+            loadSubscriptions()
         }
-
-        // Monitoring events from subscriptionStoreObserver
-        subscriptionStoreObserver.events
-            .onEach { }
-            .launchIn(this@SubscriptionsViewModel.viewModelScope)
     }
 }
