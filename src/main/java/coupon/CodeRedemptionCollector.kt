@@ -1,9 +1,10 @@
 package coupon
 
+import app.subscriptions.ui.DialogState
 import app.subscriptions.ui.RedemptionStatus
-import app.subscriptions.ui.SubscriptionUiEvent
-import billing.BillingState
 import billing.BillingStatus
+import billing.PurchaseState
+import com.meltatix.features.coupon.CodeRedemptionSheetViewModel
 
 /**
  * Maps each billing state to a loading flag and one UI event. Loading is set before the event is
@@ -12,28 +13,28 @@ import billing.BillingStatus
 internal class CodeRedemptionCollector(private val viewModel: CodeRedemptionSheetViewModel) {
     suspend fun invoke(billingStatus: BillingStatus) {
         when (billingStatus.state) {
-            BillingState.NOT_INITIALIZED -> {
+            PurchaseState.Ready -> {
                 viewModel.hideLoading()
-                viewModel.events.emit(SubscriptionUiEvent(RedemptionStatus.None,null,null))
+                viewModel.events.emit(DialogState(RedemptionStatus.None,null,null))
             }
 
-            // Only connecting and a started purchase keep the loading indicator visible; every
+            // Only a beginning and a running purchase keep the loading indicator visible; every
             // other state hides it.
-            BillingState.CONNECTING -> {
+            PurchaseState.PurchaseBegin -> {
                 viewModel.showLoading()
-                viewModel.events.emit(SubscriptionUiEvent(RedemptionStatus.None,null,null))
+                viewModel.events.emit(DialogState(RedemptionStatus.None,null,null))
             }
 
-            BillingState.PURCHASE_INITIATED -> {
+            PurchaseState.Purchasing -> {
                 viewModel.showLoading()
-                viewModel.events.emit(SubscriptionUiEvent(RedemptionStatus.None,null,null))
+                viewModel.events.emit(DialogState(RedemptionStatus.None,null,null))
             }
 
             // Only success and failure pass the billing message and hint through.
-            BillingState.PURCHASE_SUCCESSFUL -> {
+            PurchaseState.Purchased -> {
                 viewModel.hideLoading()
                 viewModel.events.emit(
-                    SubscriptionUiEvent(
+                    DialogState(
                         RedemptionStatus.Success,
                         billingStatus.message,
                         billingStatus.hint
@@ -41,16 +42,16 @@ internal class CodeRedemptionCollector(private val viewModel: CodeRedemptionShee
                 )
             }
 
-            // A pending purchase is treated like idle: no loading and no status.
-            BillingState.PURCHASE_PENDING -> {
+            // A cancelled purchase is treated like idle: no loading and no status.
+            PurchaseState.Canceled -> {
                 viewModel.hideLoading()
-                viewModel.events.emit(SubscriptionUiEvent(RedemptionStatus.None,null,null))
+                viewModel.events.emit(DialogState(RedemptionStatus.None,null,null))
             }
 
-            BillingState.PURCHASE_FAILED -> {
+            PurchaseState.Error -> {
                 viewModel.hideLoading()
                 viewModel.events.emit(
-                    SubscriptionUiEvent(
+                    DialogState(
                         RedemptionStatus.Failure,
                         billingStatus.message,
                         billingStatus.hint
@@ -60,7 +61,7 @@ internal class CodeRedemptionCollector(private val viewModel: CodeRedemptionShee
 
             else -> {
                 viewModel.hideLoading()
-                viewModel.events.emit(SubscriptionUiEvent(RedemptionStatus.None,null,null))
+                viewModel.events.emit(DialogState(RedemptionStatus.None,null,null))
             }
         }
     }

@@ -3,10 +3,11 @@ package coupon
 import android.app.Activity
 
 import com.google.gson.Gson
+import com.meltatix.features.coupon.CodeRedemptionSheetViewModel
 import com.meltatix.model.SubscriptionItem
 import com.meltatix.network.response.BaseResponse
 
-import app.network.converters.o_2
+import retrofit2.HttpException
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +23,7 @@ internal class RedeemPromotion(
     suspend fun invoke(scope: CoroutineScope) {
         viewModel.showLoading()
         val response =
-            runCatching { viewModel.api.verifyPromotion(promotionCode) }
+            runCatching { viewModel.ofnApi.verifyPromotion(promotionCode) }
         if (response.isSuccess) {
             val promotion = response.getOrThrow().data?.promotion
             if (promotion == null || promotion.subscription == null) {
@@ -37,7 +38,7 @@ internal class RedeemPromotion(
                         ""
                     )
                 val product =
-                    viewModel.subscriptionStoreObserver.findProductDetails(productID)
+                    viewModel.subscriptionStoreObserver.getProductDetails(productID)
                 if (subscription == null || product == null) {
                     viewModel.emitKeyword("Could not valid subscription. Please try later")
                 } else {
@@ -54,9 +55,10 @@ internal class RedeemPromotion(
                         viewModel.emitKeyword("Could not buy this subscription. Please try later")
                     } else {
                         viewModel.showLoading()
-                        viewModel.subscriptionStoreObserver.purchase(
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.subscriptionStoreObserver.startPurchase(
                             item.identifier(),
-                            params,
+                            params as HashMap<String, Any>,
                             offerToken,
                             productDetails,
                             activity
@@ -68,11 +70,11 @@ internal class RedeemPromotion(
         // Runs only when the verify call threw; a successful call has no exception and skips this.
         response.exceptionOrNull()?.let { ex ->
             var message: String?
-            if (ex is o_2) {
+            if (ex is HttpException) {
                 message = "Invalid Request"
                 // Starts as "Invalid Request" and is replaced by the parsed error message. If
                 // parsing throws, the default stays, but a body without an error gives null.
-                val body = ex.a?.c?.string()
+                val body = ex.response()?.errorBody()?.string()
                 try {
                     message = Gson().fromJson(body, BaseResponse::class.java)?.error?.message
                 } catch (_: Exception) {
