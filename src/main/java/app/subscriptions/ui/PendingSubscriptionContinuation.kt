@@ -5,7 +5,7 @@ import com.meltatix.features.subscriptions.SubscriptionsViewModel
 import java.util.HashMap
 
 internal suspend fun SubscriptionsViewModel.pendingSubscription(
-  params: HashMap<String, String?>,
+  params: HashMap<String, Any?>,
   contentCode: String
 ) {
   runCatching {
