@@ -8,6 +8,11 @@ import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.di.ActivityRetainedComponent
+import app.di.AppComponent
+import app.di.HiltBaseApplication
+import app.di.ViewModelComponent
 
 /**
  * Base activity that sets its layout through data binding and handles up-navigation.
@@ -26,6 +31,17 @@ abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutI
         // started.
         binding.lifecycleOwner = this
     }
+
+    /**
+     * `by viewModels()` gets the app's view models from its components; other classes from the
+     * platform's factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val appComponent = (application as HiltBaseApplication).generatedComponent() as AppComponent
+            return ViewModelComponent(appComponent, ActivityRetainedComponent(appComponent))
+                .buildViewModelFactory(super.defaultViewModelProviderFactory)
+        }
 
     override fun onDestroy() {
         // Unregister the binding's field observers so they are not leaked.
