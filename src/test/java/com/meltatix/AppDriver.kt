@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -78,7 +79,9 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
 
     /** The Google sign-in stand-in's intent names no activity: answer it with [signInEmail]. */
     private fun answerSignIn(activity: Activity) {
-        val pending = shadowOf(activity).nextStartedActivityForResult ?: return
+        val peeked = shadowOf(activity).peekNextStartedActivityForResult() ?: return
+        if (peeked.intent.action != GoogleSignInClient.ACTION_SIGN_IN) return
+        val pending = shadowOf(activity).nextStartedActivityForResult
         val data = signInEmail?.let { Intent().putExtra("email", it) }
         shadowOf(activity).receiveResult(
             pending.intent, if (data != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, data

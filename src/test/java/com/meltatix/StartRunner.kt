@@ -28,6 +28,7 @@ class StartRunner {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            java.io.File("target/screens").deleteRecursively()
             server = AppDriver.startServer()
         }
 
