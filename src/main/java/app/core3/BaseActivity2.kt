@@ -13,13 +13,15 @@ import app.di.ActivityRetainedComponent
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import app.di.ViewModelComponent
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base activity that sets its layout through data binding and handles up-navigation.
  *
  * @param layoutId the layout resource used as content view
  */
-abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity(),
+    GeneratedComponentManager<Any> {
 
     lateinit var binding: B
 
@@ -37,11 +39,15 @@ abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutI
      * platform's factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() {
-            val appComponent = (application as HiltBaseApplication).generatedComponent() as AppComponent
-            return ViewModelComponent(appComponent, ActivityRetainedComponent(appComponent))
-                .buildViewModelFactory(super.defaultViewModelProviderFactory)
-        }
+        get() = activityComponent.buildViewModelFactory(super.defaultViewModelProviderFactory)
+
+    /** The activity's component: builds its view models and injects its fragments. */
+    private val activityComponent by lazy {
+        val appComponent = (application as HiltBaseApplication).generatedComponent() as AppComponent
+        ViewModelComponent(appComponent, ActivityRetainedComponent(appComponent))
+    }
+
+    override fun generatedComponent(): Any = activityComponent
 
     override fun onDestroy() {
         // Unregister the binding's field observers so they are not leaked.

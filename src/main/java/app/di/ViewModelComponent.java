@@ -4,14 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.collect.ImmutableSet;
 
+import androidx.fragment.app.Fragment;
+
 import app.viewmodel.DelegatingViewModelFactory;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One instance serves all the listed interfaces, and everything it hands out comes from the two
  * parent components.
  */
-public final class ViewModelComponent implements GeneratedComponent {
+public final class ViewModelComponent implements FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
     public final AppComponent appComponent;
 
@@ -68,5 +73,21 @@ public final class ViewModelComponent implements GeneratedComponent {
         // cached on this component.
         return new DelegatingViewModelFactory(viewModelClassNames, delegate,
                 new ViewModelCBuilder(appComponent, activityRetainedComponent));
+    }
+
+    /** Builds the component that injects the activity's fragments. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ActivityComponent(appComponent, ViewModelComponent.this);
+            }
+        };
     }
 }
