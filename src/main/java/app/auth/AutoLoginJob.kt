@@ -7,7 +7,7 @@ import com.meltatix.network.response.LoginResponse
 import com.meltatix.network.response.UserExtras
 import analytics.AuthError
 import analytics.StartupScreen
-import app.network.converters.HttpException
+import retrofit2.HttpException
 import analytics.AnalyticsTracker
 import java.util.HashMap
 
@@ -44,9 +44,9 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
         // extras.
         response.data?.user?.let {
             AnalyticsTracker.shared.identifyUser(it, response.data.extras)
-            viewModel.userPreference.setUser(it)
+            viewModel.userPreference.user = it
             // Falls back to UserExtras.EMPTY so stored extras are never null.
-            viewModel.userPreference.setExtras(response.data.extras ?: UserExtras.EMPTY)
+            viewModel.userPreference.extras = response.data.extras ?: UserExtras.EMPTY
             viewModel.userState.value = it
         } ?: run {
             val extras = HashMap<String, String>()
@@ -72,7 +72,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
     }
 
     private fun handleHttpError(e: HttpException) {
-        val errorBody = e.response?.errorBody?.string()
+        val errorBody = e.response()?.errorBody()?.string()
         try {
             // A null body gives a null result, logged as "HTTP Exception"; malformed JSON skips
             // logging and shows only the generic message.
@@ -84,7 +84,7 @@ class AutoLoginJob(private val viewModel: LauncherViewModel) {
             AnalyticsTracker.shared.logError(
                 StartupScreen.LaunchScreen,
                 AuthError.AutoLoginFailed,
-                extras = extras
+                additionalParams = extras
             )
             viewModel.emitKeyword(errorResponse?.error?.message)
         } catch (e: Exception) {

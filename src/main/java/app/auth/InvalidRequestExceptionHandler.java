@@ -7,9 +7,11 @@ import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import app.network.converters.u0_2;
-
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -17,7 +19,7 @@ import okhttp3.ResponseBody;
  * Shows coroutine failures of the login screen on its view model and
  * reports them to it.
  */
-public final class InvalidRequestExceptionHandler extends re.a_2 implements CoroutineExceptionHandler {
+public final class InvalidRequestExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final LoginViewModel viewModel;
 
@@ -39,12 +41,12 @@ public final class InvalidRequestExceptionHandler extends re.a_2 implements Coro
      * @param throwable The exception to handle.
      */
     @Override
-    public void handleException(re.g_2 context, Throwable throwable) {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         // Only the parsing branch assigns message.
         String message = null;
-        if (throwable instanceof kf.o_2) {
-            final u0_2 httpResponse = ((kf.o_2) throwable).a;
-            final ResponseBody errorBody = httpResponse != null ? httpResponse.c : null;
+        if (throwable instanceof HttpException) {
+            final Response<?> httpResponse = ((HttpException) throwable).response();
+            final ResponseBody errorBody = httpResponse != null ? httpResponse.errorBody() : null;
             final String response;
             // a failure to read the body propagates unchecked
             try {

@@ -7,16 +7,18 @@ import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import app.network.converters.u0_2;
-
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
 /**
  * Shows coroutine failures of the launcher screen on its view model.
  */
-public final class LauncherExceptionHandler extends re.a_2 implements CoroutineExceptionHandler {
+public final class LauncherExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final LauncherViewModel viewModel;
 
@@ -35,12 +37,12 @@ public final class LauncherExceptionHandler extends re.a_2 implements CoroutineE
      * @param throwable The exception to handle.
      */
     @Override
-    public void handleException(re.g_2 context, Throwable throwable) {
-        // Only kf.o_2 failures are parsed; if the response or its body is missing, the response
+    public void handleException(CoroutineContext context, Throwable throwable) {
+        // Only HttpException failures are parsed; if the response or its body is missing, the response
         // string is null.
-        if (throwable instanceof kf.o_2) {
-            final u0_2 httpResponse = ((kf.o_2) throwable).a;
-            final ResponseBody errorBody = httpResponse != null ? httpResponse.c : null;
+        if (throwable instanceof HttpException) {
+            final Response<?> httpResponse = ((HttpException) throwable).response();
+            final ResponseBody errorBody = httpResponse != null ? httpResponse.errorBody() : null;
             final String response;
             // a failure to read the body propagates unchecked
             try {

@@ -9,7 +9,7 @@ suspend fun LoginProgressCoroutine(
         activity: LoginActivity
 ) {
     // Throws ClassCastException if the activity's binding is not a LoginBaseBinding.
-    val binding = activity.binding() as LoginBaseBinding
+    val binding = activity.binding as LoginBaseBinding
     val progressBar = binding.progressBar
     i3_2.S(progressBar, visible)
 }

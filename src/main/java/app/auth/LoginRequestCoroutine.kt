@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.meltatix.features.login.LoginViewModel
 import com.meltatix.network.response.BaseResponse
 import com.meltatix.network.response.UserExtras
-import app.network.converters.o_2
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineScope
 import analytics.AnalyticsTracker
 
@@ -24,10 +24,10 @@ LoginViewModel.logGoogleLoginFailed(viewModel, error.message)
                         // user or null extras.
                         AnalyticsTracker.shared.identifyUser(newUser, extras)
                         if (newUser != null) {
-                            viewModel.userPreference.setUser(newUser)
+                            viewModel.userPreference.user = newUser
                             // Missing extras are stored as UserExtras.EMPTY, so this preference is
                             // never set to null here.
-                            viewModel.userPreference.setExtras(extras ?: UserExtras.EMPTY)
+                            viewModel.userPreference.extras = extras ?: UserExtras.EMPTY
                             // Publishing the user last means observers see it only after both
                             // preferences are saved.
                             viewModel.userState.value = newUser
@@ -43,8 +43,8 @@ LoginViewModel.logGoogleLoginFailed(viewModel, "Empty User")
                     viewModel.hideLoading()
                     var failure: Throwable = it
                     val message: String? =
-                            if (it is o_2) {
-                                val errorBody = it.a?.c?.string()
+                            if (it is HttpException) {
+                                val errorBody = it.response()?.errorBody()?.string()
                                 try {
                                     // Gson returns null for a null or empty body, so null is then
                                     // shown and logged.

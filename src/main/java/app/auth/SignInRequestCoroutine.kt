@@ -3,18 +3,15 @@ package app.auth
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
-import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.meltatix.features.login.LoginViewModel
 import com.meltatix.network.request.SignInRequest
 import com.meltatix.network.response.BaseResponse
-import ea.g_2
-import app.network.converters.o_2
+import androidx.lifecycle.viewModelScope
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Signs in, stores the returned tokens, and records account creation for leadoff users. It then
@@ -23,12 +20,12 @@ import org.json.JSONObject
 suspend fun CoroutineScope.SignInRequestCoroutine(
     viewModel: LoginViewModel,
     email: String,
-    password: String
+    token: String
 ) {
         viewModel.showLoading()
         runCatching {
                     viewModel.ofnApi.signIn(
-                            SignInRequest(first_name = email, password = password)
+                            SignInRequest(token = token, idToken = null)
                     )
                 }
                 .onSuccess {
@@ -61,53 +58,7 @@ LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                             // logged.
                             if (uuid != null) {
                                 // Alias the new user id to Mixpanel's current distinct id
-                                var distinctId: String? =
-                                        analytics.mixpanel?.let { mixpanel ->
-                                            val identity = mixpanel.g
-                                            // The check and the read are done under one lock on
-                                            // identity, as in the second read below.
-                                            synchronized(identity) {
-                                                if (!identity.i) {
-                                                    identity.c()
-                                                }
-                                                identity.j
-                                            }
-                                        }
-                                val mixpanel = analytics.mixpanel
-                                if (mixpanel != null && !mixpanel.f()) {
-                                    if (distinctId == null) {
-                                        val identity = mixpanel.g
-                                        distinctId =
-                                                synchronized(identity) {
-                                                    if (!identity.i) {
-                                                        identity.c()
-                                                    }
-                                                    identity.j
-                                                }
-                                    }
-                                    // An id is never aliased to itself; only a warning is logged.
-                                    if (uuid == distinctId) {
-                                        g_2.F(
-                                                "MixpanelAPI.API",
-                                                "Attempted to alias identical distinct_ids " + uuid +
-                                                        ". Alias message will not be sent."
-                                        )
-                                    } else {
-                                        // A JSONException is logged and not rethrown, so
-                                        // mixpanel.c() below still runs.
-                                        try {
-                                            val json = JSONObject()
-                                            json.put("alias", uuid)
-                                            json.put("distinct_id", distinctId)
-                                            // The backslash escapes Kotlin templating, so the
-                                            // event name is the literal text $create_alias.
-                                            mixpanel.k(json, "\$create_alias")
-                                        } catch (e: JSONException) {
-                                            g_2.i("MixpanelAPI.API", "Failed to alias", e)
-                                        }
-                                        mixpanel.c()
-                                    }
-                                }
+                                analytics.channelClient?.alias(uuid, null)
                                 // AccountCreated is logged only for the google-oauth2 and apple-id
                                 // backends; other backends log nothing.
                                 val kk = HashMap<AnalyticsParam, String>()
@@ -129,7 +80,7 @@ LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                         // The follow-up runs as a separate coroutine, so this function returns
                         // before the user is loaded. Uncaught exceptions there go to
                         // LoginExceptionHandler.
-                        e_2.A(viewModel).launch(
+                        viewModel.viewModelScope.launch(
                                 LoginExceptionHandler(
                                         CoroutineExceptionHandler.Key,
                                         viewModel
@@ -142,8 +93,8 @@ LoginViewModel.logGoogleSignInFailed(viewModel, error.message)
                     viewModel.hideLoading()
                     var failure: Throwable = it
                     val message: String? =
-                            if (it is o_2) {
-                                val errorBody = it.a?.c?.string()
+                            if (it is HttpException) {
+                                val errorBody = it.response()?.errorBody()?.string()
                                 try {
                                     val response =
                                             Gson()

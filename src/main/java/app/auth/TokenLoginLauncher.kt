@@ -1,6 +1,6 @@
 package app.auth
 
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import com.meltatix.features.login.LoginActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class TokenLoginLauncher(
         }
 
         // Exceptions thrown by loginWithToken go to InvalidRequestExceptionHandler.
-        e_2.A(viewModel).launch(InvalidRequestExceptionHandler(CoroutineExceptionHandler.Key, viewModel)) {
+        viewModel.viewModelScope.launch(InvalidRequestExceptionHandler(CoroutineExceptionHandler.Key, viewModel)) {
             viewModel.loginWithToken(token = token, email = email)
         }
     }

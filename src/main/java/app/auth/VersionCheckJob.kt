@@ -1,7 +1,7 @@
 package app.auth
 
-import app.network.converters.HttpException
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
+import retrofit2.HttpException
 import com.google.gson.Gson
 import com.meltatix.features.login.LauncherViewModel
 import com.meltatix.network.response.BaseResponse
@@ -41,7 +41,7 @@ class VersionCheckJob(private val viewModel: LauncherViewModel) {
         if (!viewModel.userDefaults.accessToken.isNullOrEmpty()) {
             // Auto-login runs in its own coroutine, so hideLoading below can run before it
             // finishes; from here AutoLoginJob sets the navigation.
-            e_2.A(viewModel).launch { AutoLoginJob(viewModel).run() }
+            viewModel.viewModelScope.launch { AutoLoginJob(viewModel).run() }
         } else {
             viewModel.launchState.value = NavigationTarget.Login
         }
@@ -56,7 +56,7 @@ class VersionCheckJob(private val viewModel: LauncherViewModel) {
 
 
     private fun handleHttpError(e: HttpException) {
-        val errorBody = e.response?.errorBody?.string()
+        val errorBody = e.response()?.errorBody()?.string()
         try {
             // A null error body makes fromJson return null, so a null message is shown; malformed
             // JSON throws and shows "Invalid Request".

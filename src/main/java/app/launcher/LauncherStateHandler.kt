@@ -18,7 +18,7 @@ class LauncherStateHandler(private val activity: LauncherActivity) {
       Intent(activity, LoginActivity::class.java)
     ).also { activity.finish() }
     // Unlike Login, this branch leaves the launcher open beneath the dialog.
-    NavigationTarget.UpdateApp -> {
+    NavigationTarget.DIALOG_NEW_VERSION_RELEASED -> {
       val alertBuilder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
       alertBuilder.setTitle("New version available")
       alertBuilder.setMessage("Please, update app to new version to continue")

@@ -20,7 +20,7 @@ class RouteAfterLogin(private val activity: LauncherActivity) {
       hashMapOf(AnalyticsParam.AccountType to "Google")
     )
     val router = NotificationRouter(user)
-    val intent = if(router.needsProfileSetup()) {
+    val intent = if(router.needsProfileSetup) {
       OnBoardingActivity.newIntent(activity, user)
     } else {
       MainActivity.newIntent(activity)

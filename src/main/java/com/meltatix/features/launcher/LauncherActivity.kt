@@ -6,7 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.auth.NavigationTarget
+import app.auth.LauncherExceptionHandler
+import app.auth.VersionCheckJob
+import app.launcher.LauncherStateHandler
+import app.launcher.RouteAfterLogin
 import androidx.databinding.ViewDataBinding
 import app.core3.BaseActivity2
 import ui.Navigator
@@ -35,30 +38,18 @@ class LauncherActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_empty)
         // arrives.
         viewModel.userState.asStateFlow()
             .filter { it != User.EMPTY }
-            .onEach { finish() }
+            .onEach { RouteAfterLogin(this)(it) }
             .launchIn(lifecycleScope)
-        // The initial None value is ignored. Any other target opens the login screen and closes
-        // this one.
+        // The initial None value is ignored: Login opens the login screen, a new version shows the
+        // update dialog.
         viewModel.launchState.asStateFlow()
-            .onEach { target ->
-                if (target != NavigationTarget.None) {
-                    startActivity(Intent(this, LoginActivity::class.java))
-                    finish()
-                }
-            }
+            .onEach { target -> LauncherStateHandler(this)(target) }
             .launchIn(lifecycleScope)
 
         // Start-up work runs in the view model's scope under its own exception handler.
         val launcherViewModel = viewModel
-        // A failure in the start-up coroutine sets the user back to EMPTY, which the user
-        // collector filters out, so a failure never finishes the activity by itself.
-        val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-            launcherViewModel.userState.value = User.EMPTY
-        }
-        launcherViewModel.viewModelScope.launch(exceptionHandler) {
-            // Setting None leaves the launch-state collector idle, so no navigation follows from
-            // this step.
-            launcherViewModel.launchState.value = NavigationTarget.None
+        launcherViewModel.viewModelScope.launch(LauncherExceptionHandler(CoroutineExceptionHandler, launcherViewModel)) {
+            VersionCheckJob(launcherViewModel).run()
         }
     }
 

@@ -9,9 +9,9 @@ import com.meltatix.network.OFNApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LauncherViewModel(
-    private val ofnApi: OFNApi,
-    private val userPreference: UserPreference,
-    private val userDefaults: PreferenceStore
+    val ofnApi: OFNApi,
+    val userPreference: UserPreference,
+    val userDefaults: PreferenceStore
 ) : KeywordViewModel() {
 
     /**

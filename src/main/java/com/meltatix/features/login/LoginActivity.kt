@@ -18,7 +18,15 @@ import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.User
 import java.util.regex.Pattern
+import app.auth.GoogleSignInNavigator
+import app.auth.GoogleTokenFetcher
+import app.auth.LoginProgressCoroutine
+import app.di.AppComponent
+import app.di.HiltBaseApplication
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     private val googleSignInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -43,7 +51,18 @@ class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
                     viewModel,
                     getString(R.string.failed_fetch_account)
                 )
+                return@registerForActivityResult
             }
+            GoogleSignIn.getSignedInAccountFromIntent(result.data)
+                .addOnSuccessListener { account ->
+                    // The token fetch blocks, so it runs off the main thread.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        GoogleTokenFetcher(this, this@LoginActivity, account.account, account).fetch()
+                    }
+                }
+                .addOnFailureListener {
+                    LoginViewModel.logGoogleLoginFailed(viewModel, getString(R.string.failed_fetch_account))
+                }
         }
 
     private lateinit var signInClient: GoogleSignInClient
@@ -68,6 +87,9 @@ class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
             WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         AnalyticsTracker.shared.logEvent(AnalyticsEvent.LoginPageViewed)
+        signInClient = AppComponent.createGoogleSignInClient(
+            (application as HiltBaseApplication).generatedComponent() as AppComponent
+        )
 
         // The cast throws ClassCastException if the layout's binding is not a LoginBaseBinding.
         val loginBinding = binding as LoginBaseBinding
@@ -103,7 +125,10 @@ class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
             .launchIn(lifecycleScope)
         viewModel.userState.asStateFlow()
             .filter { it != User.EMPTY }
-            .onEach { finish() }
+            .onEach { GoogleSignInNavigator(it, this).navigate() }
+            .launchIn(lifecycleScope)
+        viewModel.loading
+            .onEach { LoginProgressCoroutine(it, this) }
             .launchIn(lifecycleScope)
     }
 

@@ -8,15 +8,22 @@ import app.preferences.PreferenceStore
 import app.preferences.UserPreference
 import com.meltatix.model.User
 import com.meltatix.network.OFNApi
+import app.auth.SignInRequestCoroutine
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LoginViewModel(
-    private val ofnApi: OFNApi,
-    private val userPreference: UserPreference,
-    private val userDefaults: PreferenceStore
+    val ofnApi: OFNApi,
+    val userPreference: UserPreference,
+    val userDefaults: PreferenceStore
 ) : KeywordViewModel() {
 
     val userState = MutableStateFlow(User.EMPTY)
+
+    /** Signs in with the Google token, then logs in and publishes the user. */
+    suspend fun loginWithToken(token: String, email: String?) = coroutineScope {
+        SignInRequestCoroutine(this@LoginViewModel, email.orEmpty(), token)
+    }
 
     companion object {
 

@@ -7,8 +7,7 @@ open class BaseResponse {
     /**
      * Callers can read but not assign this; it is set when the response is parsed.
      */
-    var error: Error? = null
-        private set
+    val error: Error? = null
 
     @Keep
     data class Error(val code: Int?, val message: String?)
