@@ -63,7 +63,7 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
-            val texts = current?.let { textsOf(it) }
+            val texts = current?.let { textsOf(it) + dialogTexts() }
             quiet = if (texts == last) quiet + 1 else 0
             last = texts
         }
@@ -93,8 +93,8 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
     /** Records the current screen (and any dialog over it), printing it and saving a PNG. */
     fun describe(): Screen {
         val activity = current!!
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val texts = textsOf(activity) + (dialog?.window?.decorView?.let { collect(it) } ?: emptyList())
+        val dialog = showingDialog()
+        val texts = textsOf(activity) + dialogTexts()
         val screen = Screen(activity.javaClass.simpleName, texts)
         screens += screen
         val png = save(activity.window.decorView, "%02d-%s".format(screens.size, screen.name))
@@ -107,6 +107,10 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
     }
 
     fun textsOf(activity: Activity): List<String> = collect(activity.window.decorView)
+
+    private fun showingDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun dialogTexts(): List<String> = showingDialog()?.window?.decorView?.let { collect(it) } ?: emptyList()
 
     private fun collect(view: View): List<String> {
         if (!view.isShown) return emptyList()
