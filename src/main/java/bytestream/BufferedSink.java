@@ -1,5 +1,7 @@
 package bytestream;
 
+import okio.Buffer;
+import okio.ByteString;
 import java.nio.channels.WritableByteChannel;
 
 /**

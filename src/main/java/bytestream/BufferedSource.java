@@ -1,5 +1,7 @@
 package bytestream;
 
+import okio.Buffer;
+import okio.ByteString;
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -21,11 +23,11 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     int select(Options options);
 
-    SourceInputStream inputStream();
+    java.io.InputStream inputStream();
 
     long readAll(Buffer buffer);
 
-    PeekSource peek();
+    BufferedSource peek();
 
     byte readByte();
 

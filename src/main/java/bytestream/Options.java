@@ -1,11 +1,12 @@
 package bytestream;
 
+import okio.ByteString;
 import java.util.RandomAccess;
 
 /**
- * A read-only list view over byteStrings; c() gives its size.
+ * A read-only list view over byteStrings; getSize() gives its size.
  */
-public final class Options extends oe.e_2 implements RandomAccess {
+public final class Options extends kotlin.collections.AbstractList implements RandomAccess {
     public final ByteString[] byteStrings;
     public final int[] trie;
 
@@ -34,7 +35,7 @@ public final class Options extends oe.e_2 implements RandomAccess {
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.byteStrings.length;
     }
 

@@ -1,8 +1,8 @@
 package mp4
 
-import extractor.ParseError
-import kotlin.jvm.internal.j_2
-import media.BoxReader
+import com.google.android.exoplayer2.ParserException as ParseError
+import com.google.android.exoplayer2.extractor.ExtractorUtil
+import com.google.android.exoplayer2.util.ParsableByteArray as BoxReader
 
 class ChunkIterator @Throws(ParseError::class) constructor(
     stco: BoxReader,
@@ -26,7 +26,7 @@ class ChunkIterator @Throws(ParseError::class) constructor(
         sampleCount = sampleSizes.readInt()
         chunkTable.setPosition(12)
         remainingEntries = chunkTable.readInt()
-        j_2.d("first_chunk must be 1", chunkTable.readByte() == 1) // first_chunk
+        ExtractorUtil.checkContainerInput(chunkTable.readInt() == 1, "first_chunk must be 1") // first_chunk
         sampleIndex = -1
     }
 
@@ -43,7 +43,7 @@ class ChunkIterator @Throws(ParseError::class) constructor(
 
         if (sampleIndex == nextEntryChunk) {
             samplesPerChunk = chunkTable.readInt()
-            chunkTable.skip(4)
+            chunkTable.skipBytes(4)
             nextEntryChunk = if (--remainingEntries > 0) {
                 chunkTable.readInt() - 1
             } else {

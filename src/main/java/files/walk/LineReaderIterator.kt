@@ -1,8 +1,8 @@
 package files.walk
 
-import collections.LineReader
+import java.io.BufferedReader
 
-internal class LineReaderIterator(private val reader: LineReader) : Iterator<String> {
+internal class LineReaderIterator(private val reader: BufferedReader) : Iterator<String> {
     private var nextLine: String? = null
 
     private var endReached = false
@@ -11,7 +11,7 @@ internal class LineReaderIterator(private val reader: LineReader) : Iterator<Str
         // Reads at most one line ahead and stops after the first null, so repeated hasNext calls
         // consume nothing.
         if (nextLine == null && !endReached) {
-            nextLine = reader.reader.readLine()
+            nextLine = reader.readLine()
             if (nextLine == null)
                 endReached = true
         }

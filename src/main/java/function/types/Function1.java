@@ -1,6 +1,6 @@
 package function.types;
 
-public interface Function1 extends ne.b_2 {
+public interface Function1 extends kotlin.Function {
 
     /**
      * Both the single argument and the result are untyped, so callers cast as needed.

@@ -3,6 +3,6 @@ package function.types;
 /**
  * Declares no method itself, so its whole contract comes from ne.b_2.
  */
-public interface Function10 extends ne.b_2 {
+public interface Function10 extends kotlin.Function {
 
 }

@@ -1,6 +1,6 @@
 package function.types;
 
-public interface Function2 extends ne.b_2 {
+public interface Function2 extends kotlin.Function {
 
     /**
      * Both arguments and the result are untyped Objects, so callers cast as needed.

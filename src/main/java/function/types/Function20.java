@@ -3,6 +3,6 @@ package function.types;
 /**
  * Declares no method itself, so its whole contract comes from ne.b_2.
  */
-public interface Function20 extends ne.b_2 {
+public interface Function20 extends kotlin.Function {
 
 }

@@ -1,6 +1,6 @@
 package function.types;
 
-public interface Function3 extends ne.b_2 {
+public interface Function3 extends kotlin.Function {
 
     /**
      * Takes three untyped arguments and returns an untyped Object, so callers cast as needed.

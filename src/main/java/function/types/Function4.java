@@ -1,6 +1,6 @@
 package function.types;
 
-public interface Function4 extends ne.b_2 {
+public interface Function4 extends kotlin.Function {
 
     /**
      * Takes four untyped arguments and returns an untyped Object, so callers cast as needed.
