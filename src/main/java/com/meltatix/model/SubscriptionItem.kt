@@ -109,9 +109,8 @@ class SubscriptionItem(val subscription: Subscription, val productDetails: Produ
             maximumFractionDigits = 0
         }
 
-        // Math.round returns Long, so both divisions are integer: 59.99 becomes 5999 / 100 = 59,
-        // then 59 / 12 = 4.
-        return currencyFormat.format((Math.round(price * 100) / 100 / 12).toFloat())
+        // Rounded to cents, then divided as a decimal: 59.99 a year shows as 5 a month.
+        return currencyFormat.format((Math.round(price * 100) / 100.0 / 12).toFloat())
     }
 
     fun totalPrice(): String? {
@@ -137,8 +136,8 @@ class SubscriptionItem(val subscription: Subscription, val productDetails: Produ
             maximumFractionDigits = 0
         }
 
-        // Integer division by 100 drops the cents before formatting.
-        return currencyFormat.format((Math.round(price * 100) / 100).toFloat())
+        // Rounded to cents before formatting.
+        return currencyFormat.format((Math.round(price * 100) / 100.0).toFloat())
     }
 
     fun currentPrice(): String? {
