@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
 import app.contentdetails.ContentViewHolder
 import app.content.ItemDiffCallback
-import app.core2.LambdaDispatcher
+import app.content.ContentClick as LambdaDispatcher
 import app.core3.ItemViewHolder
 import app.preferences.UserPreference
 import com.meltatix.R
@@ -21,7 +21,7 @@ class ContentAdapter(val onContentClick: LambdaDispatcher, val userPreference: U
     diffCallback
 ) {
     companion object {
-        val diffCallback = ItemDiffCallback(6)
+        val diffCallback = ItemDiffCallback<Content>(6)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
@@ -43,4 +43,9 @@ class ContentAdapter(val onContentClick: LambdaDispatcher, val userPreference: U
         )
         return ContentViewHolder(this, binding, userPreference)
     }
+
+    /**
+     * A content row was tapped.
+     */
+    fun onClick(content: Content) = onContentClick(content)
 }

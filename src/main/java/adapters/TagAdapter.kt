@@ -37,6 +37,6 @@ class TagAdapter(val viewModel: TabByPositionViewModel) : ListAdapter<Tag, TagVi
     }
 
     companion object {
-        val diffCallback = ItemDiffCallback(7)
+        val diffCallback = ItemDiffCallback<Tag>(7)
     }
 }

@@ -22,6 +22,6 @@ class TagViewHolder (private val adapter: TagAdapter, private val binding: Check
         updateCheckedState.invoke()
         // The listener is attached only after the state is restored, so only user toggles change
         // the selection.
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeHandler(0, this, adapter))
+        binding.checkBox.setOnCheckedChangeListener(TagCheckListener(this, adapter))
     }
 }

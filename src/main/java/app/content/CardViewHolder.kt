@@ -1,15 +1,15 @@
 package app.content
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.core3.ItemViewHolder
-import app.callbacks.TaskRunner
+import app.content.CardBadges as TaskRunner
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.model.Content
 import com.meltatix.model.Instructor
-import com.meltatix.model.ModelUtils
+import com.meltatix.model.format
 import app.databinding.AbstractContentDetailsBinding
 import app.databinding.AbstractCourseDetailBinding
 import app.databinding.AbstractVideoCardBinding
@@ -17,7 +17,7 @@ import app.databinding.AbstractVideoListItemBinding
 import app.databinding.CardListBindingBase
 import app.databinding.ContentDetailBindingBase
 import app.databinding.RecyclerBinding
-import app.home.ui.BadgeAdapter
+import app.contentdetails.BadgeListAdapter as BadgeAdapter
 import app.home.ui.BadgeAdapter2
 import app.home.ui.ContentAdapter
 import app.home.ui.ContentAdapter2
@@ -25,12 +25,13 @@ import instructor.detail.ContentsItem
 import instructor.detail.CourseAdapter
 import instructor.detail.CoursesLayout
 import instructor.detail.InstructorListAdapter
-import instructor.TagAdapter
+import app.contentdetails.TagAdapter
 import instructor.detail.TopLayout
-import app.navigation.NavigationLambda
+import app.content.CardClick as NavigationLambda
 import app.preferences.UserPreference
 import app.preferences.UserSession
-import app.core2.ProviderFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.search.ContentItem
 import app.search.CourseItem
 import search.SearchItemDecoration
@@ -45,7 +46,7 @@ import util.Navigator
 class CardViewHolder : ItemViewHolder {
 
     val kind: Int
-    val callback: e1_2
+    val callback: RecyclerView.Adapter<*>
     val binding: ViewDataBinding
 
     val userPreference: UserPreference
@@ -65,7 +66,7 @@ class CardViewHolder : ItemViewHolder {
         this.userPreference = userPreference
         this.adapterLazy = lazy { BadgeAdapter() }
 
-        val recyclerView = binding.tagList
+        val recyclerView = binding.rvTags
         // With no item animator, a new badge list swaps in without change animations when a
         // recycled holder is rebound. Setup in the constructor runs once per holder, while bind
         // runs on every reuse.
@@ -107,7 +108,7 @@ class CardViewHolder : ItemViewHolder {
         this.userPreference = userPreference
         this.adapterLazy = lazy { BadgeAdapter() }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvTags
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
         recyclerView.g(SpacingItemDecoration(22))
@@ -120,7 +121,7 @@ class CardViewHolder : ItemViewHolder {
         this.userPreference = userPreference
         // The cast on the adapter line below needs this factory's lazy value to be a
         // CourseAdapter.
-        this.adapterLazy = lazy(ProviderFactory(adapter, 16))
+        this.adapterLazy = lazy { CourseAdapter(adapter.onItemClick) }
 
         val recyclerView = binding.recyclerView
         recyclerView.itemAnimator = null
@@ -179,7 +180,7 @@ class CardViewHolder : ItemViewHolder {
      * CoursesLayout, ContentsItem). The when has no else, so an unknown kind leaves the views as
      * they were.
      */
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         when (kind) {
 
             CONTENT_BINDING -> {
@@ -192,8 +193,8 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(content.thumbnailUrl)
-                    .B(y2.c_2.b())
-                    .into(binding.cardView)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(binding.ivContentImage)
 
                 i3_2.S(
                     binding.ivLock,
@@ -202,8 +203,8 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(content.instructor?.profileImageUrl)
-                    .B(y2.c_2.b())
-                    .into(binding.ivContentImage)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(binding.ivInstructorImage)
 
                 val duration = content.duration
                 val textView = binding.tvDuration
@@ -224,10 +225,10 @@ class CardViewHolder : ItemViewHolder {
                     i3_2.t(textView)
                 }
 
-                binding.tvDescription.setText(content.title)
+                binding.tvTitle.setText(content.title)
 
-                binding.tvInstructor.setText(
-                    ModelUtils.formatArgs(
+                binding.tvDescription.setText(
+                    format(
                         arrayOf(
                             content.instructor?.name.toString(),
                             content.instructor?.majorCareer.toString()
@@ -237,7 +238,7 @@ class CardViewHolder : ItemViewHolder {
                         "format(format, *args)"
                     )
                 )
-                binding.tvTitle.setText(content.overall)
+                binding.tvRating.setText(content.overall)
                 // This applies the data binding now rather than on the next frame, so the holder
                 // is measured with this item's values before layout.
                 binding.executePendingBindings()
@@ -273,7 +274,7 @@ class CardViewHolder : ItemViewHolder {
                 }
 
                 Glide.with(itemView.context).load(thumbnailUrl)
-                    .B(y2.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivCourseImage)
 
                 val instructors = course.instructors
@@ -310,7 +311,7 @@ class CardViewHolder : ItemViewHolder {
                     !(course.totalContents.isNullOrBlank())
                 )
                 binding.tvPreviewTitle.setText(
-                    ModelUtils.formatArgs(
+                    format(
                         arrayOf(course.totalContents),
                         1,
                         "%s Lessons",
@@ -328,7 +329,7 @@ class CardViewHolder : ItemViewHolder {
                 val binding = binding as AbstractVideoListItemBinding
 
                 val builder = Glide.with(itemView.context)
-                builder.load(topLayout.instructor.profileImageUrl).q(x2.h_2()).into(binding.ivContentImage)
+                builder.load(topLayout.instructor.profileImageUrl).transform(CircleCrop()).into(binding.ivContentImage)
 
                 val instructor = topLayout.instructor
 
@@ -355,7 +356,7 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(content.thumbnailUrl)
-                    .B(y2.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.rightIcon)
 
                 i3_2.S(
@@ -426,7 +427,7 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(thumbnailUrl)
-                    .B(y2.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivIcon2)
 
                 i3_2.S(
@@ -485,7 +486,7 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(thumbnailUrl)
-                    .B(y2.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivThumbnail)
 
                 i3_2.S(
@@ -544,7 +545,7 @@ class CardViewHolder : ItemViewHolder {
 
                 Glide.with(itemView.context)
                     .load(thumbnailUrl)
-                    .B(y2.c_2.b())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivThumbnail)
 
                 i3_2.S(

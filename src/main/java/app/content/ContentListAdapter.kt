@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.core2.LambdaDispatcher
+import app.content.ContentClick as LambdaDispatcher
 import app.core3.ItemViewHolder
 import app.databinding.ContentDetailBindingBase
 import app.preferences.UserPreference
@@ -38,6 +38,6 @@ class ContentListAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK: ItemDiffCallback = ItemDiffCallback(0)
+        val DIFF_CALLBACK: ItemDiffCallback<Content> = ItemDiffCallback(0)
     }
 }

@@ -3,7 +3,7 @@ package app.content
 import androidx.recyclerview.widget.DiffUtil
 import app.annotation.AnnotationItem
 import app.annotation.AnnotationWrapper
-import app.contentdetails.ContentDetailsTopLayoutItem
+import app.contentdetails.ContentDetailsTopLayout as ContentDetailsTopLayoutItem
 import app.contentdetails.SimilarContent
 import app.contentdetails.SizeProvider
 import app.course.ListItem
@@ -29,14 +29,23 @@ import instructor.detail.TopLayout
 import programs.ItemCounter
 
 // kind selects which list's item type is compared and how.
-class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(val kind: Int = -1) : DiffUtil.ItemCallback<T>() {
+
+    /**
+     * Set by the lambda constructor: then it alone decides whether two items are the same.
+     */
+    private var sameItems: ((T, T) -> Boolean)? = null
+
+    constructor(sameItems: (T, T) -> Boolean) : this() {
+        this.sameItems = sameItems
+    }
 
     /**
      * DiffUtil identity check. Each kind expects one item type, and a cast throws
      * ClassCastException if the list holds anything else. Any kind not listed here falls to the
      * Interest comparison.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = sameItems?.invoke(oldItem, newItem) ?: when (kind) {
         0, 3, 6, 11, 16, 18 -> areContentIdsEqual(oldItem as Content, newItem as Content)
         4, 7, 12, 17, 21 -> areTagIdsEqual(oldItem as Tag, newItem as Tag)
         2, 10 -> areBadgeIdsEqual(oldItem as Badge, newItem as Badge)
@@ -119,7 +128,8 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
      * 26, every row has to implement the type named in its branch, including the wrapper rows
      * matched by inner id above.
      */
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        if (sameItems != null) return oldItem == newItem
         return when (kind) {
             0, 3, 6, 11, 16, 18 -> areContentsIdentical(oldItem as Content, newItem as Content)
             4, 7, 12, 17, 21 -> areTagsIdentical(oldItem as Tag, newItem as Tag)

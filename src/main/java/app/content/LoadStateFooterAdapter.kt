@@ -18,7 +18,7 @@ class LoadStateFooterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         i3_2.S((holder as LoadStateViewHolder).binding.progressBar, loadState is LoadState.Loading)
-        holder.binding.J()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -77,7 +77,7 @@ class SpacingItemDecoration(
             
             5 -> {
                 // Only the first item gets a start offset
-                val pos = RecyclerView.I(view)
+                val pos = parent.getChildAdapterPosition(view)
                 // Only position 0 gets the 20dp left inset. Every other item gets no left offset
                 // from this branch, so items sit 8dp apart through rect.right alone.
                 if (pos == 0) {
@@ -97,20 +97,20 @@ class SpacingItemDecoration(
             7 -> {
                 // The first item is inset 20dp and each later item 10dp. With no right offset, the
                 // gap between neighbours is that 10dp left offset.
-                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (RecyclerView.I(view) == 0) 20f else 10f)
+                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (parent.getChildAdapterPosition(view) == 0) 20f else 10f)
             }
             
             8 -> {
-                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (RecyclerView.I(view) == 0) 20f else 10f)
+                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (parent.getChildAdapterPosition(view) == 0) 20f else 10f)
             }
             
             9 -> {
                 // Same pattern as styles 7 and 8, but later items get 8dp instead of 10dp.
-                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (RecyclerView.I(view) == 0) 20f else 8f)
+                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (parent.getChildAdapterPosition(view) == 0) 20f else 8f)
             }
             
             10 -> {
-                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (RecyclerView.I(view) == 0) 20f else 8f)
+                rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, if (parent.getChildAdapterPosition(view) == 0) 20f else 8f)
             }
             
             11 -> {
@@ -128,10 +128,10 @@ class SpacingItemDecoration(
                 // LEFT: Add 20dp margin for all
                 rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 // BOTTOM: added unless the position equals the state's count
-                val position = RecyclerView.I(view)
-                val totalItems = state.b()
+                val position = parent.getChildAdapterPosition(view)
+                val totalItems = state.itemCount
                 // The 12dp bottom is left off only for the item whose position from
-                // RecyclerView.I(view) equals state.b(). Every other item gets it.
+                // parent.getChildAdapterPosition(view) equals state.b(). Every other item gets it.
                 if (position != totalItems) {
                     rect.bottom = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 }
@@ -140,7 +140,7 @@ class SpacingItemDecoration(
             // Style 15 matches style 5 side for side. Editing one does not change the other.
             15 -> {
                 // Only the first item gets a start offset
-                val pos = RecyclerView.I(view)
+                val pos = parent.getChildAdapterPosition(view)
                 if (pos == 0) {
                     rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20f)
                 }
