@@ -25,12 +25,12 @@ class TagListUpdater(private val basedOn:BasedOn,private val fragment:TabByPosit
         val pVal = when(basedOn){
             BasedOn.POSITIONS-> {
                 p.positions.map {
-                    PositionTag.toTag(it)
+                    with(PositionTag) { it.toTag() }
                 }
             }
             BasedOn.INTERESTS-> {
                 p.interests.map {
-                    InterestTag.toTag(it)
+                    with(InterestTag) { it.toTag() }
                 }
             }
 

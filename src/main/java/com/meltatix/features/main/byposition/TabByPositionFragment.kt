@@ -1,14 +1,14 @@
 package com.meltatix.features.main.byposition
 
-import adapters.InterestAdapter
-import adapters.PositionAdapter
+import adapters.ContentAdapter
+import adapters.TagAdapter
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.meltatix.R
-import com.meltatix.databinding.TabByPositionFragmentBinding
+import app.databinding.RadioListBindingBase as TabByPositionFragmentBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.model.BasedOn
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,26 +22,49 @@ import kotlinx.coroutines.launch
 import app.preferences.UserPreference
 import app.main.events.ReloadableFragment
 import viewbinding.FragmentBindingDelegate
+import analytics.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.paging.LoadState
+import app.contentdetails.BaseHiltFragment
+import app.preferences.PreferenceStore
+import app.tabs.TagListUpdater
+import kotlinx.coroutines.flow.collectLatest
+import ui.Navigator
 
 /**
  * Tab that lists content by position or by interest. View setup happens in initView, and
  * isViewInitialized reports whether that setup has finished.
  */
 @AndroidEntryPoint
-class TabByPositionFragment : Fragment(R.layout.tab_by_position_fragment), ReloadableFragment {
+class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment, 2), ReloadableFragment {
 
     private var viewInitialized = false
 
     @Inject
     lateinit var userPreference: UserPreference
 
+    /**
+     * Set by the Hilt base before the fragment is attached.
+     */
+    lateinit var preferenceStore: PreferenceStore
+
     private val binding: TabByPositionFragmentBinding by FragmentBindingDelegate(this)
-    private val viewModel: TabByPositionViewModel by viewModels()
+    val viewModel: TabByPositionViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val positionsAdapter by lazy { PositionAdapter(requireContext()) }
-    private val interestsAdapter by lazy { InterestAdapter(requireContext()) }
+    val positionsAdapter = lazy { TagAdapter(viewModel) }
+    val interestsAdapter = lazy { ContentAdapter({ mainViewModel.launchContent(it, source = ScreenName.BasedOnYourContents.rawVale) }, userPreference) }
 
     override fun onTabReselected() {
+    }
+
+    /**
+     * The tab sets its views up as soon as they exist.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        userPreference = mainViewModel.userPreference
+        initView()
     }
 
     override fun isViewInitialized(): Boolean = viewInitialized
@@ -49,7 +72,7 @@ class TabByPositionFragment : Fragment(R.layout.tab_by_position_fragment), Reloa
     override fun initView() {
         binding.toolbar.toolbar.navigationIcon = null
 
-        binding.toolbar.toolbarTitle.text = getString(R.string.tab_title_by_position)
+        binding.toolbar.title.text = getString(R.string.tab_title_by_position)
 
         // A failed tag load is reported on keywordEvents. Without this the pull-to-refresh spinner
         // would keep spinning.
@@ -57,33 +80,43 @@ class TabByPositionFragment : Fragment(R.layout.tab_by_position_fragment), Reloa
             .filterIsInstance<Throwable>()
             .onEach { binding.swipeRefreshLayout.isRefreshing = false }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.keywordEvents
+            .onEach { message ->
+                binding.swipeRefreshLayout.isRefreshing = false
+                Navigator.showMessage(requireContext(), message)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only one list is visible at a time: POSITIONS shows the second recycler view and
         // INTERESTS shows the first.
         viewModel.basedOnFlow
             .onEach { basedOn ->
-                binding.secondRecyclerView.isVisible = basedOn == BasedOn.POSITIONS
-                binding.firstRecyclerView.isVisible = basedOn == BasedOn.INTERESTS
+                TagListUpdater(basedOn, this).update()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.tagsFlow
             .asStateFlow()
             .onEach { tags ->
-                positionsAdapter.submitList(tags.positions)
-                interestsAdapter.submitList(tags.interests)
+                TagListUpdater(viewModel.basedOnFlow.value, this).update()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each contents result ends a pull-to-refresh. contents is a cold flow, so collecting it
         // here is also what starts the repository requests.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.contents.collect { binding.swipeRefreshLayout.isRefreshing = false }
+            viewModel.contents.collectLatest { interestsAdapter.value.submitData(it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            interestsAdapter.value.loadStateFlow.collectLatest { states ->
+                if (states.refresh !is LoadState.Loading) binding.swipeRefreshLayout.isRefreshing = false
+            }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Pull-to-refresh cannot be used while the main view model reports loading2.
-            mainViewModel.loading2.collect { loading -> binding.swipeRefreshLayout.isEnabled = !loading }
+            mainViewModel.loading.collect { loading -> binding.swipeRefreshLayout.isEnabled = !loading }
         }
 
         // The listener is registered before the default check below, so that check goes through
@@ -97,11 +130,11 @@ class TabByPositionFragment : Fragment(R.layout.tab_by_position_fragment), Reloa
         binding.secondRadioButton.isChecked = true
 
         binding.secondRecyclerView.itemAnimator = null
-        binding.secondRecyclerView.adapter = positionsAdapter
+        binding.secondRecyclerView.adapter = positionsAdapter.value
         binding.secondRecyclerView.addItemDecoration(SpacingItemDecoration(5))
 
         binding.firstRecyclerView.itemAnimator = null
-        binding.firstRecyclerView.adapter = interestsAdapter
+        binding.firstRecyclerView.adapter = interestsAdapter.value
         binding.firstRecyclerView.addItemDecoration(SpacingItemDecoration(6))
 
         // Clearing both selections makes contents fall back to the tags saved in user preferences.
