@@ -39,7 +39,7 @@ class ProgramsAdapter(
                     inflater, parent, false
                 )
 
-                return ContentViewHolder<ContentBindingBase, CourseItem>(this, binding)
+                return ContentViewHolder(this, binding)
             }
             CourseLevel.TOP -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -47,12 +47,23 @@ class ProgramsAdapter(
                     inflater, parent, false
                 )
 
-                return ContentViewHolder<EmptyStateBaseBinding, TopLayoutItem>(
+                return ContentViewHolder(
                     this, binding
                 )
             }
         }
     }
+
+    /**
+     * A course row was tapped.
+     */
+    fun onClick(course: Course) = onProgramClick(course)
+
+    /**
+     * The list position of [program]'s course row, or null while that row is not loaded.
+     */
+    fun getPositionOf(program: Course): Int? =
+        snapshot().indexOfFirst { (it as? CourseItem)?.course?.code == program.code }.takeIf { it >= 0 }
 
     companion object {
         /**

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.contentdetails.BaseHiltFragment
 import app.course.ItemSpacingDecoration
-import app.network.converters.FragmentPropertyDelegate
+import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
 import com.meltatix.R
-import com.meltatix.databinding.ProgramsFragmentBinding
+import app.databinding.RefreshListBaseBinding as ProgramsFragmentBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.features.main.programs.ProgramsViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -18,10 +18,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import ui.Navigator
 
-class ProgramsFragment : BaseHiltFragment(R.layout.programs_fragment) {
+class ProgramsFragment : BaseHiltFragment(R.layout.programs_fragment, 12) {
 
-    private val binding by FragmentPropertyDelegate<ProgramsFragmentBinding>(this)
+    private val binding: ProgramsFragmentBinding by FragmentPropertyDelegate(this)
 
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -33,6 +35,11 @@ class ProgramsFragment : BaseHiltFragment(R.layout.programs_fragment) {
     private val programsAdapter by lazy {
         ProgramsAdapter(CourseClickHandler(0, this), CourseClickHandler(1, this))
     }
+
+    /**
+     * The list's adapter, as the list's item decoration reads it.
+     */
+    val adapter: ProgramsAdapter get() = programsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,18 +60,19 @@ class ProgramsFragment : BaseHiltFragment(R.layout.programs_fragment) {
             programsAdapter.refresh()
         }
 
-        programsViewModel.events
-            .mapNotNull { it.showError }
+        programsViewModel.keywordEvents
+            .mapNotNull { it.ifEmpty { null } }
             .onEach {
                 // An error is shown only if it has not been handled yet and carries a message.
-                it.getValueIfNotHandled?.message?.let { it1 -> showMessage(it1) }
+                showMessage(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Newer paging data cancels the submit still running for the previous one.
             programsViewModel.programs.collectLatest {
-                programsAdapter.submitData(it)
+                @Suppress("UNCHECKED_CAST")
+                programsAdapter.submitData(it as PagingData<ItemCounter>)
             }
         }
 
@@ -75,6 +83,8 @@ class ProgramsFragment : BaseHiltFragment(R.layout.programs_fragment) {
         }
 
     }
+
+    private fun showMessage(message: String) = Navigator.showMessage(requireContext(), message)
 
     companion object
 

@@ -18,6 +18,6 @@ class TabCourseClickHandler(private val kind: Int, private val fragment: TabProg
     }
 
     private fun onCourseClick(course: Course) {
-        fragment.leftSideNavViewModel.savePreference(course.code, ScreenName.Course.rawVale)
+        fragment.mainViewModel.savePreference(course.code, ScreenName.Course.rawVale)
     }
 }

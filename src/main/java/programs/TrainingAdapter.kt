@@ -16,6 +16,16 @@ class TrainingAdapter(
     val onTrainingClick: (Course) -> Unit
 ) : ListAdapter<Training, ItemViewHolder>(DIFF_CALLBACK) {
 
+    /**
+     * The trainings of [adapter]'s header row, tapped as it says.
+     */
+    constructor(adapter: ProgramsAdapter) : this(adapter.onTrainingClick)
+
+    /**
+     * A training was tapped.
+     */
+    fun onPress(course: Course) = onTrainingClick(course)
+
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
@@ -28,7 +38,7 @@ class TrainingAdapter(
             inflater, parent, false
         )
 
-        return ContentViewHolder<ImageTitleBindingBase, Training>(this, binding)
+        return ContentViewHolder(this, binding)
     }
 
     private companion object {

@@ -11,28 +11,46 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.contentdetails.BaseHiltFragment
 import app.course.ItemSpacingDecoration
 import app.main.events.ReloadableFragment
-import app.network.converters.FragmentPropertyDelegate
+import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.core2.MappedFlow
+import programs.TabCourseClickHandler
 import programs.ProgramsAdapter
 import app.databinding.RefreshListBaseBinding2
+import analytics.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.paging.PagingData
+import app.course.CourseDetailsFragment
+import app.main.events.ShowCourseDetails
+import app.main.events.ShowInstructorDetails
+import app.navigation.pushDetail
+import instructor.detail.InstructorDetailFragment
+import programs.ItemCounter
 
 @AndroidEntryPoint
-class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment), ReloadableFragment {
+class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13), ReloadableFragment {
   private val bindingProperty = FragmentPropertyDelegate(this)
   private val binding: RefreshListBaseBinding2 by bindingProperty
 
   private var initialized = false
-  private val mainViewModel by activityViewModels<MainViewModel>()
+  val mainViewModel by activityViewModels<MainViewModel>()
 
   private val programsViewModel by viewModels<ProgramsViewModel>()
 
   val adapter by lazy {
-    ProgramsAdapter(this)
+    ProgramsAdapter(TabCourseClickHandler(0, this), TabCourseClickHandler(1, this))
+  }
+
+  /**
+   * The tab sets its views up as soon as they exist.
+   */
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    setupViews()
   }
 
   override fun setupViews() {
@@ -41,7 +59,7 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment), Re
 
     binding.recyclerView.adapter = adapter
 
-    binding.recyclerView.g(ItemSpacingDecoration(this))
+    binding.recyclerView.addItemDecoration(ItemSpacingDecoration(this, 3))
 
     // Pull-to-refresh only starts a reload; the load-state collector below clears the spinner.
     binding.refreshLayout.setOnRefreshListener {
@@ -49,14 +67,15 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment), Re
     }
 
     // Keyword events show as short toasts and stop when the view is destroyed.
-    MappedFlow(programsViewModel.keywordEvents).onEach {
+    programsViewModel.keywordEvents.onEach {
       Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
     }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest drops an older PagingData submission once a newer one arrives.
       programsViewModel.programs.collectLatest {
-        adapter.submitData(it)
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitData(it as PagingData<ItemCounter>)
       }
     }
 
@@ -81,6 +100,15 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment), Re
       }
     }.launchIn(viewLifecycleOwner.lifecycleScope)
 
+    // Course and instructor details open over this tab while it is the one shown.
+    mainViewModel.events.onEach {
+      if (isHidden) return@onEach
+      when (it) {
+        is ShowCourseDetails -> pushDetail(CourseDetailsFragment.newInstance(it.courseCode, it.source ?: ScreenName.Course.rawVale))
+        is ShowInstructorDetails -> pushDetail(InstructorDetailFragment.newInstance(it.instructorCode, it.source))
+      }
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
+
     // Set last so isReady stays false until all collectors are attached.
     initialized = true
   }
@@ -90,7 +118,7 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment), Re
   }
 
   override fun scrollToTop() {
-    binding.recyclerView.b0(0)
+    binding.recyclerView.scrollToPosition(0)
   }
 
   override fun onHide() {
