@@ -11,7 +11,8 @@ import app.contentdetails.ContentViewHolder
 import app.core3.ItemViewHolder
 import app.databinding.CourseCardBindingBase
 import app.databinding.VideoItemBaseBinding
-import paging.PagedItemAdapter
+import androidx.paging.PagingDataAdapter as PagedItemAdapter
+import com.meltatix.model.Content
 import app.preferences.UserPreference
 
 class CourseDetailsAdapter(
@@ -35,8 +36,13 @@ class CourseDetailsAdapter(
     val userPreference = userPreference
 
     companion object{
-        private val DIFF_CALLBACK = ItemDiffCallback(5)
+        private val DIFF_CALLBACK = ItemDiffCallback<ListItem>(5)
     }
+
+    /**
+     * A module content row was tapped.
+     */
+    fun onClick(content: Content) = onContentClick(content)
 
     /**
      * A null item reports TOP_LAYOUT, so an unloaded position gets a DetailsViewHolder.

@@ -8,12 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import com.meltatix.databinding.FragmentCourseDetailsBinding
+import app.databinding.ListProgressBaseBinding as FragmentCourseDetailsBinding
 import com.meltatix.features.details.course.CourseDetailsViewModel
 import com.meltatix.features.main.MainViewModel
 import app.contentdetails.BaseHiltFragment
-import app.core2.MappedFlow
-import app.network.converters.FragmentPropertyDelegate
+import ui.Navigator
+import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.preferences.PreferenceStore
 import app.preferences.UserPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,8 +24,24 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CourseDetailsFragment : BaseHiltFragment(R.layout.fragment_course_details) {
-    companion object
+class CourseDetailsFragment : BaseHiltFragment(R.layout.fragment_course_details, 1) {
+    companion object {
+        /**
+         * The details of the course with [code]; [source] names the screen it was opened from.
+         */
+        @JvmStatic
+        fun newInstance(code: String?, source: String?) = CourseDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("course_code", code)
+                putString("source", source)
+            }
+        }
+    }
+
+    /**
+     * Set by the Hilt base before the fragment is attached.
+     */
+    lateinit var preferenceStore: PreferenceStore
 
     @Inject
     lateinit var userPreference: UserPreference
@@ -35,11 +52,12 @@ class CourseDetailsFragment : BaseHiltFragment(R.layout.fragment_course_details)
         // Kinds 0, 1 and 3 handle call-to-action, content and module-list clicks. Kind 3 falls
         // into the module picker branch.
         CourseDetailsAdapter(courseViewModel, ActionHandler(this, 0),
-            ActionHandler(this, 1), ActionHandler(this, 3))
+            ActionHandler(this, 1), ActionHandler(this, 3), userPreference)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        userPreference = mainViewModel.userPreference
         with(binding) {
             // With no item animator, rows change without animation when new paged data is
             // submitted.
@@ -48,7 +66,7 @@ class CourseDetailsFragment : BaseHiltFragment(R.layout.fragment_course_details)
             recyclerView.addItemDecoration(ItemSpacingDecoration(this@CourseDetailsFragment, 0))
         }
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
-        MappedFlow(courseViewModel.events, 6).onEach(ViewModelExceptionHandler(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        courseViewModel.keywordEvents.onEach { Navigator.showMessage(requireContext(), it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer paging stream arrives.

@@ -26,7 +26,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.preferences.UserPreference
-import sections.SectionAdapter
+import app.home.ui.ContentAdapter as SectionAdapter
+import android.content.Intent
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.meltatix.model.Course
 
 /**
  * One holder serves two layouts; layoutType decides which binding, adapter and model types every
@@ -35,6 +38,11 @@ import sections.SectionAdapter
 class DetailsViewHolder : ItemViewHolder {
 
     val dataBinding: ViewDataBinding
+
+    /**
+     * The row's binding, as the home row's collectors read it.
+     */
+    val binding: ViewDataBinding get() = dataBinding
     val owner: RecyclerView.Adapter<*>
     /**
      * Typed as Lazy<*> because the adapter type differs per constructor; each use casts to the
@@ -162,7 +170,7 @@ class DetailsViewHolder : ItemViewHolder {
                 model as CourseDetailsTopLayout
                 val course = model.course
                 Glide.with(itemView.context).load(course.thumbnailUrl)
-                    .q(x2.h_2())
+                    .transform(CenterCrop())
                     .into((this.dataBinding as CourseCardBindingBase).ivThumbnail)
 
                 i3_2.L((this.dataBinding as CourseCardBindingBase).likeLayout) {
@@ -170,7 +178,7 @@ class DetailsViewHolder : ItemViewHolder {
                 }
 
 
-                (this.dataBinding as CourseCardBindingBase).tvCourseTitle.text = course.title
+                (this.dataBinding as CourseCardBindingBase).tvTitle.text = course.title
                 (dataBinding as CourseCardBindingBase).tvInstructorCareer.text =
                     course.instructors?.firstOrNull()?.majorCareer
 
@@ -208,7 +216,7 @@ class DetailsViewHolder : ItemViewHolder {
                     )
 
                     i3_2.L((dataBinding as CourseCardBindingBase).ctaCardView) {
-                        (owner as CourseDetailsAdapter).onCTAButtonClick.invoke(course)
+                        (owner as CourseDetailsAdapter).onCTAButtonClick.invoke(it)
                     }
                 }
 
@@ -222,24 +230,42 @@ class DetailsViewHolder : ItemViewHolder {
                         (dataBinding as CourseCardBindingBase).tvModuleShortenTitle.text =
                             planDetails.shortenTitle
                         i3_2.L((dataBinding as CourseCardBindingBase).moduleStageLayout) {
-                            (owner as CourseDetailsAdapter).onModuleStageLayoutClick.invoke(course)
+                            (owner as CourseDetailsAdapter).onModuleStageLayoutClick.invoke(course.modules)
                         }
                     }
                 }
                 i3_2.L((dataBinding as CourseCardBindingBase).shareLayout) {
-                    (owner as CourseDetailsAdapter).onContentClick.invoke(model)
+                    shareCourse(course)
                 }
-                dataBinding.J()
+                dataBinding.executePendingBindings()
             }
             else->{
                 model as ByPositionContentData
                 i3_2.t((dataBinding as ProgressListBaseBinding).progressBar)
                 (badgesAdapter.value as SectionAdapter).submitList(model.positionContents)
                 (tagsAdapter.value as SectionAdapter).submitList(model.interestsContents)
-                dataBinding.J()
+                dataBinding.executePendingBindings()
 
             }
         }
 
     }
+
+    /**
+     * Offers the course's link to the apps that share text. A failure, such as no app to share
+     * with, is dropped.
+     */
+    private fun shareCourse(course: Course) {
+        val url = String.format("https://courses.example/course/%s", course.code)
+        runCatching {
+            val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
+            itemView.context.startActivity(Intent.createChooser(intent, "Share"))
+        }
+    }
 }
+
+/**
+ * The home by-position row's lists: positions' contents and interests' contents.
+ */
+private val ProgressListBaseBinding.secondaryRecyclerView get() = rvPositionContents
+private val ProgressListBaseBinding.primaryRecyclerView get() = rvInterestsContents

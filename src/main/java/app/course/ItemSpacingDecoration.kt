@@ -29,7 +29,7 @@ class ItemSpacingDecoration(private val fragment: Fragment, private val kind: In
             }
             1 -> {
                 val itemPosition = parent.getChildAdapterPosition(view)
-                val itemViewType = (fragment as TabHomeFragment).adapter.getItemViewType(itemPosition)
+                val itemViewType = (fragment as TabHomeFragment).homeAdapter.getItemViewType(itemPosition)
                 // The view type must be a valid HomeSection ordinal, or values() throws an index
                 // error. Jumbotron and by-position rows get 16, every other section 60.
                 val topDp = when (HomeSection.values()[itemViewType]) {

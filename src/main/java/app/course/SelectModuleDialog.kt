@@ -14,7 +14,10 @@ import com.meltatix.R
 import com.meltatix.model.Module
 import app.databinding.ModulesBindingBase
 import app.databinding.TextBindingBase
-import app.network.converters.FragmentPropertyDelegate
+import app.utils.ArgumentDelegate as FragmentPropertyDelegate
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 
 class SelectModuleDialog : BaseDialogFragment() {
     private lateinit var binding : ModulesBindingBase
@@ -49,12 +52,12 @@ class SelectModuleDialog : BaseDialogFragment() {
             val moduleLayout = DataBindingUtil.inflate<TextBindingBase>(
                 layoutInflater,
                 R.layout.layout_select_module_item,
-                binding.root,
+                binding.modulesLayout,
                 false
             )
             moduleLayout.messageText.text = it.shortenTitle
             i3_2.L(moduleLayout.root) {
-                (targetFragment as? SelectModuleCallback)?.onModuleSelect(module)
+                parentFragmentManager.setFragmentResult("module", bundleOf("module" to module, "result_module_click_action" to true))
                 dismiss()
             }
             binding.modulesLayout.addView(moduleLayout.root)
@@ -66,6 +69,20 @@ class SelectModuleDialog : BaseDialogFragment() {
             return SelectModuleDialog().apply {
                 arguments = bundleOf("modules" to modules)
             }
+        }
+
+        /**
+         * Shows the picker for [modules] in [fragmentManager]; the module picked is handed to
+         * [onModuleSelect] while [owner] is started.
+         */
+        fun show(fragmentManager: FragmentManager, owner: LifecycleOwner, modules: List<Module>, onModuleSelect: (Module) -> Unit) {
+            fragmentManager.setFragmentResultListener("module", owner) { _, result ->
+                if (result.getBoolean("result_module_click_action")) {
+                    @Suppress("DEPRECATION")
+                    result.getParcelable<Module>("module")?.let(onModuleSelect)
+                }
+            }
+            instance(modules).show(fragmentManager, "SelectModuleDialog")
         }
     }
 }

@@ -9,10 +9,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.content.LoadStateFooterAdapter
+import app.content.withLoadStateFooter
+import app.preferences.PreferenceStore
+import android.widget.Toast
+import instructor.detail.InstructorListAdapter as InstructorDetailAdapter
 import app.contentdetails.BaseHiltFragment
 import app.databinding.SwipeListBaseBinding
 import app.logging.Logger
-import app.network.converters.FragmentPropertyDelegate
+import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
 import app.preferences.UserPreference
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
@@ -28,10 +32,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_details) {
+class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_details, 9) {
     private val binding: SwipeListBaseBinding by FragmentPropertyDelegate(this)
 
     @Inject lateinit var analytics: UserPreference
+
+    /**
+     * Set by the Hilt base before the fragment is attached.
+     */
+    lateinit var preferenceStore: PreferenceStore
 
     val mainViewModel: MainViewModel by activityViewModels()
     private val instructorViewModel: InstructorViewModel by viewModels()
@@ -39,7 +48,7 @@ class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_de
      * Created on first use. Handler 0 serves course clicks, handler 1 content clicks.
      */
     val adapter: InstructorDetailAdapter by lazy {
-        InstructorDetailAdapter(ClickHandler(0, this), ClickHandler(1, this))
+        InstructorDetailAdapter(ClickHandler(0, this), ClickHandler(1, this), analytics)
     }
 
     override fun onDetach() {
@@ -54,15 +63,16 @@ class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_de
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        analytics = mainViewModel.userPreference
 
-        binding.toolbar.titleView.text = ""
-        binding.toolbar.toolbarView.setNavigationOnClickListener {
+        binding.toolbar.title.text = ""
+        binding.toolbar.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.adapter = adapter.d(LoadStateFooterAdapter())
+        binding.recyclerView.adapter = adapter.withLoadStateFooter(LoadStateFooterAdapter())
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration(this))
 
         // Only Throwable events are handled. Collection stops when the view is destroyed.
@@ -85,11 +95,33 @@ class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_de
             }
         }
 
-        instructorViewModel.loadingFlow
+        instructorViewModel.loading
             .onEach { isLoading -> i3_2.S(binding.progressBar, isLoading) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
+    /**
+     * A failed load: its message as a short toast.
+     */
+    private fun handleException(e: Throwable) {
+        Toast.makeText(requireContext(), e.message ?: "Invalid Request", Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
+        /**
+         * The details of the instructor with [code]; [source] names the screen it was opened from.
+         */
+        @JvmStatic
+        fun newInstance(code: String?, source: String?) = InstructorDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString("instructor_code", code)
+                putString("source", source)
+            }
+        }
     }
 }
+
+/**
+ * Nothing of this screen is kept in the main view model, so leaving it has nothing to expire.
+ */
+private fun MainViewModel.expireSharedData() {}

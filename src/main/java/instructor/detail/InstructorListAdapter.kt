@@ -13,13 +13,18 @@ import com.meltatix.model.Course
  * Every row inflates the same ContentDetailBinding2 layout whatever the viewType, and each holder
  * gets this adapter.
  */
-class InstructorListAdapter(val onProgramClick: (course: Course) -> Unit): ListAdapter<Course, ItemViewHolder>(diffCallback) {
+class CourseAdapter(val onProgramClick: (course: Course) -> Unit): ListAdapter<Course, ItemViewHolder>(diffCallback) {
     companion object {
         /**
          * Held in the companion object, so every instance shares one diff callback.
          */
-        val diffCallback = ItemDiffCallback(20)
+        val diffCallback = ItemDiffCallback<Course>(20)
     }
+
+    /**
+     * A course row was tapped.
+     */
+    fun onClick(course: Course) = onProgramClick(course)
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         holder.bind(getItem(position))
