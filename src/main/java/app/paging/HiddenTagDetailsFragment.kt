@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import com.meltatix.R
-import com.meltatix.databinding.FragmentHiddenTagDetailsBinding
+import app.databinding.RecyclerRefreshBinding as FragmentHiddenTagDetailsBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.features.main.home.tag.TagDetailsViewModel
 import app.content.ContentListAdapter
@@ -16,7 +16,13 @@ import app.content.LoadStateFooterAdapter
 import app.content.SpacingItemDecoration
 import app.contentdetails.BaseHiltFragment
 import app.preferences.UserPreference
-import app.utils.ViewBindingDelegate
+import viewbinding.FragmentBindingDelegate as ViewBindingDelegate
+import analytics.ScreenName
+import app.content.withLoadStateFooter
+import app.preferences.PreferenceStore
+import ui.Navigator
+import androidx.paging.PagingData
+import com.meltatix.model.Content
 import app.utils.argument
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -24,9 +30,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_details) {
+class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_details, 7) {
     @Inject
     lateinit var userPreference: UserPreference
+
+    /**
+     * Set by the Hilt base before the fragment is attached.
+     */
+    lateinit var preferenceStore: PreferenceStore
     /**
      * Activity-scoped, so content clicks reach the shared MainViewModel.
      */
@@ -41,15 +52,16 @@ class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_d
      * userPreference has been injected.
      */
     private val adapter: ContentListAdapter by lazy {
-        ContentListAdapter(requireContext(), userPreference)
+        ContentListAdapter({ mainViewModel.launchContent(it, source = ScreenName.TagDetail.rawVale) }, userPreference)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        userPreference = mainViewModel.userPreference
 
-        binding.toolbar.name.text = title
-        binding.toolbar.back.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbarBinding.title.text = title
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         binding.recyclerview.itemAnimator = null
         binding.recyclerview.adapter = adapter.withLoadStateFooter(LoadStateFooterAdapter())
@@ -60,16 +72,17 @@ class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_d
 
         // Scoped to the view lifecycle so collection stops when the view is destroyed and a
         // recreated view does not add a second collector.
-        tagDetailsViewModel.contentClick
-            .onEach { content -> mainViewModel.onContentClick(content) }
+        tagDetailsViewModel.keywordEvents
+            .onEach { message -> Navigator.showMessage(requireContext(), message) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // update the list with the response data
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the pending submitData when a newer PagingData arrives, since
             // submitData suspends until it is replaced.
-            tagDetailsViewModel.popularChapterPager.collectLatest { pagingData ->
-                adapter.submitData(pagingData)
+            tagDetailsViewModel.tagDetails.collectLatest { pagingData ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitData(pagingData as PagingData<Content>)
             }
         }
 
@@ -83,4 +96,23 @@ class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_d
                 }
         }
     }
+
+    companion object {
+        /**
+         * The contents of the tag with [tagId], under [title].
+         */
+        @JvmStatic
+        fun newInstance(title: String, tagId: String) = HiddenTagDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString("title", title)
+                putString("tagId", tagId)
+            }
+        }
+    }
 }
+
+/**
+ * The tag's contents list and its pull-to-refresh.
+ */
+private val FragmentHiddenTagDetailsBinding.recyclerview get() = recyclerView
+private val FragmentHiddenTagDetailsBinding.swipeRefresh get() = swipeRefreshLayout
