@@ -77,18 +77,14 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
         // A failed tag load is reported on keywordEvents. Without this the pull-to-refresh spinner
         // would keep spinning.
         viewModel.keywordEvents
-            .filterIsInstance<Throwable>()
-            .onEach { binding.swipeRefreshLayout.isRefreshing = false }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.keywordEvents
             .onEach { message ->
                 binding.swipeRefreshLayout.isRefreshing = false
                 Navigator.showMessage(requireContext(), message)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Only one list is visible at a time: POSITIONS shows the second recycler view and
-        // INTERESTS shows the first.
+        // The second recycler view lists the tags of the chosen kind, checked as selected; the
+        // first one lists the contents.
         viewModel.basedOnFlow
             .onEach { basedOn ->
                 TagListUpdater(basedOn, this).update()
@@ -102,7 +98,7 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Each contents result ends a pull-to-refresh. contents is a cold flow, so collecting it
+        // The contents are paged into the first list. contents is a cold flow, so collecting it
         // here is also what starts the repository requests.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contents.collectLatest { interestsAdapter.value.submitData(it) }
@@ -141,6 +137,7 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.positionSelection.value = emptySet()
             viewModel.interestSelection.value = emptySet()
+            interestsAdapter.value.refresh()
         }
 
         // Set last, so isViewInitialized is true only after every collector and listener is in

@@ -20,7 +20,6 @@ import kotlinx.coroutines.launch
 import programs.TabCourseClickHandler
 import programs.ProgramsAdapter
 import app.databinding.RefreshListBaseBinding2
-import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.paging.PagingData
@@ -43,6 +42,21 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13)
 
   val adapter by lazy {
     ProgramsAdapter(TabCourseClickHandler(0, this), TabCourseClickHandler(1, this))
+  }
+
+  /**
+   * Course and instructor details open over this tab while it is the tab shown, also when they
+   * are asked for from a details screen already open over it.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    mainViewModel.events.onEach {
+      if (isHidden || parentFragment?.isDetached == true) return@onEach
+      when (it) {
+        is ShowCourseDetails -> pushDetail(CourseDetailsFragment.newInstance(it.courseCode, it.source))
+        is ShowInstructorDetails -> pushDetail(InstructorDetailFragment.newInstance(it.instructorCode, it.source))
+      }
+    }.launchIn(lifecycleScope)
   }
 
   /**
@@ -97,15 +111,6 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13)
             }
           }
         }
-      }
-    }.launchIn(viewLifecycleOwner.lifecycleScope)
-
-    // Course and instructor details open over this tab while it is the one shown.
-    mainViewModel.events.onEach {
-      if (isHidden) return@onEach
-      when (it) {
-        is ShowCourseDetails -> pushDetail(CourseDetailsFragment.newInstance(it.courseCode, it.source ?: ScreenName.Course.rawVale))
-        is ShowInstructorDetails -> pushDetail(InstructorDetailFragment.newInstance(it.instructorCode, it.source))
       }
     }.launchIn(viewLifecycleOwner.lifecycleScope)
 
