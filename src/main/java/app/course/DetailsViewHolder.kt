@@ -216,7 +216,7 @@ class DetailsViewHolder : ItemViewHolder {
                     )
 
                     i3_2.L((dataBinding as CourseCardBindingBase).ctaCardView) {
-                        (owner as CourseDetailsAdapter).onCTAButtonClick.invoke(it)
+                        (owner as CourseDetailsAdapter).onCTAButtonClick.invoke(course.callToAction)
                     }
                 }
 

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import app.content.LoadStateFooterAdapter
 import app.content.withLoadStateFooter
 import app.preferences.PreferenceStore
-import android.widget.Toast
+import ui.Navigator
 import instructor.detail.InstructorListAdapter as InstructorDetailAdapter
 import app.contentdetails.BaseHiltFragment
 import app.databinding.SwipeListBaseBinding
@@ -104,7 +104,7 @@ class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_de
      * A failed load: its message as a short toast.
      */
     private fun handleException(e: Throwable) {
-        Toast.makeText(requireContext(), e.message ?: "Invalid Request", Toast.LENGTH_SHORT).show()
+        Navigator.showMessage(requireContext(), e.message ?: "Invalid Request")
     }
 
     companion object {
