@@ -2,9 +2,9 @@ package app.search
 
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.i3_2
-import com.meltatix.databinding.LayoutHomeInnerQuestionTagBinding
+import app.databinding.QuestionTagBaseBinding as LayoutHomeInnerQuestionTagBinding
 import com.meltatix.model.SearchFeed
-import util.DimensionUtils
+import android.util.TypedValue
 
 class SearchFeedsRenderer(private val fragment: SearchFragment) {
 
@@ -39,14 +39,14 @@ class SearchFeedsRenderer(private val fragment: SearchFragment) {
                 )
                 // The block given here calls submitSearch with the tag's own name.
                 i3_2.L(itemBinding.root) {
-                    fragment.submitSearch(tag.name)
+                    fragment.submitSearch(tag.name.orEmpty())
                 }
                 itemBinding.itemText.text = tag.name
                 fragment.binding.questionsLayout.addView(itemBinding.root)
                 val params = itemBinding.root.layoutParams as ViewGroup.MarginLayoutParams
                 // Each tag gets a bottom margin of DimensionUtils.toPx(1, 12). The params are
                 // assigned back so the view picks up the change.
-                params.bottomMargin = DimensionUtils.toPx(1, 12)
+                params.bottomMargin = TypedValue.applyDimension(1, 12f, fragment.resources.displayMetrics).toInt()
                 itemBinding.root.layoutParams = params
             }
         }

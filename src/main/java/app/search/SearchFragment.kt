@@ -3,16 +3,18 @@ package app.search
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.core.content.getSystemService
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
+import androidx.lifecycle.viewModelScope
+import app.contentdetails.BaseHiltFragment as BaseFragment
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.measurement.n3_2
+import androidx.lifecycle.lifecycleScope
 import com.meltatix.R
-import com.meltatix.databinding.FragmentSearchBinding
+import app.databinding.SearchFragmentBinding as FragmentSearchBinding
 import com.meltatix.features.main.search.SearchViewModel
 import delegate.FragmentBindingDelegate
 import flows.FlowOperator
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.FocusListener
+import app.callbacks.FocusDispatcher as FocusListener
 
 class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
 
@@ -38,8 +40,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
      */
     val trendingAdapter = lazy(SearchAdapterProvider(this, type = 1)::provide)
     val resultsAdapter = lazy(SearchAdapterProvider(this, type = 0)::provide)
-    private val query: String by com.bumptech.glide.d_2.b(this, "query", "")
-    private val filter: String by com.bumptech.glide.d_2.b(this, "filter", "")
+    private val query: String by bundleArg("query", "")
+    private val filter: String by bundleArg("filter", "")
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,24 +61,24 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
         binding.resultList.itemAnimator = null
         binding.resultList.adapter = resultsAdapter.value as SearchHistoryAdapter
 
-        FlowOperator(viewModel.events, 25)
+        FlowOperator(viewModel.keywordEvents, 25)
             .onEach(SearchEventCollector(this)::collect)
-            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Text from etSearch is debounced by 300 ms, so KeywordViewModel.fetch runs only once
         // typing has paused that long.
-        n3_2.C(binding.etSearch)
+        binding.etSearch.textChanges()
             .debounce(300L)
             .onEach(KeywordViewModel(this)::fetch)
-            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collecting the StateFlow renders its current value immediately, then renders again on
         // each new feeds list.
         FlowOperator(viewModel.searchFeeds.asStateFlow(), 26)
             .onEach(SearchFeedsRenderer(this)::render)
-            .launchIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        com.bumptech.glide.c_2.o(viewLifecycleOwner).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SearchStateCollector(this@SearchFragment).collect()
         }
 
@@ -102,7 +104,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
         // searchKeyword is set before the history insert is launched. The tab always opens with
         // ALL here.
         model.searchKeyword.value = word
-        com.bumptech.glide.e_2.A(model).launch {
+        model.viewModelScope.launch {
             SearchKeywordSubmitter(model, word).submit(this)
         }
         binding.etSearch.clearFocus()
@@ -115,11 +117,11 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
         // The tag check keeps a single SearchTabsFragment. Later calls with another filter do not
         // replace it, so only the first filter reaches its arguments.
         if (childFragmentManager.findFragmentByTag("SearchResultTabFragment") == null) {
-            val transaction = androidx.fragment.app.a_2(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             val fragment = SearchTabsFragment()
-            fragment.arguments = com.bumptech.glide.d_2.f("search_filter" to filter)
-            transaction.k(R.id.searchResultContainerView, fragment, "SearchResultTabFragment")
-            transaction.e(false)
+            fragment.arguments = bundleOf("search_filter" to filter)
+            transaction.replace(R.id.searchResultContainerView, fragment, "SearchResultTabFragment")
+            transaction.commit()
         }
     }
 

@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core3.ItemViewHolder
-import app.viewholders.KeywordViewHolder
-import com.meltatix.databinding.LayoutSearchKeywordBinding
+import app.home.ui.ItemViewHolder as KeywordViewHolder
+import app.databinding.LayoutSearchKeywordBinding
 import com.meltatix.model.Keyword
 
 class SearchKeywordAdapter(val onKeywordClick: KeywordClickHandler) :
     ListAdapter<Keyword, RecyclerView.ViewHolder>(diffCallback) {
+
+    /** Called by a keyword row when it is tapped. */
+    fun onKeywordClicked(keyword: Keyword) = onKeywordClick(keyword)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Keyword>() {

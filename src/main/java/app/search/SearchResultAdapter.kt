@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.content.CardViewHolder
 import app.content.ItemDiffCallback
 import app.core3.ItemViewHolder
-import app.databinding.LayoutSearchResultContentBinding
-import app.databinding.LayoutSearchResultCourseBinding
+import app.databinding.AbstractContentDetailsBinding as LayoutSearchResultContentBinding
+import app.databinding.AbstractCourseDetailBinding as LayoutSearchResultCourseBinding
 import app.preferences.UserPreference
 import com.meltatix.R
 
@@ -47,7 +48,11 @@ class SearchResultAdapter(
             }
         }
 
+    /** The course-row click, under the name the rows call it by. */
+    val onCourseClick: SearchClickHandler
+        get() = onProgramClick
+
     companion object {
-        val DIFF_CALLBACK: ItemDiffCallback = ItemDiffCallback(24)
+        val DIFF_CALLBACK = ItemDiffCallback(24) as DiffUtil.ItemCallback<ContentItem2>
     }
 }

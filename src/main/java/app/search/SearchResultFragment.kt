@@ -11,10 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.content.LoadStateFooterAdapter
 import app.contentdetails.BaseHiltFragment
-import app.network.converters.FragmentPropertyDelegate
+import delegate.FragmentBindingDelegate as FragmentPropertyDelegate
 import app.preferences.UserPreference
+import app.preferences.PreferenceStore
+import app.di.AppComponent
+import app.di.HiltBaseApplication
 import com.meltatix.R
-import com.meltatix.databinding.FragmentSearchResultBinding
+import app.databinding.RefreshListBindingBase as FragmentSearchResultBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.features.main.search.SearchResultViewModel
 import com.meltatix.features.main.search.SearchViewModel
@@ -25,23 +28,22 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SearchResultFragment : BaseHiltFragment(R.layout.fragment_search_result) {
+class SearchResultFragment : BaseHiltFragment(R.layout.fragment_search_result, 15) {
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel = activityViewModels<MainViewModel>()
     val searchViewModel: SearchViewModel by activityViewModels()
     /**
-     * Owned by the parent fragment, so every tab page shares one SearchResultViewModel.
+     * Owned by this tab page, so each filter (from its own arguments) has its own results.
      */
-    private val resultViewModel: SearchResultViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
+    val resultViewModel: SearchResultViewModel by viewModels(
     )
 
     val binding: FragmentSearchResultBinding by FragmentPropertyDelegate(this)
 
-    @Inject
-    lateinit var userPreference: UserPreference
+    lateinit var preferenceStore: PreferenceStore
+    val userPreference: UserPreference get() = ((requireActivity().application as HiltBaseApplication).generatedComponent() as AppComponent).userPreference.get()
 
-    val adapter by lazy { SearchResultAdapter() }
+    val adapter by lazy { SearchResultAdapter(SearchClickHandler(this, 0), SearchClickHandler(this, 1), userPreference) }
 
     companion object {
         fun newInstance(filter: SearchFilter): SearchResultFragment =

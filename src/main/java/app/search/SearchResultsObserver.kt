@@ -6,7 +6,7 @@ class SearchResultsObserver(private val owner: SearchResultFragment) {
 
     suspend fun observe() {
         // collectLatest cancels a pending submitData when newer paging data arrives.
-        owner.resultViewModel.value.results.collectLatest { value ->
+        owner.resultViewModel.searchResults.collectLatest { value ->
             owner.adapter.submitData(value)
         }
     }

@@ -3,12 +3,12 @@ package app.search
 import android.os.Bundle
 import android.view.View
 import app.contentdetails.BaseHiltFragment
-import app.network.converters.FragmentPropertyDelegate
-import tabs.TabLayoutMediator
+import delegate.FragmentBindingDelegate as FragmentPropertyDelegate
+import com.google.android.material.tabs.TabLayoutMediator
 import com.meltatix.R
-import com.meltatix.databinding.FragmentSearchResultTabBinding
+import app.databinding.TabPagerBinding as FragmentSearchResultTabBinding
 
-class SearchTabsFragment : BaseHiltFragment(R.layout.fragment_search_result_tab) {
+class SearchTabsFragment : BaseHiltFragment(R.layout.fragment_search_result_tab, 16) {
 
     val binding: FragmentSearchResultTabBinding by FragmentPropertyDelegate(this)
 
