@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the view model's events while the view is at least created.
  */
 class NoticeFlowCollector(private val fragment: NoticeFragment) :
-    suspend (scope: CoroutineScope) -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection is cancelled once the view lifecycle falls below CREATED, so the adapter is
         // not fed after the view is destroyed.
