@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.core2.LambdaDispatcher
-import app.databinding.FragmentNotificationConfirmDialogBinding
-import com.bumptech.glide.d_2
+import app.databinding.CardBaseBinding as FragmentNotificationConfirmDialogBinding
+import app.popup.DialogArgs as d_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 

@@ -1,10 +1,10 @@
 package app.popup
 
-import action.ActionDispatcher
+import app.popup.PopupResultListener as ActionDispatcher
 import android.view.View
-import com.bumptech.glide.d_2
+import app.popup.DialogArgs as d_2
 import com.meltatix.features.popup.PopupCatalogActivity
-import listener.ListenerDispatcher
+import app.popup.PopupResultListener as ListenerDispatcher
 import ui.Navigator
 
 /**
@@ -70,7 +70,7 @@ class PopupDialogClickHandler(
                 
                 fragmentManager.d0(
                     activity,
-                    com.dordavel.channel.plugin.android.activity.chat.viewholder.a_2(21, confirmCallback, cancelCallback)
+                    app.popup.PopupResultListener(21, confirmCallback, cancelCallback)
                 )
                 fragmentManager.beginTransaction()
                     .add(dialog, "UpcomingPopupDialogFragment")

@@ -1,8 +1,8 @@
 package app.popup
 
 import android.view.View
-import app.utils.AppUtils
-import com.bumptech.glide.d_2
+import app.popup.PopupResults as AppUtils
+import app.popup.DialogArgs as d_2
 
 /**
  * 팝업 결과 클릭 핸들러

@@ -1,14 +1,13 @@
 package com.meltatix.features.popup
 
 import android.os.Bundle
-import app.extensions.setOnClick
-import app.webview.BaseActivity
+import com.google.android.gms.internal.measurement.i3_2
+import app.core3.BaseActivity2 as BaseActivity
 import com.meltatix.R
-import com.meltatix.databinding.ActivityPopupCatalogBinding
+import app.databinding.CardsBindingBase as ActivityPopupCatalogBinding
+import app.popup.PopupDialogClickHandler
 
 class PopupCatalogActivity : BaseActivity<ActivityPopupCatalogBinding>(R.layout.activity_popup_catalog) {
-    private val binding: ActivityPopupCatalogBinding
-        inline get() = getBindingImpl()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -24,9 +23,9 @@ class PopupCatalogActivity : BaseActivity<ActivityPopupCatalogBinding>(R.layout.
         // The title goes in titleView because the action bar's own title is hidden above.
         binding.toolbar.titleView.text = "팝업 카탈로그"
 
-        binding.first.setOnClick { }
+        i3_2.L(binding.first, PopupDialogClickHandler(this, 0))
 
-        binding.second.setOnClick { }
-        binding.fourth.setOnClick { }
+        i3_2.L(binding.second, PopupDialogClickHandler(this, 1))
+        i3_2.L(binding.fourth, PopupDialogClickHandler(this, 2))
     }
 }
