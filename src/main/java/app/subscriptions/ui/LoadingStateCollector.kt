@@ -1,7 +1,7 @@
 package app.subscriptions.ui
 
 import com.meltatix.features.subscriptions.SubscriptionsActivity
-import extensions.visible
+import app.extensions.setVisible as visible
 
 class LoadingStateCollector(
     private val loading: Boolean,

@@ -1,8 +1,8 @@
 package app.subscriptions.ui
 
 import com.meltatix.features.subscriptions.SubscriptionsActivity
-import extensions.onClick
-import extensions.visible
+import app.extensions.setOnClick as onClick
+import app.extensions.setVisible as visible
 
 /**
  * Prepares the five plan cards when visible is true and does nothing otherwise.

@@ -28,7 +28,7 @@ class SubscriptionActionClickListener(
           AnalyticsTracker.shared.value.trackEvent(AnalyticsEvent.SubscriptionPopupClosed.rawVale)
           AnalyticsTracker.shared.value.also { tracker ->
             if (!activity.viewModel.userPreference.hasTrialOffer24h()) {
-              if (activity.viewModel.userPreference.isIntroPriceTrue) {
+              if (activity.viewModel.userPreference.hasIntroPrice()) {
                 val eventParams = HashMap<AnalyticsParam, Any>()
                 val userProperties = HashMap<String, Any>()
                 eventParams[AnalyticsParam.ExperimentName] = OfferType.IntroPrice3d.rawVale
@@ -75,13 +75,13 @@ class SubscriptionActionClickListener(
         else -> {
           // Taps are ignored while a purchase is in progress, so a second billing flow is not
           // started.
-          if (!activity.viewModel.isPurchasing.value) {
+          if (!activity.viewModel.loading.value) {
             // With no items, nothing can be indexed, so the failure is logged and an error dialog
             // is shown instead.
             if (activity.viewModel.items.isEmpty()) {
               val logParams = HashMap<String, Any>()
               logParams["log"] = "cta clicked : Could not purchase the subscription. Please contact us."
-              activity.viewModel.billingRepository.log(logParams)
+              activity.viewModel.subscriptionStoreObserver.logAnalytics(logParams)
               AlertDialog.Builder(activity, R.style.AlertDialogTheme).apply {
                 setTitle("Error")
                 setMessage("Could not purchase the subscription. Please contact us.")
@@ -102,7 +102,7 @@ class SubscriptionActionClickListener(
                 viewModel.emitKeyword("Could not buy this subscription. Please try later")
               } else {
                 viewModel.showLoading()
-                viewModel.billingRepository.purchase(item.identifier(), params, offerToken, productDetails, activity)
+                viewModel.subscriptionStoreObserver.startPurchase(item.identifier(), params as HashMap<String, Any>, offerToken, productDetails, activity)
               }
               // postSubscription runs whether or not the purchase was started above.
               val contentCode = activity.contentCode

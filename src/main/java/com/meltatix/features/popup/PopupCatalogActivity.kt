@@ -1,7 +1,7 @@
 package com.meltatix.features.popup
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.i3_2
+import app.extensions.setOnClick
 import app.core3.BaseActivity2 as BaseActivity
 import com.meltatix.R
 import app.databinding.CardsBindingBase as ActivityPopupCatalogBinding
@@ -23,9 +23,9 @@ class PopupCatalogActivity : BaseActivity<ActivityPopupCatalogBinding>(R.layout.
         // The title goes in titleView because the action bar's own title is hidden above.
         binding.toolbar.titleView.text = "팝업 카탈로그"
 
-        i3_2.L(binding.first, PopupDialogClickHandler(this, 0))
+        binding.first.setOnClick(PopupDialogClickHandler(this, 0))
 
-        i3_2.L(binding.second, PopupDialogClickHandler(this, 1))
-        i3_2.L(binding.fourth, PopupDialogClickHandler(this, 2))
+        binding.second.setOnClick(PopupDialogClickHandler(this, 1))
+        binding.fourth.setOnClick(PopupDialogClickHandler(this, 2))
     }
 }

@@ -12,10 +12,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.extensions.setOnClick
 import app.extensions.setVisible
-import app.webview.BaseActivity
+import app.core3.BaseActivity2 as BaseActivity
 import com.google.android.material.card.MaterialCardView
 import com.meltatix.R
-import com.meltatix.databinding.ActivitySubscriptionsBinding
+import app.databinding.SubscriptionPlansBase as ActivitySubscriptionsBinding
+import app.subscriptions.ui.LoadingStateCollector
+import app.subscriptions.ui.PlanCardsHighlightCollector
+import app.subscriptions.ui.PlanCardsVisibilityCollector
+import app.subscriptions.ui.SubscriptionActionClickListener
+import app.subscriptions.ui.SubscriptionDialogShower
+import app.subscriptions.ui.logShowSubscription
+import app.subscriptions.ui.trackEvent
 import com.meltatix.model.SubscriptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,11 +33,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layout.activity_subscriptions) {
-    private val binding: ActivitySubscriptionsBinding
-        inline get() = getBindingImpl()
 
-    private val viewModel: SubscriptionsViewModel by viewModels()
-    private var contentCode : String? = null
+    val viewModel: SubscriptionsViewModel by viewModels()
+    var contentCode : String? = null
 
     companion object
 
@@ -82,6 +87,23 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
         tvDiscRate.background = getDrawable(R.drawable.bg_rect_primary_r100)
     }
 
+    /** Fills one plan card (see the SubscriptionItem.bindItem above); the plan cards call it by these names. */
+    fun bindItem(
+        item: SubscriptionItem,
+        regionalPricingIndex: Int,
+        totalOriginView: TextView,
+        layout: MaterialCardView,
+        nameView: TextView,
+        durationView: TextView,
+        unitView: TextView,
+        monthlyView: TextView,
+        totalView: TextView,
+        badgeView: TextView,
+    ) = item.bindItem(regionalPricingIndex, totalOriginView, layout, nameView, durationView, unitView, monthlyView, totalView, badgeView)
+
+    /** The five plan cards are in the activity's own binding. */
+    fun getPlanBinding(): ActivitySubscriptionsBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -122,8 +144,8 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             async.logEvent(event)
         }
 
-        binding.close.setOnClick { }
-        binding.termsAndPolicyTextView.setOnClick { }
+        binding.close.setOnClick(SubscriptionActionClickListener(this, 0))
+        binding.termsAndPolicyTextView.setOnClick(SubscriptionActionClickListener(this, 1))
 
         // Same precedence as the analytics above. With no true flag, the layout's own texts stay.
         if(ds.hasTrialOffer24h()) {
@@ -143,24 +165,24 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             }
         }
 
-        binding.ctaButton.setOnClick { }
+        binding.ctaButton.setOnClick(SubscriptionActionClickListener(this, 2))
 
         viewModel.events
-            .onEach { }
+            .onEach { SubscriptionDialogShower(it, this).show() }
             .launchIn(lifecycleScope)
 
         viewModel.isLoading
             .asStateFlow()
-            .onEach { }
+            .onEach { PlanCardsVisibilityCollector(it, this).run() }
             .launchIn(lifecycleScope)
 
         viewModel.selectedIndex
             .asStateFlow()
-            .onEach { }
+            .onEach { PlanCardsHighlightCollector(it, this).run() }
             .launchIn(lifecycleScope)
 
-        viewModel.loadingState
-            .onEach { }
+        viewModel.loading
+            .onEach { LoadingStateCollector(it, this).run() }
             .launchIn(lifecycleScope)
 
         // contentCode is optional. Without it, no request is launched.
@@ -172,6 +194,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             // Runs in the ViewModel's scope, so it outlives this activity's recreation. Failures
             // go to the handler instead of crashing.
             channel.viewModelScope.launch(handler) {
+                channel.logShowSubscription(code)
             }
         }
     }
