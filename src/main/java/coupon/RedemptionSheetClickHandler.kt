@@ -32,10 +32,9 @@ class RedemptionSheetClickHandler(
                 } else {
                     // Redeem the code in the view model's scope.
                     val viewModel = activity.viewModel
-                    // Passed as context to launch, so the redemption coroutine runs with this
-                    // handler.
-                    val handler = RedeemExceptionHandler(CoroutineExceptionHandler.Key, viewModel)
-                    com.bumptech.glide.e_2.A(viewModel).launch(handler, block = RedeemCodeAction(viewModel, code, activity))
+                    // redeemCode launches it with a handler that shows any failure as a message
+                    // and hides the progress bar.
+                    viewModel.redeemCode(code, activity)
                 }
             }
         }

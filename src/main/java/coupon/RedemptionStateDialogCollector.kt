@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.meltatix.R
 import com.meltatix.features.coupon.CodeRedemptionSheetActivity
-import listeners.ActivityClickListener
-import app.subscriptions.ui.RedemptionStatus
+import dialogs.ActivityClickListener
+import app.subscriptions.ui.PurchaseStatus as RedemptionStatus
 import app.subscriptions.ui.SubscriptionUiEvent
 
 /**

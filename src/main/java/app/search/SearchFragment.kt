@@ -125,5 +125,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
         }
     }
 
-    companion object
+    companion object {
+        /** The search screen; a non-blank [query] opens its results at once, on the tab whose SearchFilter.value is [filter]. */
+        fun newInstance(query: String, filter: String): SearchFragment =
+            SearchFragment().apply { arguments = bundleOf("query" to query, "filter" to filter) }
+    }
 }

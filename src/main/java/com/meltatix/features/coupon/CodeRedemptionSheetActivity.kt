@@ -1,24 +1,30 @@
 package com.meltatix.features.coupon
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import app.databinding.AbstractRedeemCodeBinding
-import app.core2.MappedFlow
+import coupon.RedemptionErrorDialogCollector
+import coupon.RedemptionSheetClickHandler
+import coupon.RedemptionStateDialogCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import webview.BaseWebActivity
+import app.core3.BaseActivity2 as BaseWebActivity
 
-class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R.layout.activity_code_redemption_sheet, 1) {
+class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R.layout.activity_code_redemption_sheet) {
 
-    companion object
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, CodeRedemptionSheetActivity::class.java)
+    }
 
-    private val viewModel: CodeRedemptionSheetViewModel by viewModels()
+    val viewModel: CodeRedemptionSheetViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,13 +35,11 @@ class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R
         // The progress bar starts hidden until the loading flow reports otherwise.
         i3_2.S(binding.progressBar, false)
         i3_2.L(binding.close) { finish() }
-        i3_2.L(binding.confirmButton) { viewModel.redeemCode(binding.codeInput.text.toString()) }
-        viewModel.loading.onEach { i3_2.S(binding.progressBar, it) }.launchIn(c_2.o(this))
-        // Each error is shown as its own short toast.
-        MappedFlow(viewModel.errors, 3).onEach {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }.launchIn(c_2.o(this))
-        // Any event closes the sheet, whatever it carries.
-        viewModel.events.onEach { finish() }.launchIn(c_2.o(this))
+        i3_2.L(binding.confirmButton, RedemptionSheetClickHandler(this, 1))
+        viewModel.loading.onEach { i3_2.S(binding.progressBar, it) }.launchIn(lifecycleScope)
+        // Each error is shown in its own dialog.
+        viewModel.keywordEvents.onEach(RedemptionErrorDialogCollector(this)).launchIn(lifecycleScope)
+        // Success and failure each show their dialog; the success dialog's Done closes the sheet.
+        viewModel.events.onEach(RedemptionStateDialogCollector(this)).launchIn(lifecycleScope)
     }
 }

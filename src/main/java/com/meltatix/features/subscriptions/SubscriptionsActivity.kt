@@ -5,6 +5,8 @@ import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import analytics.OfferType
 import android.graphics.Paint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -37,7 +39,10 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
     val viewModel: SubscriptionsViewModel by viewModels()
     var contentCode : String? = null
 
-    companion object
+    companion object {
+        /** The paywall; callers add the extras "source" and "contentCode" when they have them. */
+        fun newIntent(context: Context): Intent = Intent(context, SubscriptionsActivity::class.java)
+    }
 
     /**
      * Fills one plan card. A plan with isKickoff true also becomes the selected index and sets the
