@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ui.Navigator
 
 @AndroidEntryPoint
 class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layout.activity_subscriptions) {
@@ -188,6 +189,11 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
 
         viewModel.loading
             .onEach { LoadingStateCollector(it, this).run() }
+            .launchIn(lifecycleScope)
+
+        // Messages (plans that could not be loaded, a purchase that could not start) as toasts.
+        viewModel.keywordEvents
+            .onEach { Navigator.showMessage(this, it) }
             .launchIn(lifecycleScope)
 
         // contentCode is optional. Without it, no request is launched.
