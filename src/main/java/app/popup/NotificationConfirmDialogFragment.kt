@@ -52,6 +52,6 @@ class NotificationConfirmDialogFragment : BaseDialogFragment(R.layout.fragment_n
         // isCancelable decides whether back press and outside taps dismiss the dialog.
         isCancelable = cancelable
         
-        i3_2.L(binding.doneButton, LambdaDispatcher(this, 24))
+        i3_2.L(binding.doneButton) { LambdaDispatcher(this, 24)(it) }
     }
 }
