@@ -10,7 +10,7 @@ class SearchKeyListener(val fragment: SearchFragment) : View.OnKeyListener {
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
                     fragment.submitSearch(
-                        fragment.binding.searchInput.text.toString()
+                        fragment.binding.searchInput.text.toString().takeIf(String::isNotBlank) ?: return false
                     )
                 }
             }
