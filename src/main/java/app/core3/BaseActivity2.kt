@@ -23,6 +23,12 @@ abstract class BaseActivity2<B : ViewDataBinding>(@LayoutRes private val layoutI
 
     lateinit var binding: B
 
+    /**
+     * For callers that also pass a screen number (SettingsActivity 6, ProfileEditActivity 7,
+     * WebViewActivity 0): the number selects nothing here and is dropped.
+     */
+    constructor(@LayoutRes layoutId: Int, @Suppress("UNUSED_PARAMETER") type: Int) : this(layoutId)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

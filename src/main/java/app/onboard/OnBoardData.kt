@@ -2,6 +2,9 @@ package app.onboard
 
 class OnBoardData(val id: String, val text: String, val displayText: String?) {
 
+    /** A choice with no display text, named by its [title]. */
+    constructor(id: String, title: String) : this(id, title, null)
+
     companion object {
         /**
          * Stands for "nothing selected". Because equals compares fields, any instance with empty

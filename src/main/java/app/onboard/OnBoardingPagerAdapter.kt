@@ -13,14 +13,17 @@ import app.onboard2.PhoneNumberFragment
 import app.onboard2.PositionFragment
 import app.onboard2.RoleFragment
 import app.onboard2.UsernameFragment
-import app.onboard2.YearOfBirthFragment
+import onboarding.OnboardFragment as YearOfBirthFragment
 import onboard.interests.OnboardInterestsFragment
 
 class OnBoardingPagerAdapter(fragmentActivity: OnBoardingActivity, user: User) :
     FragmentStateAdapter(
         fragmentActivity.getSupportFragmentManager(),
-        fragmentActivity.getLifecycle()
+        fragmentActivity.lifecycle
     ) {
+    /** The pages for the user the onboarding screen was opened with. */
+    constructor(fragmentActivity: OnBoardingActivity) : this(fragmentActivity, fragmentActivity.getViewModel().user)
+
     /**
      * Stays empty when no profile field is missing, which leaves the pager with no pages.
      */

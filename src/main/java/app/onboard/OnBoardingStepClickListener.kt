@@ -6,9 +6,9 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 
-import app.databinding.ActivityOnBoardingBinding
+import app.databinding.CourseHeaderBinding as ActivityOnBoardingBinding
 
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import com.meltatix.features.onboard.OnBoardingActivity
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,7 +30,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Role")
-                    AnalyticsTracker.shared.value.logEvent(
+                    AnalyticsTracker.shared.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -52,7 +52,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != OnBoardData.EMPTY) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Goal")
-                    AnalyticsTracker.shared.value.logEvent(
+                    AnalyticsTracker.shared.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -72,7 +72,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (!v.isEmpty()) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Position")
-                    AnalyticsTracker.shared.value.logEvent(
+                    AnalyticsTracker.shared.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -92,7 +92,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (v != "") {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Year of Birth")
-                    AnalyticsTracker.shared.value.logEvent(
+                    AnalyticsTracker.shared.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -113,7 +113,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
                 if (!v.isEmpty()) {
                     val props = HashMap<AnalyticsParam, String>()
                     props.put(AnalyticsParam.OnboardingStep, "Interests")
-                    AnalyticsTracker.shared.value.logEvent(
+                    AnalyticsTracker.shared.logEvent(
                         AnalyticsEvent.OnboardingStepCompleted,
                         props)
 
@@ -141,7 +141,7 @@ class OnBoardingStepClickListener(val activity0: OnBoardingActivity, val step: I
 
                     // The update runs in the view model's scope, and failures go to
                     // OnboardRequestErrorHandler3 rather than to this click.
-                    val scope = e_2.A(viewModel)
+                    val scope = viewModel.viewModelScope
                     val exceptionHandler = OnboardRequestErrorHandler3(CoroutineExceptionHandler.Key,
                         viewModel)
                     val updateOnboardingInBackGroundCoroutineBuilder = UpdateOnboardingCoroutine(

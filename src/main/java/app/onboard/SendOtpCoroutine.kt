@@ -2,6 +2,7 @@ package app.onboard
 
 import com.google.gson.Gson
 import com.meltatix.features.onboard.OnBoardingViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.meltatix.network.request.GenerateOTPRequest
 import com.meltatix.network.response.BaseResponse
 import retrofit2.HttpException
@@ -38,3 +39,7 @@ suspend internal fun sendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: St
 
         self.hideLoading()
     }
+
+/** [sendOtpCoroutine] for [phoneNumber] (national number, dialing code in searchQuery) as a coroutine body. */
+fun SendOtpCoroutine(self: OnBoardingViewModel, phoneNumber: String, @Suppress("UNUSED_PARAMETER") unused: Any?): suspend CoroutineScope.() -> Unit =
+    { sendOtpCoroutine(self, phoneNumber) }

@@ -10,6 +10,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import retrofit2.HttpException
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 
 suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payload: HashMap<String, Any?>) {
     // Submit the onboarding answers and store the returned user
@@ -49,3 +50,7 @@ suspend internal fun updateOnboardingCoroutine(self: OnBoardingViewModel, payloa
 
     self.hideLoading()
 }
+
+/** [updateOnboardingCoroutine] as a coroutine body to launch. */
+fun UpdateOnboardingCoroutine(self: OnBoardingViewModel, payload: HashMap<String, Any?>): suspend CoroutineScope.() -> Unit =
+    { updateOnboardingCoroutine(self, payload) }

@@ -3,6 +3,7 @@ package app.onboard
 import app.preferences.UserSession
 import com.google.gson.Gson
 import com.meltatix.features.onboard.OnBoardingViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.meltatix.model.Verification
 import com.meltatix.network.request.VerifyOTPRequest
 import com.meltatix.network.response.BaseResponse
@@ -50,3 +51,7 @@ suspend internal fun verifyOtpCoroutine(self: OnBoardingViewModel, otpCode: Stri
 
     self.hideLoading()
 }
+
+/** [verifyOtpCoroutine] for the typed [otpCode] as a coroutine body. */
+fun VerifyOtpCoroutine(self: OnBoardingViewModel, otpCode: String, @Suppress("UNUSED_PARAMETER") unused: Any?): suspend CoroutineScope.() -> Unit =
+    { verifyOtpCoroutine(self, otpCode) }

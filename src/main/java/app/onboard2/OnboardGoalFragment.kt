@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
-import app.network.converters.FragmentPropertyDelegate
+import app.onboard2.FragmentBinding as FragmentPropertyDelegate
 import app.tabs.RadioCheckListener
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardGoalBinding
+import app.databinding.RadioChoiceBinding as FragmentOnboardGoalBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 
 /**
@@ -16,7 +16,7 @@ import com.meltatix.features.onboard.OnBoardingViewModel
  * Lets the user choose a goal from a radio-button group; the first option is pre-selected.
  */
 class OnboardGoalFragment :
-    BaseHiltFragment(R.layout.fragment_onboard_goal) {
+    BaseHiltFragment(R.layout.fragment_onboard_goal, 18) {
     private val binding: FragmentOnboardGoalBinding by FragmentPropertyDelegate(this)
     /**
      * Scoped to the host activity, so every onboarding step hosted there shares one

@@ -3,24 +3,23 @@ package app.onboard2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.actions.ActionDispatcher
 import app.contentdetails.BaseHiltFragment
 import app.keys.KeyboardUtils
-import app.network.converters.FragmentPropertyDelegate
+import app.onboard2.FragmentBinding as FragmentPropertyDelegate
 import app.onboard.EmitEventBCoroutine
 import app.onboard.EmitEventCCoroutine
 import app.onboard.OnboardRequestErrorHandler2
 import app.onboard.OnboardRequestErrorHandler4
 import app.onboard.SendOtpCoroutine
 import app.onboard.VerifyOtpCoroutine
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.measurement.n3_2
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardPhoneNumberBinding
+import app.databinding.AbstractPhoneVerificationBinding as FragmentOnboardPhoneNumberBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
+import com.meltatix.model.Verification
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -35,7 +34,7 @@ import kotlinx.coroutines.launch
  * The country is auto-detected by the country code picker.
  */
 class PhoneNumberFragment :
-    BaseHiltFragment(R.layout.fragment_onboard_phone_number) {
+    BaseHiltFragment(R.layout.fragment_onboard_phone_number, 19) {
     val binding: FragmentOnboardPhoneNumberBinding by FragmentPropertyDelegate(this)
     val viewModel: OnBoardingViewModel by activityViewModels()
 
@@ -64,21 +63,21 @@ class PhoneNumberFragment :
             // A null, empty or whitespace-only username takes the EmitEventB branch; any other
             // username takes EmitEventC.
             if (viewModel.user.username.isNullOrBlank()) {
-                e_2.A(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = EmitEventBCoroutine(viewModel, null) as (suspend CoroutineScope.() -> Unit),
                 )
             } else {
-                e_2.A(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = EmitEventCCoroutine(viewModel, null) as (suspend CoroutineScope.() -> Unit),
                 )
             }
         }
 
         // The validity flow below reads the picker's region only when the number text changes.
-        binding.countryCodePicker.setOnCountryChangeListener(ActionDispatcher(this, 17))
+        binding.countryCodePicker.setOnCountryChangeListener { binding.phoneNumberEditText.text = binding.phoneNumberEditText.text }
 
         // Reactive: re-evaluate validity whenever the number text changes
-        n3_2.C(binding.phoneNumberEditText)
+        binding.phoneNumberEditText.textChanges()
             .onEach { newText ->
                 val countryCodeName = binding.countryCodePicker.selectedCountryNameCode
                 val sendButton = binding.sendButton
@@ -98,7 +97,7 @@ class PhoneNumberFragment :
                 // This is written on every emission, so the button turns off again as soon as the
                 // text stops being valid.
                 sendButton.isEnabled = isValid
-            }.launchIn(c_2.o(viewLifecycleOwner))
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         i3_2.L(binding.sendButton) {
             // codeSent flips as soon as the send is launched, not when it finishes. This fragment
@@ -109,10 +108,10 @@ class PhoneNumberFragment :
                 // searchQuery receives the dialing code from the picker, while phoneNumber below
                 // is the raw text as typed.
                 viewModel.searchQuery.value = countryCode
-                val phoneNumber = binding.phoneNumberEditText.text.toString()
+                val phoneNumber = PhoneNumberUtil.getInstance().let { it.getNationalSignificantNumber(it.parse(binding.phoneNumberEditText.text, binding.countryCodePicker.selectedCountryNameCode)) }
                 // Send failures go to OnboardRequestErrorHandler2; verify failures use
                 // OnboardRequestErrorHandler4.
-                e_2.A(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     OnboardRequestErrorHandler2(CoroutineExceptionHandler.Key, viewModel),
                     block = SendOtpCoroutine(viewModel, phoneNumber, null) as (suspend CoroutineScope.() -> Unit),
                 )
@@ -125,7 +124,7 @@ class PhoneNumberFragment :
                 // Verify the entered code
                 KeyboardUtils.hideKeyboard(requireContext(), binding.verificationEditText)
                 val verificationCode = binding.verificationEditText.text.toString()
-                e_2.A(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     OnboardRequestErrorHandler4(CoroutineExceptionHandler.Key, viewModel),
                     block = VerifyOtpCoroutine(viewModel, verificationCode, null) as (suspend CoroutineScope.() -> Unit),
                 )
@@ -136,7 +135,12 @@ class PhoneNumberFragment :
         viewModel.isLoading
             .onEach {
                 i3_2.S(binding.skipButton, it)
-            }.launchIn(c_2.o(viewLifecycleOwner))
+                // A failed send leaves no verification: the number can be corrected and sent again.
+                if (it && viewModel.verification.value == Verification.EMPTY) {
+                    codeSent = false
+                    binding.phoneNumberEditText.isEnabled = true
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object

@@ -6,9 +6,9 @@ import android.widget.CheckBox
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
 import app.listeners.PositionCheckListener
-import app.network.converters.FragmentPropertyDelegate
+import app.onboard2.FragmentBinding as FragmentPropertyDelegate
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardPositionBinding
+import app.databinding.PositionSelectLayoutBase as FragmentOnboardPositionBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 
 /**
@@ -18,7 +18,7 @@ import com.meltatix.features.onboard.OnBoardingViewModel
  * each one gets its own check listener.
  */
 class PositionFragment :
-    BaseHiltFragment(R.layout.fragment_onboard_position) {
+    BaseHiltFragment(R.layout.fragment_onboard_position, 20) {
     val binding: FragmentOnboardPositionBinding by FragmentPropertyDelegate(this)
     val viewModel: OnBoardingViewModel by activityViewModels()
 
@@ -47,3 +47,17 @@ class PositionFragment :
 
     companion object
 }
+
+// The eleven position boxes under the names this step uses; each stands for the position of the
+// same letters (PG the goalkeeper, SS and RF the second centre back and the right back).
+val FragmentOnboardPositionBinding.chkPG get() = rbGK
+val FragmentOnboardPositionBinding.chkCF get() = rbCF
+val FragmentOnboardPositionBinding.chkRW get() = rbRWF
+val FragmentOnboardPositionBinding.chkLB get() = rbLB
+val FragmentOnboardPositionBinding.chkSS get() = rbCB1
+val FragmentOnboardPositionBinding.chkAM get() = rbAMF
+val FragmentOnboardPositionBinding.chkDM get() = rbDMF
+val FragmentOnboardPositionBinding.chkCB get() = rbCB0
+val FragmentOnboardPositionBinding.chkCM get() = rbCMF
+val FragmentOnboardPositionBinding.chkLF get() = rbLWF
+val FragmentOnboardPositionBinding.chkRF get() = rbRB

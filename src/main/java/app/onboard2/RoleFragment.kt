@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
-import app.network.converters.FragmentPropertyDelegate
+import app.onboard2.FragmentBinding as FragmentPropertyDelegate
 import app.tabs.RadioCheckListener
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardRoleBinding
+import app.databinding.RadioGroupBindingBase as FragmentOnboardRoleBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 
 /**
@@ -16,7 +16,7 @@ import com.meltatix.features.onboard.OnBoardingViewModel
  * Lets the user choose a role from a radio-button group; the default role is pre-selected.
  */
 class RoleFragment :
-    BaseHiltFragment(R.layout.fragment_onboard_role) {
+    BaseHiltFragment(R.layout.fragment_onboard_role, 21) {
     private val binding: FragmentOnboardRoleBinding by FragmentPropertyDelegate(this)
     val viewModel: OnBoardingViewModel by activityViewModels()
 

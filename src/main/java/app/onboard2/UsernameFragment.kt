@@ -4,20 +4,21 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.colors.ColorHelper
+import androidx.core.content.ContextCompat
 import app.contentdetails.BaseHiltFragment
-import app.core2.LambdaDispatcher
+import androidx.lifecycle.viewModelScope
 import app.dimens.StrokeHelper
 import app.keys.KeyboardUtils
-import app.network.converters.FragmentPropertyDelegate
-import com.bumptech.glide.c_2
+import app.onboard2.FragmentBinding as FragmentPropertyDelegate
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.i3_2
-import com.google.android.gms.internal.measurement.n3_2
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardUsernameBinding
+import app.databinding.UserNameBaseBinding as FragmentOnboardUsernameBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.onboard.UpdateUserNameAction
 
 /**
  * Username creation / validation onboarding step.
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
  * Rules: 6-29 chars, only [a-zA-Z0-9._], no double _ or . anywhere, no leading/trailing . or _.
  */
 class UsernameFragment : BaseHiltFragment(
-    R.layout.fragment_onboard_username,
+    R.layout.fragment_onboard_username, 22,
 ) {
     val binding: FragmentOnboardUsernameBinding by FragmentPropertyDelegate(this)
     val viewModel: OnBoardingViewModel by activityViewModels()
@@ -53,14 +54,14 @@ class UsernameFragment : BaseHiltFragment(
         // Skip button stays hidden on this step
         i3_2.S(binding.skipButton, false)
 
-        n3_2.C(binding.editText).onEach {
+        binding.editText.textChanges().onEach {
             val input = it.toString()
             // Blank input is rejected without running the regex. "ab.cd1" passes. "ab._cd" fails
             // because any two of . and _ in a row are rejected, not only doubled ones. "abcde"
             // fails with 5 chars. ".abcdef" fails on its leading dot.
             val isValid =
                 if (input.isBlank()) false
-                else Regex("^(?=[a-zA-Z0-9._]{6,29}$)(?!.*[_.]{2})[^_.].*[^_.]$").b(input)
+                else Regex("^(?=[a-zA-Z0-9._]{6,29}$)(?!.*[_.]{2})[^_.].*[^_.]$").matches(input)
             // The button, stroke width and stroke color all follow this one flag, so they change
             // together on every keystroke.
             binding.nextButton.isEnabled = isValid
@@ -69,10 +70,17 @@ class UsernameFragment : BaseHiltFragment(
             binding.userNameLayout.setStrokeWidth(width)
 
             val color = if (isValid) R.color.lightPrimaryColor else R.color.background2
-            binding.userNameLayout.strokeColor = ColorHelper.color(requireContext(), color)
-        }.launchIn(c_2.o(viewLifecycleOwner))
+            binding.userNameLayout.strokeColor = ContextCompat.getColor(requireContext(), color)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        i3_2.L(binding.nextButton, LambdaDispatcher(this, 21))
+        i3_2.L(binding.nextButton) { submitUsername() }
+    }
+
+    /** Saves the typed username; the view model then leaves onboarding or shows the server's message. */
+    private fun submitUsername() {
+        KeyboardUtils.hideKeyboard(requireContext(), binding.editText)
+        val username = binding.editText.text.toString()
+        viewModel.viewModelScope.launch { UpdateUserNameAction(viewModel, username).invoke() }
     }
 
     companion object

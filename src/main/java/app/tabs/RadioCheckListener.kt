@@ -44,12 +44,12 @@ class RadioCheckListener(private val owner:Fragment, private val kind:Int):Radio
                 // Unlike kinds 0 and 1, an unrecognised id throws instead of being ignored.
                 val key = when(checkedId){
                     R.id.rbPro->
-                        OnBoardData(key = "1",value = "Become a Pro",description = null)
+                        OnBoardData("1", "Become a Pro", null)
                     R.id.rbForFun->
-                        OnBoardData(key = "2",value = "For Fun",description = null)
+                        OnBoardData("2", "For Fun", null)
                     else->throw IllegalStateException("Invalid radio button id")
                 }
-                me.viewModel.value.goalSelection.value = key
+                me.viewModel.goalSelection.value = key
             }
             else->{
                 val me = owner as RoleFragment
@@ -57,14 +57,14 @@ class RadioCheckListener(private val owner:Fragment, private val kind:Int):Radio
                 // resources.
                 val key = when (checkedId) {
                     R.id.rbPlayer->
-                        OnBoardData(key = "1",value = "Player",description = me.getString(R.string.player))
+                        OnBoardData("1", "Player", me.getString(R.string.player))
                     R.id.rbCoach->
-                        OnBoardData(key = "2", value = "Coach", description =me.getString(R.string.coach))
+                        OnBoardData("2", "Coach", me.getString(R.string.coach))
                     R.id.rbParents->
-                        OnBoardData(key = "3", value = "Parents", description = me.getString(R.string.parents))
+                        OnBoardData("3", "Parents", me.getString(R.string.parents))
                     else->throw IllegalStateException("Invalid radio button id")
                 }
-                me.viewModel.value.roleSelection.value = key
+                me.viewModel.roleSelection.value = key
             }
         }
 

@@ -1,7 +1,7 @@
 package onboard.interests
 
 import androidx.recyclerview.widget.RecyclerView
-import com.meltatix.databinding.LayoutOnboardInterestBinding
+import app.databinding.CheckableItemBinding as LayoutOnboardInterestBinding
 
 /**
  * Holds the binding so binds reach the views directly.

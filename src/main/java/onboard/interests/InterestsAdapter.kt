@@ -2,8 +2,9 @@ package onboard.interests
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.meltatix.databinding.LayoutOnboardInterestBinding
+import app.databinding.CheckableItemBinding as LayoutOnboardInterestBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.model.Interest
 import app.content.ItemDiffCallback
@@ -17,7 +18,7 @@ class InterestsAdapter(
          * The callback sits in the companion because the ListAdapter constructor needs it before
          * any instance exists.
          */
-        val diffCallback = ItemDiffCallback<Interest>()
+        val diffCallback = ItemDiffCallback(27) as DiffUtil.ItemCallback<Interest>
     }
 
     /**
@@ -48,7 +49,8 @@ class InterestsAdapter(
 
                 // The listener is already attached, so this check adds the first item to the
                 // selection.
-                if (position == 0)
+                // Only while nothing is chosen, so unchecking the first row is not undone on rebind.
+                if (position == 0 && selectedInterests.isEmpty())
                     binding.checkBox.isChecked = true
             }
         }

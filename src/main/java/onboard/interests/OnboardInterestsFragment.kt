@@ -11,23 +11,25 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import com.meltatix.databinding.FragmentOnboardInterestsBinding
+import app.databinding.ProgressListBinding as FragmentOnboardInterestsBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.features.onboard.fragments.interests.InterestsViewModel
-import decoration.SpacingItemDecoration
-import delegates.FragmentBindingDelegate
+import app.content.SpacingItemDecoration
+import app.onboard2.FragmentBinding as FragmentBindingDelegate
 import flows.asEventFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.meltatix.model.Interest
+import util.showMessage
 
-class OnboardInterestsFragment : BaseHiltFragment(R.layout.fragment_onboard_interests) {
+class OnboardInterestsFragment : BaseHiltFragment(R.layout.fragment_onboard_interests, 24) {
     private val binding: FragmentOnboardInterestsBinding by FragmentBindingDelegate(this)
     /**
      * Shared with the host activity, so selections written through the adapter outlive this
      * fragment.
      */
-    private val viewModel by activityViewModels<OnBoardingViewModel>()
+    val viewModel by activityViewModels<OnBoardingViewModel>()
     /**
      * Scoped to this fragment, unlike the shared onboarding model above.
      */
@@ -60,6 +62,16 @@ class OnboardInterestsFragment : BaseHiltFragment(R.layout.fragment_onboard_inte
             handleInterests(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
+    }
+
+    /** A message from the interests request, shown as a toast. */
+    private fun handleEvents(message: String) {
+        requireContext().showMessage(message)
+    }
+
+    /** The interests the server offers, one checkbox each. */
+    private fun handleInterests(interests: List<Interest>) {
+        adapter.submitList(interests)
     }
 
     companion object

@@ -49,4 +49,10 @@ class OnBoardingViewModel @Inject constructor(
      * Has no replay, so events emitted while nothing collects are lost.
      */
     val events = MutableSharedFlow<OnboardStepKind>()
+
+    /** Messages for the user (the same stream as keywordEvents). */
+    val uiEvents get() = keywordEvents
+
+    /** The loading flag the activity's progress bar follows (the same as loading). */
+    val loadingState get() = loading
 }

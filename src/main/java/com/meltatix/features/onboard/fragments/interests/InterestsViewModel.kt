@@ -16,6 +16,9 @@ class InterestsViewModel @Inject constructor(
 ) : KeywordViewModel() {
     val interests = MutableStateFlow<List<Interest>>(emptyList())
 
+    /** Messages for the user (the same stream as keywordEvents). */
+    val events get() = keywordEvents
+
     init {
         // Runs once per ViewModel instance, so the launch is not repeated on configuration
         // changes.
