@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import activityresult.PassThroughIntentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughIntentContract
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.User
@@ -14,38 +14,41 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import ui.BaseActivity
+import app.core3.BaseActivity2 as BaseActivity
+import android.content.Context
+import android.content.Intent
+import app.settings.SettingsActionListener
+import app.settings.SettingsClickListener
 
 class SettingsActivity : BaseActivity<ProfileBindingBase>(R.layout.activity_settings, 6) {
 
     val viewModel: SettingsViewModel by viewModels()
 
     // Reloads the user once a launched screen returns
-    val resultLauncher = registerForActivityResult(PassThroughIntentContract()) {
-        viewModel.getMe()
-    }
+    val resultLauncher = registerForActivityResult(PassThroughIntentContract(), SettingsActionListener(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         
-        binding.toolbar.tvTitle.text = "Setting"
+        binding.toolbar.title.text = "Setting"
 
         // Fills the cards from the stored preference before any reload finishes.
         updateMembershipUi()
+        showUser()
 
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getMe() }
-        i3_2.L(binding.editButton) { }
-        i3_2.L(binding.startTrialCardView) { }
-        i3_2.L(binding.membershipCardView) { }
-        i3_2.L(binding.promoCodeCardView) { }
-        i3_2.L(binding.logout) { }
+        i3_2.L(binding.editButton, SettingsClickListener(this, 0))
+        i3_2.L(binding.startTrialCardView, SettingsClickListener(this, 1))
+        i3_2.L(binding.membershipCardView, SettingsClickListener(this, 2))
+        i3_2.L(binding.promoCodeCardView, SettingsClickListener(this, 3))
+        i3_2.L(binding.logout, SettingsClickListener(this, 4))
 
         viewModel.keywordEvents.filterIsInstance<String>().onEach { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
@@ -59,11 +62,28 @@ class SettingsActivity : BaseActivity<ProfileBindingBase>(R.layout.activity_sett
         // result.
         viewModel.userState.asStateFlow().filter { it != User.EMPTY }.onEach {
             updateMembershipUi()
+            showUser()
         }.launchIn(lifecycleScope)
 
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, SettingsActivity::class.java)
+    }
+
+    /** The signed-in user's account and profile, as stored. */
+    fun showUser() {
+        val user = viewModel.userPreference.user
+        val profile = user.profile
+        binding.tvAccount.text = if (user.authProvider == "google-oauth2") "Google" else user.authProvider.orEmpty()
+        binding.tvEmail.text = user.email.orEmpty()
+        binding.tvUserName.text = user.username.orEmpty()
+        binding.tvRole.text = profile?.role?.text.orEmpty()
+        binding.tvGoal.text = profile?.goal?.text.orEmpty()
+        binding.tvPosition.text = profile?.positions.orEmpty().mapNotNull { it.name }.joinToString(", ")
+        binding.tvYearOfBirth.text = profile?.year_of_birth.orEmpty()
+        binding.tvInterests.text = profile?.interests.orEmpty().mapNotNull { it.text }.joinToString(", ")
+    }
 
     override fun onResume() {
         super.onResume()

@@ -1,0 +1,6 @@
+package retry
+
+/** Something that can run its last request again. */
+interface RetryListener {
+    fun onRetry()
+}
