@@ -78,14 +78,14 @@ class CheckedChangeHandler(private val type: Int, private val owner: Any, privat
                     // changes nothing.
                     if (interestAdapter.selectedInterests.size < 3) {
                         interestAdapter.selectedInterests.add(tag)
-                        interestAdapter.viewModel.positions.value.add(tag)
+                        tag.id?.let { interestAdapter.viewModel.interests.value.add(it) }
                     } else {
                         buttonView.isChecked = false
                     }
                 } else {
                     interestAdapter.selectedInterests.remove(tag)
-                    // positions is kept in step with selectedInterests on every add and remove.
-                    interestAdapter.viewModel.positions.value.remove(tag)
+                    // interests is kept in step with selectedInterests on every add and remove.
+                    interestAdapter.viewModel.interests.value.remove(tag.id)
                 }
             }
         }

@@ -2,6 +2,7 @@ package profile.edit
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.content.ItemDiffCallback
 import adapters.CheckedChangeHandler
@@ -12,11 +13,11 @@ import com.meltatix.model.User
 
 class InterestAdapter(
     private val me: User,
-    private val viewModel: ProfileEditViewModel
+    val viewModel: ProfileEditViewModel
 ): ListAdapter<Interest,InterestViewHolder>(diffCallback){
-    private val selectedInterests: ArrayList<Interest> = arrayListOf()
+    val selectedInterests: ArrayList<Interest> = arrayListOf()
     companion object {
-        val diffCallback = ItemDiffCallback<Interest>(27)
+        val diffCallback = ItemDiffCallback(27) as DiffUtil.ItemCallback<Interest>
     }
     override fun onBindViewHolder(holder: InterestViewHolder, position: Int) {
         val item = getItem(position)
@@ -37,7 +38,7 @@ class InterestAdapter(
         }
         if (isThere){
             holder.binding.checkbox2.isChecked = true
-            viewModel.positions.value.add(item)
+            item.id?.let { viewModel.interests.value.add(it) }
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InterestViewHolder {

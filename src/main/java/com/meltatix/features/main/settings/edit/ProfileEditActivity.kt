@@ -5,8 +5,8 @@ import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import bundle.bundleArgProperty
+import app.core3.BaseActivity2 as BaseActivity
+import app.bundle.bundleArgProperty
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -21,6 +21,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.onboard.OnBoardData
 import profile.edit.InterestAdapter
+import android.content.Context
+import android.content.Intent
+import profile.edit.DialogState
+import profile.edit.ProfileEditFinishHandler
+import profile.edit.ProfileEditSaver
+import ui.Navigator
 
 class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_profile_edit, 7) {
     /**
@@ -34,22 +40,21 @@ class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_p
     }
 
     private val adapter by lazy {
-        InterestAdapter(this)
+        InterestAdapter(me, viewModel)
     }
 
     private val checkBoxes by lazy {
         mutableListOf(
-            findViewById<CheckBox>(R.id.checkBox2),
-            findViewById<CheckBox>(R.id.checkBox3),
-            findViewById<CheckBox>(R.id.checkBox9),
-            findViewById<CheckBox>(R.id.checkBox7),
-            findViewById<CheckBox>(R.id.checkBox10),
-            findViewById<CheckBox>(R.id.checkBox5),
-            findViewById<CheckBox>(R.id.checkBox6),
-            findViewById<CheckBox>(R.id.checkBox1),
-            findViewById<CheckBox>(R.id.checkBox8),
-            findViewById<CheckBox>(R.id.radioButton5),
-            findViewById<CheckBox>(R.id.radioButton4),
+            binding.checkBox2,
+            binding.checkBox3,
+            binding.checkBox9,
+            binding.checkBox7,
+            binding.checkBox10,
+            binding.checkBox5,
+            binding.checkBox6,
+            binding.checkBox1,
+            binding.checkBox8,
+            binding.checkBox4,
         )
     }
 
@@ -97,53 +102,44 @@ class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_p
                 // "1", "2" or "3". A checkedId of -1 means the selection was cleared and is
                 // ignored.
                 when (resources.getResourceEntryName(checkedId)) {
-                    "radioButton1" -> viewModel.role.value = OnBoardData(id = "1", title = "Player")
-                    "radioButton2" -> viewModel.role.value = OnBoardData(id = "2", title = "Scout")
-                    "radioButton3" -> viewModel.role.value = OnBoardData(id = "3", title = "Fan")
+                    "rbPlayer" -> viewModel.role.value = OnBoardData(id = "1", title = "Player")
+                    "rbCoach" -> viewModel.role.value = OnBoardData(id = "2", title = "Coach")
+                    "rbParents" -> viewModel.role.value = OnBoardData(id = "3", title = "Parents")
                 }
             }
         }
         // This runs after the listener is attached, so checking a button here also writes the
         // saved role into the view model. An unknown or missing role id selects Player.
         when(me.profile?.role?.id){
-            "2"->binding.radioButton2.isChecked=true
+            "2"->binding.radioButton1.isChecked=true
             "3"->binding.radioButton3.isChecked=true
-            else->binding.radioButton1.isChecked=true
+            else->binding.radioButton4.isChecked=true
         }
 
         //goal
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId != -1) {
                 when (resources.getResourceEntryName(checkedId)) {
-                    "radioButton6" -> viewModel.goal.value = OnBoardData(id = "1", title = "Local")
-                    "radioButton7" -> viewModel.goal.value = OnBoardData(id = "2", title = "Global")
+                    "rbPro" -> viewModel.goal.value = OnBoardData(id = "1", title = "Become a Pro")
+                    "rbForFun" -> viewModel.goal.value = OnBoardData(id = "2", title = "For Fun")
                 }
             }
         }
         // As with role, the listener is already set, so this seeds viewModel.goal. A missing or
-        // unknown goal id selects Local.
+        // unknown goal id selects Become a Pro.
         when(me.profile?.goal?.id){
-            "1"->binding.radioButton6.isChecked=true
-            "2"->binding.radioButton7.isChecked=true
-            else->binding.radioButton6.isChecked=true
+            "1"->binding.radioButton5.isChecked=true
+            "2"->binding.radioButton2.isChecked=true
+            else->binding.radioButton5.isChecked=true
         }
 
         //position
         checkBoxes.forEach { checkBox->
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked) {
-                    // Only checking adds a label, and only seven of the eleven boxes add one.
-                    // Because positions is a set, checking the same box again adds nothing new.
-                    when (resources.getResourceEntryName(buttonView.id)) {
-                        "checkBox2" -> viewModel.positions.value += "Center Back 0"
-                        "checkBox3" -> viewModel.positions.value += "Center Back 1"
-                        "checkBox1" -> viewModel.positions.value += "Center Midfielder"
-                        "checkBox5" -> viewModel.positions.value += "Defensive Midfielder"
-                        "checkBox8" -> viewModel.positions.value += "Left Back"
-                        "checkBox10" -> viewModel.positions.value += "Right Back"
-                        "radioButton5" -> viewModel.positions.value += "Center Forward"
-                    }
-                }
+                // Each box stands for the position its id names (rbCMF = "CMF") and is saved as
+                // that position's id; unchecking removes it.
+                val position = OnBoardData.VALUES.first { "rb" + it.text == resources.getResourceEntryName(buttonView.id) }
+                if (isChecked) viewModel.positions.value += position.id else viewModel.positions.value -= position.id
             }
         }
 
@@ -155,16 +151,16 @@ class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_p
             }?.forEach { r->
             if (r!=null){
                 when(r){
-                    "CF" -> binding.radioButton5.isChecked = true
+                    "CF" -> binding.checkBox4.isChecked = true
                     "LB" -> binding.checkBox7.isChecked = true
-                    "RB" -> binding.checkBox10.isChecked = true
+                    "RB" -> binding.checkBox9.isChecked = true
                     "AMF" -> binding.checkBox1.isChecked = true
                     "CB0" -> binding.checkBox2.isChecked = true
                     "CB1" -> binding.checkBox3.isChecked = true
                     "CMF" -> binding.checkBox5.isChecked = true
                     "DMF" -> binding.checkBox6.isChecked = true
                     "LWF" -> binding.checkBox8.isChecked = true
-                    "RWF" -> binding.radioButton4.isChecked = true
+                    "RWF" -> binding.checkBox10.isChecked = true
                 }
             }
         }
@@ -200,17 +196,26 @@ class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_p
                        is Event.OnFinish->{
                            boxes.forEach {box->
                                if (box.isChecked){
-                                   viewModel.positions.value= viewModel.positions.value.plus(box.text) as MutableSet<Any>
+                                   viewModel.positions.value= viewModel.positions.value.plus(box.text) as MutableSet<String>
                                }
                            }
+                           // Then the form is sent; ProfileUpdated follows on success.
+                           lifecycleScope.launch { ProfileEditSaver(viewModel).save() }
                        }
+                       is DialogState -> ProfileEditFinishHandler(this).handle(it)
                    }
                }.launchIn(lifecycleScope)
+
+        viewModel.keywordEvents.onEach { Navigator.showMessage(this, it) }.launchIn(lifecycleScope)
 
 
     }
 
-    companion object
+    companion object {
+        /** The edit form filled from [me]. */
+        fun newIntent(context: Context, me: User): Intent =
+            Intent(context, ProfileEditActivity::class.java).putExtra("me", me)
+    }
 
     sealed class Event {
         object Finish : Event()

@@ -26,4 +26,7 @@ class ProfileEditViewModel(val ofnApi: OFNApi) : KeywordViewModel() {
      */
     val events = MutableSharedFlow<Any>()
 
+    /** The screen's events as the activity's finish handler reads them (the same stream as events). */
+    val uiEvents get() = events
+
 }
