@@ -11,7 +11,8 @@ import kotlin.reflect.KProperty
 internal class BundleArgProperty(private val key: String, private val hostKind: Int, private val defaultValue: Any?) {
     private var cachedValue: Any? = null
 
-    operator fun getValue(thisRef: Any, property: KProperty<*>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: Any, property: KProperty<*>): T {
         when (hostKind) {
             // 0: read from the activity's intent extras; otherwise from the fragment's arguments
             0 -> {
@@ -19,15 +20,18 @@ internal class BundleArgProperty(private val key: String, private val hostKind: 
                 // Only non-null lookups are cached, so a missing key is looked up again on each
                 // read.
                 cachedValue = cachedValue ?: activity.intent.extras?.get(key)
-                return cachedValue ?: defaultValue
+                return (cachedValue ?: defaultValue) as T
             }
 
             else -> {
                 val fragment = thisRef as Fragment
                 cachedValue = cachedValue ?: fragment.arguments?.get(key)
 
-                return cachedValue ?: defaultValue
+                return (cachedValue ?: defaultValue) as T
             }
         }
     }
 }
+
+/** The activity extra [key], or [defaultValue] when the intent has none. */
+internal fun <T> bundleArgProperty(key: String, defaultValue: T) = BundleArgProperty(key, 0, defaultValue)

@@ -22,7 +22,7 @@ class WebViewChromeClient(private val activity: WebViewActivity) : WebChromeClie
     override fun onReceivedTitle(view: WebView?, title: String?) {
         // A title the activity already has is kept; the page title only fills a blank one, with
         // null becoming empty.
-        if (activity.title.isBlank()) {
+        if (activity.binding.toolbar.title.text.isBlank()) {
             activity.setToolbarTitle(title.orEmpty())
         }
     }

@@ -6,12 +6,18 @@ import app.bundle.BundleArgProperty
 import com.meltatix.R
 import app.databinding.ToolbarWebViewBinding
 import webclient.WebViewClient2
-import webview.BaseWebActivity
+import app.core3.BaseActivity2 as BaseWebActivity
+import android.content.Context
+import android.content.Intent
 import app.webview.WebViewChromeClient
 
 class WebViewActivity : BaseWebActivity<ToolbarWebViewBinding>(R.layout.activity_webview, 0) {
 
-    companion object
+    companion object {
+        /** The in-app browser opening [url]. */
+        fun newIntent(context: Context, url: String): Intent =
+            Intent(context, WebViewActivity::class.java).putExtra("link", url)
+    }
 
     /**
      * Defaults to an empty string when the "link" extra is absent.
@@ -60,10 +66,10 @@ class WebViewActivity : BaseWebActivity<ToolbarWebViewBinding>(R.layout.activity
         // below is skipped.
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
-            m(true)
-            n()
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
-        binding.toolbar.toolbarTitle.text = title
+        binding.toolbar.title.text = title
     }
 }
