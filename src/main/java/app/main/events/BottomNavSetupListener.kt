@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import com.google.android.gms.internal.measurement.n3_2
+import app.main.events.NavHosts as n3_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 

@@ -1,9 +1,12 @@
 package app.main.events
 
 import android.util.SparseArray
+import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationBarView
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,4 +22,43 @@ class NavSetupArgs(
     val homeFragmentTag: Ref.ObjectRef<String>,
     val byPositionFragmentTag: Ref.ObjectRef<String>,
     val programsFragmentTag: Ref.ObjectRef<String>
-)
+) : NavigationBarView.OnItemSelectedListener {
+
+    /**
+     * Switches tabs unless the state is already saved or the tab is the current one. Any
+     * "backStack" entry (a non-root tab shown over a root tab) is popped first; the chosen host is
+     * then attached as primary navigation fragment and every other host detached. A root tab
+     * becomes the current root tab; a non-root tab is recorded as a new "backStack" entry, so back
+     * returns to the root tab (BottomNavSetupListener).
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        if (fragmentManager.isStateSaved) return false
+        val newlySelectedItemTag = graphIdToTagMap.get(item.itemId) ?: return false
+        if (newlySelectedItemTag == currentSelectedFragmentTag.element) return false
+        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
+        val isRoot = newlySelectedItemTag == homeFragmentTag.element ||
+            newlySelectedItemTag == byPositionFragmentTag.element ||
+            newlySelectedItemTag == programsFragmentTag.element
+        fragmentManager.popBackStack("backStack", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val transaction = fragmentManager.beginTransaction()
+            .attach(selectedFragment)
+            .setPrimaryNavigationFragment(selectedFragment)
+        for (index in 0 until graphIdToTagMap.size()) {
+            val tag = graphIdToTagMap.valueAt(index)
+            if (tag != newlySelectedItemTag) {
+                fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
+            }
+        }
+        if (isRoot) {
+            currentRootFragmentTag.element = newlySelectedItemTag
+        } else {
+            transaction.addToBackStack("backStack")
+        }
+        transaction.setReorderingAllowed(true).commit()
+        currentSelectedFragmentTag.element = newlySelectedItemTag
+        // The tab's views exist before its controller is announced.
+        fragmentManager.executePendingTransactions()
+        selectedNavController.value = selectedFragment.navController
+        return true
+    }
+}

@@ -6,16 +6,18 @@ import androidx.lifecycle.viewModelScope
 import com.meltatix.features.main.MainActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import com.meltatix.features.main.MainViewModel
 
-internal class PanelListener(private val activity: MainActivity) {
-    fun onPanelSlide(panel: View, offset: Float) {
+internal class PanelListener(private val activity: MainActivity) : SlidingUpPanelLayout.PanelSlideListener {
+    override fun onPanelSlide(panel: View, offset: Float) {
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch { panelSlideCoroutine(viewModel, offset) }
         // The coroutine is launched before this check, so negative offsets still reach the view
         // model but never move the navigation bar.
         if (offset < 0) return
         val bottomMargin = activity.binding.bottomNav.height * offset
-        of.d_2.a.b("--- height: ${activity.binding.bottomNav.height}, offset: $offset, bottomMargin: $bottomMargin")
+        Timber.d("--- height: ${activity.binding.bottomNav.height}, offset: $offset, bottomMargin: $bottomMargin")
         // Push the bottom navigation down as the panel slides up
         val view = activity.binding.bottomNav
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -26,13 +28,25 @@ internal class PanelListener(private val activity: MainActivity) {
         view.layoutParams = params
     }
 
-    fun onPanelStateChanged(
+    override fun onPanelStateChanged(
         panel: View,
         previousState: SlidingUpPanelLayout.PanelState,
         newState: SlidingUpPanelLayout.PanelState
     ) {
-        of.d_2.a.b("--- prev: ${previousState.name}, new: ${newState.name}")
+        Timber.d("--- prev: ${previousState.name}, new: ${newState.name}")
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch { panelStateCoroutine(viewModel, previousState, newState) }
     }
+}
+
+/** The slide offset goes to the view model's contentEvents. */
+private suspend fun panelSlideCoroutine(viewModel: MainViewModel, offset: Float) = EmitFloatValue(viewModel, offset)()
+
+/** The (previous, new) panel state pair becomes the view model's playerState. */
+private fun panelStateCoroutine(
+    viewModel: MainViewModel,
+    previousState: SlidingUpPanelLayout.PanelState,
+    newState: SlidingUpPanelLayout.PanelState,
+) {
+    viewModel.playerState.value = Pair(previousState, newState)
 }

@@ -3,9 +3,13 @@ package app.main.events
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.meltatix.features.main.MainActivity
-import logging.Logger
+import android.os.Bundle
+import timber.log.Timber as Logger
 
-class TabSelectedListener(private val activity: MainActivity) {
+class TabSelectedListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
+
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) =
+        onTabSelected(controller, destination)
 
     fun onTabSelected(controller: NavController, destination: NavDestination) {
         // Only a ReloadableFragment found for this graph id is touched.

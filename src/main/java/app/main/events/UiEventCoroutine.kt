@@ -34,10 +34,10 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
             // before it is removed below.
             if (activity.currentFragment != null) {
                 if (activity.currentFragment is ContentDetailsFragment) {
-                    (activity.currentFragment as ContentDetailsFragment).mainViewModel.loading2.value = false
-                    val player = (activity.currentFragment as ContentDetailsFragment).exoPlayer as b5.i0_2
-                    player.Y((activity.currentFragment as ContentDetailsFragment).playerListener.value)
-                    ((activity.currentFragment as ContentDetailsFragment).exoPlayer as b5.i0_2).n0()
+                    activity.viewModel.loading2.value = false
+                    val player = activity.viewModel.player
+                    activity.viewModel.playbackSession?.let { player.removeListener(it) }
+                    player.stop()
                 }
                 activity.supportFragmentManager.commit {
                     remove(activity.currentFragment!!)
@@ -80,10 +80,10 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
                     activity.viewModel.contentCode != pendingEvent.contentCode
                 ) {
                     // Reset the shared player before other content is shown
-                    val player = activity.viewModel.player as b5.i0_2
-                    player.n0()
-                    activity.viewModel.player.a()
-                    activity.viewModel.playbackSession?.let { player.Y(it) }
+                    val player = activity.viewModel.player
+                    player.stop()
+                    activity.viewModel.player.clearMediaItems()
+                    activity.viewModel.playbackSession?.let { player.removeListener(it) }
                 }
                 // Stored after the comparison, which needs the previous code.
                 activity.viewModel.contentCode = pendingEvent.contentCode
@@ -123,4 +123,11 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
             activity.startActivity(CodeRedemptionSheetActivity.newIntent(activity))
         }
     }
+}
+
+/**
+ * The main screen's collector of MainViewModel.events: each event goes to [uiEventCoroutine].
+ */
+internal class UiEventCoroutine(private val activity: MainActivity) : suspend (MainEvent) -> Unit {
+    override suspend fun invoke(event: MainEvent) = uiEventCoroutine(event, activity)
 }

@@ -1,5 +1,6 @@
 package com.meltatix.features.main
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Rect
@@ -12,20 +13,20 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
+import app.main.events.TabTransaction as a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
-import com.google.android.gms.internal.measurement.n3_2
+import app.core3.BaseActivity2 as BaseActivity
+import app.main.events.NavHosts as n3_2
 import com.meltatix.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.listener.ChannelPluginListener
 import com.dordavel.channel.plugin.android.open.model.PopupData
-import contentdetails.ContentDetailsFragment
+import app.contentdetails.ContentDetailsFragment
 import app.databinding.MainBaseBinding
 import events.BackInterceptable
 import app.main.events.BottomNavSetupListener
@@ -33,26 +34,38 @@ import app.main.events.LambdaObserver
 import app.main.events.LayoutSwitchAction
 import app.main.events.NavSetupArgs
 import app.main.events.PanelListener
-import app.main.events.RegisterAppsflyerCoroutine
-import app.main.events.RegisterMixpanelCoroutine
+import app.main.events.registerAppsflyerCoroutine
+import app.main.events.registerMixpanelCoroutine
 import app.main.events.UiEventCoroutine
-import app.navigation.o_2
+import app.main.events.TabSelectHook as o_2
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import menu.MenuLayoutListener
 import app.preferences.AppPreferences
-import util.Navigator
+import ui.Navigator
 
-class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), ChannelPluginListener {
+class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), ChannelPluginListener {
     val viewModel: MainViewModel by viewModels()
-    private var currentFragment: Fragment? = null
+    var currentFragment: Fragment? = null
     private var navSelector: MutableLiveData<NavController>? = null
     // 최근 뒤로가기 버튼이 눌린 시간을 저장 (밀리초 단위)
     private var lastBackPressedTime: Long = 0
 
-    companion object
+    companion object {
+        /** The main screen; the launcher and login start it once the user is known. */
+        fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+    }
+
+    /**
+     * The base class's back handling: fragment back stacks first, then up-navigation or finish.
+     */
+    private fun defaultBackPressed() = super.onBackPressed()
+
+    /** A shared holder for a tab tag, read and updated by the bottom-bar listeners. */
+    private fun ref(tag: String?): Ref.ObjectRef<String> = Ref.ObjectRef<String>().apply { element = tag }
 
     /**
      * Touch enablement is recomputed on every ACTION_DOWN, before the event is dispatched, so the
@@ -63,7 +76,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), C
         if (event.action == MotionEvent.ACTION_DOWN) {
             val x = event.x.toInt()
             val y = event.y.toInt()
-            val rootLayout: ConstraintLayout = binding.root
+            val rootLayout: ConstraintLayout = binding.rootLayout
             updateTouchEnabled(rootLayout, x, y)
         }
         return super.dispatchTouchEvent(event)
@@ -95,7 +108,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), C
             val isWithinInterval = (time - lastBackPressedTime < 2000)
             if (!isWithinInterval) {
                 lastBackPressedTime = System.currentTimeMillis()
-                Navigator.showToast(this@MainActivity, getString(R.string.back_pressed_in_cool_time))
+                Navigator.showMessage(this@MainActivity, getString(R.string.back_pressed_in_cool_time))
                 return
             }
         }
@@ -133,24 +146,24 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), C
         ChannelIO.setListener(this)
         val model = viewModel
         model.refreshPreference()
-        model.viewModelScope.launch(RegisterAppsflyerCoroutine(model))
-        model.viewModelScope.launch(RegisterMixpanelCoroutine(model))
+        model.viewModelScope.launch { registerAppsflyerCoroutine(model) }
+        model.viewModelScope.launch { registerMixpanelCoroutine(model) }
         model.refreshDefaults()
 
         // Counts how many times this screen has been created
         val preferences = viewModel.userDefaults as AppPreferences
         // The count is stored as a string. Null or empty starts at 1, and "4" becomes "5". A
         // non-numeric value makes toInt throw.
-        val storedCount = preferences.processCount
+        val storedCount = preferences.processCompletedCount
         var count = 1
         if (!storedCount.isNullOrEmpty()) {
             count = 1 + storedCount.toInt()
         }
-        preferences.processCount = count.toString()
+        preferences.processCompletedCount = count.toString()
         print("Process completed $count time(s).")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only intents flagged true with the "ofn" scheme reach the view model. Others are
         // ignored.
@@ -259,10 +272,10 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), C
             }
             index++
         }
-        val currentSelectedFragmentTag = navIndexMap.get(nav.selectedItemId)
+        val currentSelectedFragmentTag = ref(navIndexMap.get(nav.selectedItemId))
         // A non-root selection falls back to home as the root tag.
-        val rootTag = if (isRootTag(currentSelectedFragmentTag)) currentSelectedFragmentTag else homeTag
-        nav.setOnItemSelectedListener(NavSetupArgs(supportFragmentManager, navIndexMap, currentSelectedFragmentTag, rootTag, counter, homeTag, byPositionTag, programsTag))
+        val rootTag = ref(if (isRootTag(currentSelectedFragmentTag.element)) currentSelectedFragmentTag.element else homeTag)
+        nav.setOnItemSelectedListener(NavSetupArgs(supportFragmentManager, navIndexMap, currentSelectedFragmentTag, rootTag, counter, ref(homeTag), ref(byPositionTag), ref(programsTag)))
         index = 0
         // This runs after the listener is set, so a graph that handles the launch intent switches
         // tabs through the listener.
@@ -283,9 +296,9 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main, 4), C
                 rootTag,
                 nav,
                 counter,
-                homeTag,
-                byPositionTag,
-                programsTag
+                ref(homeTag),
+                ref(byPositionTag),
+                ref(programsTag)
             )
 
         supportFragmentManager.addOnBackStackChangedListener(listenerOne)

@@ -2,6 +2,7 @@
 // here. It keeps the boot state, the user data and the tags it is given, and shows no messenger.
 package com.dordavel.channel.plugin.android;
 
+import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
@@ -9,6 +10,7 @@ import com.dordavel.channel.plugin.android.open.callback.BootCallback;
 import com.dordavel.channel.plugin.android.open.callback.UserUpdateCallback;
 import com.dordavel.channel.plugin.android.open.config.BootConfig;
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus;
+import com.dordavel.channel.plugin.android.open.listener.ChannelPluginListener;
 import com.dordavel.channel.plugin.android.open.model.User;
 import com.dordavel.channel.plugin.android.open.model.UserData;
 
@@ -20,6 +22,8 @@ public final class ChannelIO {
     private static User user;
     private static String pushToken;
     public static final List<String> tags = new ArrayList<>();
+    private static ChannelPluginListener listener;
+    private static boolean messengerShown;
 
     private ChannelIO() {
     }
@@ -63,5 +67,35 @@ public final class ChannelIO {
         if (callback != null) {
             callback.onComplete(null, user);
         }
+    }
+
+    public static void setListener(ChannelPluginListener newListener) {
+        listener = newListener;
+    }
+
+    public static ChannelPluginListener getListener() {
+        return listener;
+    }
+
+    /** No messenger screen exists here: the request is recorded and the listener told. */
+    public static void showMessenger(Activity activity) {
+        messengerShown = true;
+        if (listener != null) {
+            listener.onShowMessenger();
+        }
+    }
+
+    public static void hideMessenger() {
+        if (!messengerShown) {
+            return;
+        }
+        messengerShown = false;
+        if (listener != null) {
+            listener.onHideMessenger();
+        }
+    }
+
+    public static boolean isMessengerShown() {
+        return messengerShown;
     }
 }
