@@ -1,7 +1,7 @@
 package home
 
 import app.course.DetailsViewHolder
-import ui.ContentAdapter
+import app.home.ui.ContentAdapter
 
 class AdapterProvider(
     private val holder: HomeAdapter,

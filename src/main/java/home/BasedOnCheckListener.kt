@@ -1,12 +1,12 @@
 package home
 
 import android.widget.RadioGroup
-import base.BindingFragment
+import app.contentdetails.DetailPageHolder as BindingFragment
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.BasedOn
-import databinding.FragmentHomeBinding
+import app.databinding.FilterBindingBase as FragmentHomeBinding
 import kotlinx.coroutines.launch
 
 class BasedOnCheckListener(

@@ -24,7 +24,7 @@ import deeplink.SearchDestination
 import deeplink.SubscriptionsDestination
 import deeplink.TagDestination
 import deeplink.WebViewDestination
-import kotlin.jvm.internal.b0_2
+import home.HomeScreens as b0_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import main.RedeemCodeJob
@@ -100,8 +100,8 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
             }
             is SubscriptionsDestination -> {
                 fragment.mainViewModel.saveDefault(
-                        destination.contentCode,
-                        destination.source
+                        destination.source,
+                        destination.contentCode
                 )
                 null
             }

@@ -29,7 +29,7 @@ class FeaturesViewHolder(homeAdapter: HomeAdapter, private val binding: PagerBas
         // Skips an empty pager or one without an adapter, where there is no child to index.
         if ((adapter?.itemCount ?: 0) >= 1) {
             // The pager's first child is its inner RecyclerView
-            val firstItemHolder = (binding.viewPager[0] as RecyclerView).F(0)
+            val firstItemHolder = (binding.viewPager[0] as RecyclerView).findViewHolderForAdapterPosition(0)
             // Only the first page's player is controlled; players on other pages are left as they
             // are.
             if (firstItemHolder is JumbotronViewHolder) {
@@ -42,7 +42,7 @@ class FeaturesViewHolder(homeAdapter: HomeAdapter, private val binding: PagerBas
                     if (videoPlayer?.isPlaying() == true && shouldPause) {
                         videoPlayer?.pause()
                     } else if (videoPlayer != null && !videoPlayer.isPlaying() && !shouldPause) {
-                        videoPlayer.resume()
+                        videoPlayer.play()
                     }
                 }
             }

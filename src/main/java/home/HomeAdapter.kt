@@ -13,10 +13,16 @@ import app.contentdetails.DetailPageHolder
 import app.core3.ItemViewHolder
 import app.course.DetailsViewHolder
 import app.preferences.UserPreference
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.FilterBindingBase
+import app.databinding.ProgressListBaseBinding
+import app.databinding.QuestionSectionBaseBinding
+import app.databinding.SectionBindingBase
+import home.FeaturesViewHolder as ContentDetailItem
 
 class HomeAdapter(
-    private val viewModel: HomeViewModel,
-    private val clickListener: TabHomeFragmentHolder,
+    val viewModel: HomeViewModel,
+    val clickListener: TabHomeFragmentHolder,
     private val userPreference: UserPreference,
 ) : ListAdapter<ItemCountProvider, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -45,8 +51,8 @@ class HomeAdapter(
                     LayoutInflater.from(parent.context), R.layout.layout_home_jumbotron, parent, false
                 )
             )
-            HomeSection.BY_POSITION_TAGS -> DetailPageHolder(
-                this, DataBindingUtil.inflate(
+            HomeSection.BY_POSITION_TAG -> DetailPageHolder(
+                this, DataBindingUtil.inflate<FilterBindingBase>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_by_position_tags,
                     parent,
@@ -54,7 +60,7 @@ class HomeAdapter(
                 ), userPreference
             )
             HomeSection.BY_POSITION_CONTENTS -> DetailsViewHolder(
-                this, DataBindingUtil.inflate(
+                this, DataBindingUtil.inflate<ProgressListBaseBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_by_position_contents,
                     parent,
@@ -63,7 +69,7 @@ class HomeAdapter(
             )
             // Shares its layout with MY_RECOMMENDATION. The trailing 0 selects the new and
             // upcoming mode.
-            HomeSection.UPCOMING -> RecommendationsViewHolder(
+            HomeSection.NEW_AND_UPCOMING -> RecommendationsViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_recommendations,
@@ -71,8 +77,8 @@ class HomeAdapter(
                     false
                 ), userPreference, 0
             )
-            HomeSection.TOP_5_FAN_QUESTIONS -> ContentViewHolder(
-                this, DataBindingUtil.inflate(
+            HomeSection.TOP_5_QUESTIONS_OF -> ContentViewHolder(
+                this, DataBindingUtil.inflate<QuestionSectionBaseBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_top_5_questions,
                     parent,
@@ -80,7 +86,7 @@ class HomeAdapter(
                 )
             )
             // Any non-zero type selects recommendations mode.
-            HomeSection.MY_RECOMMENDATION -> RecommendationsViewHolder(
+            HomeSection.POLISH_YOUR_POSITION -> RecommendationsViewHolder(
                 this, DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_recommendations,
@@ -88,7 +94,7 @@ class HomeAdapter(
                 ), userPreference, 1
             )
             HomeSection.MEET_OUR_COACHES -> ContentViewHolder(
-                this, DataBindingUtil.inflate(
+                this, DataBindingUtil.inflate<SectionBindingBase>(
                     LayoutInflater.from(parent.context),
                     R.layout.layout_home_meet_our_coaches,
                     parent,
@@ -98,7 +104,10 @@ class HomeAdapter(
         }
     }
 
+    /** The home view model, under the name the filter row's listeners use. */
+    val homeViewModel: HomeViewModel get() = viewModel
+
     companion object {
-        val DIFF_CALLBACK: ItemDiffCallback<ItemCountProvider> = ItemDiffCallback(9)
+        val DIFF_CALLBACK = ItemDiffCallback(9) as DiffUtil.ItemCallback<ItemCountProvider>
     }
 }

@@ -25,7 +25,7 @@ class HomeClickListener2 internal constructor(
             0 -> {
                 val fragment = target as TabHomeFragment
                 if (fragment.isEmailContactPreferred()) {
-                    fragment.userDefaults.userEmail
+                    fragment.userPreference.user.email
                     val selector = Intent(Intent.ACTION_SENDTO)
                     selector.data = Uri.parse("mailto:")
                     val recipients = arrayOf("info@company.example")
@@ -63,10 +63,10 @@ class HomeClickListener2 internal constructor(
             }
             1 -> {
                 val fragment = target as TabHomeFragment
-                com.bumptech.glide.d_2.l0(fragment, SearchFragment.newInstance("", ""))
+                com.bumptech.glide.d_2.l0(fragment, ScreenFactory.newSearchFragment("", ""))
             }
             else -> {
-                val navigator = (target as TabHomeFragmentHolder).navigator
+                val navigator = (target as HomeAdapter).clickListener.navigator
                 com.bumptech.glide.d_2.l0(navigator.fragment, ClipFragmentHostThree())
             }
         }

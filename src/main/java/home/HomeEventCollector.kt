@@ -3,7 +3,7 @@ package home
 import com.bumptech.glide.d_2
 import com.meltatix.features.main.home.TabHomeFragment
 import core.ActivityIntentFactory
-import kotlin.jvm.internal.b0_2
+import home.HomeScreens as b0_2
 import kotlinx.coroutines.flow.FlowCollector
 import app.main.events.MainEvent
 import app.main.events.ShowCourseDetails

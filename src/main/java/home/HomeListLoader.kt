@@ -31,8 +31,8 @@ class HomeListLoader(private val fragment: TabHomeFragment) {
                             add(TagPositionData(it))
                             add(
                                 ByPositionContentData(
-                                    position = boundData.positionContents,
-                                    interests = boundData.interestsContents
+                                    positionContents = boundData.positionContents.filterNotNull(),
+                                    interestsContents = boundData.interestsContents.filterNotNull()
                                 )
                             )
                         }

@@ -9,4 +9,7 @@ data class RecommendationData(val recommendation: Recommendation) :
      * there are.
      */
     override fun getItemCount() = HomeSection.POLISH_YOUR_POSITION.ordinal
+
+    /** Each recommendation row is its own list item, keyed by the recommendation. */
+    override fun getTitle(): String = "${super.getTitle()}:${recommendation.id ?: recommendation.title}"
 }

@@ -39,7 +39,7 @@ class RecommendationsViewHolder(
         }
     }
 
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         when (type) {
             0 -> {
                 // Type 0 must be bound with UpcomingData and any other type with
@@ -48,7 +48,7 @@ class RecommendationsViewHolder(
                 binding.sectionTitle.text = "New & Upcoming"
                 i3_2.L(binding.moreLayout, HomeClickListener2(parentAdapter, 2))
                 (recommendationsAdapter as ContentAdapter2).submitList(item.upcomings)
-                binding.J()
+                binding.executePendingBindings()
             }
             else -> {
                 item as RecommendationData
@@ -56,7 +56,7 @@ class RecommendationsViewHolder(
                 binding.sectionTitle.text = item.recommendation.title ?: "Polish Your Position"
                 i3_2.L(binding.moreLayout, HomeClickListener(parentAdapter, item))
                 (recommendationsAdapter as ContentAdapter).submitList(item.recommendation.contents)
-                binding.J()
+                binding.executePendingBindings()
             }
         }
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import com.meltatix.databinding.FragmentContentListBinding
+import app.databinding.AbstractSwipeListBinding as FragmentContentListBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.features.main.my.MyTabContentListViewModel
-import common.AdapterHolder
+import app.core2.LambdaDispatcher
 import app.content.ContentListAdapter
 import app.content.LoadStateFooterAdapter
 import app.content.SpacingItemDecoration
@@ -24,19 +24,23 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingDelegate
+import app.contentdetails.BaseHiltFragment
+import app.preferences.PreferenceStore
+import androidx.paging.PagingData
+import com.meltatix.model.Content
 
 @AndroidEntryPoint
-class ContentListFragment : Fragment(R.layout.fragment_content_list) {
-    private val binding: FragmentContentListBinding by FragmentViewBindingDelegate(this)
-    private val mainViewModel by activityViewModels<MainViewModel>()
+class ContentListFragment : BaseHiltFragment(R.layout.fragment_content_list, 10) {
+    val binding: FragmentContentListBinding by FragmentViewBindingDelegate(this)
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     private val viewModel by viewModels<MyTabContentListViewModel>()
 
     @Inject
-    lateinit var adapterHolder: AdapterHolder
+    lateinit var preferenceStore: PreferenceStore
 
     private val contentAdapter by lazy {
-        ContentListAdapter(adapterHolder)
+        ContentListAdapter(LambdaDispatcher(this, 17), mainViewModel.userPreference)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +73,7 @@ class ContentListFragment : Fragment(R.layout.fragment_content_list) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer PagingData arrives.
             viewModel.items.collectLatest {
-                contentAdapter.submitData(it)
+                contentAdapter.submitData(it as PagingData<Content>)
             }
         }
 

@@ -14,6 +14,9 @@ class TabPagerAdapter(fragment: TabMyFragment) : FragmentStateAdapter(fragment) 
         ContentListFragment.newInstance(MyTab.WATCHED),
     )
 
+    /** The pages, under the name the My tab reads them by. */
+    val fragments: List<Fragment> get() = tabFragments
+
     override fun getItemCount() = tabFragments.size
 
     override fun createFragment(position: Int): Fragment = tabFragments[position]

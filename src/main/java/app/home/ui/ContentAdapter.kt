@@ -34,6 +34,9 @@ class ContentAdapter(
     holder.bind(getItem(position))
   }
 
+  /** The home click hub, under the name the click handlers read it by. */
+  val handler: TabHomeFragmentHolder get() = clickListener
+
   companion object {
     /**
      * One diff callback in the companion object is shared by every adapter instance.

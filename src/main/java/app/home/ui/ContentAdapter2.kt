@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewHolder
+import app.core3.ItemViewHolder as BaseViewHolder
 import app.content.CardViewHolder
 import app.content.ItemDiffCallback
 import app.databinding.AbstractVideoCardBinding
@@ -41,6 +41,9 @@ class ContentAdapter2(
     ) {
         (holder as BaseViewHolder).bind(getItem(position))
     }
+
+    /** The home click hub, under the name the content-card click handlers read it by. */
+    val handler: TabHomeFragmentHolder get() = clickListener
 
     companion object {
         @JvmField

@@ -26,6 +26,9 @@ class InstructorAdapter(val clickListener: TabHomeFragmentHolder) :
     holder.bindInstructor(instructor = item as Instructor)
   }
 
+  /** The home click hub, under the name the click handlers read it by. */
+  val handler: TabHomeFragmentHolder get() = clickListener
+
   companion object {
     /**
      * One diff callback in the companion object is shared by every adapter instance.

@@ -6,7 +6,8 @@ import com.meltatix.model.Instructor
 import util.convertDpToPx
 import app.core3.ItemViewHolder
 import app.databinding.ThumbnailTextBindingBase
-import imaging.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import home.onClickInstructor
 
 class InstructorViewHolder(
   private val adapter: InstructorAdapter,
@@ -41,7 +42,7 @@ class InstructorViewHolder(
 
     Glide.with(itemView.context)
       .load(thumbnailUrl)
-      .B(ImageRequestOptions.create())
+      .transition(DrawableTransitionOptions.withCrossFade())
       .into(binding.thumbnailImage)
 
     binding.descriptionText.text = instructor.name

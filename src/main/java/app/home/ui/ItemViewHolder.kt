@@ -7,17 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.annotation.AnnotationClickListener
 import app.annotation.AnnotationData
 import app.annotation.AnnotationWrapper
-import app.base.BaseViewHolder
+import app.core3.ItemViewHolder as BaseViewHolder
 import app.databinding.NewsItemBaseBinding
 import app.databinding.QuestionTagBaseBinding
 import app.databinding.RootOnlyBinding
 import app.databinding.TextBinding
 import app.databinding.TwoTextBaseBinding
-import app.navigation.Navigator
+import androidx.core.content.ContextCompat as Navigator
 import app.notification.NoticeListAdapter
 import app.search.SearchKeywordAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import home.onTagClicked
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.Keyword
@@ -66,7 +69,7 @@ class ItemViewHolder : BaseViewHolder {
     /**
      * The item must match the viewType's model type; a mismatch or null fails the cast and throws.
      */
-    override fun bind(item: Any?) {
+    override fun bind(item: Any) {
         when (viewType) {
             0 -> {
                 item as Tag
@@ -76,7 +79,7 @@ class ItemViewHolder : BaseViewHolder {
                     (clickListener as TagAdapter).clickListener.onTagClicked(item)
                 }
                 binding.questionTagText.text = item.name
-                binding.J()
+                binding.executePendingBindings()
             }
 
             1 -> {
@@ -85,7 +88,7 @@ class ItemViewHolder : BaseViewHolder {
                 binding as TextBinding
                 i3_2.L(binding.root) { (clickListener as SearchKeywordAdapter).onKeywordClicked(item) }
                 binding.textView.text = item.text
-                binding.J()
+                binding.executePendingBindings()
             }
 
             2 -> {
@@ -107,7 +110,7 @@ class ItemViewHolder : BaseViewHolder {
 
                 binding.secondaryText.text = item.annotation.text
 
-                binding.J()
+                binding.executePendingBindings()
             }
 
             3 -> {
@@ -134,8 +137,8 @@ class ItemViewHolder : BaseViewHolder {
 
                 (Glide.with(this.itemView.context)
                     .load(item.thumbnailUrl)
-                    .q(x2.h_2()) as RequestBuilder<Drawable>)
-                    .B(y2.c_2.b())
+                    .transform(CenterCrop()) as RequestBuilder<Drawable>)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.thumbnail)
 
                 // Null releaseDate gives empty text; otherwise the age is abbreviated, e.g. a
@@ -173,7 +176,7 @@ class ItemViewHolder : BaseViewHolder {
                 binding.description.setTextColor(if (isClicked != false) Navigator.getColor(context, R.color.text_color_004) else Navigator.getColor(
                     context, R.color.text_color_001
                 ))
-                binding.J()
+                binding.executePendingBindings()
             }
         }
     }

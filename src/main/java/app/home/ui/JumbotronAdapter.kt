@@ -27,6 +27,9 @@ class JumbotronAdapter(val clickListener: TabHomeFragmentHolder) :
     holder.bind(getItem(position))
   }
 
+  /** The home click hub, under the name the click handlers read it by. */
+  val handler: TabHomeFragmentHolder get() = clickListener
+
   companion object {
     /**
      * One diff callback in the companion object is shared by every adapter instance.

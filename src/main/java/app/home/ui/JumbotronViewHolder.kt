@@ -5,11 +5,11 @@ import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.model.Jumbotron
 import app.core3.ItemViewHolder
 import app.databinding.AbstractStyledPlayerBinding
-import checks.FlowBindingHelper
-import imaging.ImageRequestOptions
-import player.ContentCodeLoader
-import player.CourseDetailsState
-import player.PlaybackItem
+import com.google.android.exoplayer2.MediaItem
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import home.onClickJumbotronFeature
+import com.google.android.exoplayer2.ExoPlayer.Builder as ContentCodeLoader
+import com.google.android.exoplayer2.ExoPlayer as CourseDetailsState
 
 class JumbotronViewHolder(
   private val adapter: JumbotronAdapter,
@@ -18,7 +18,10 @@ class JumbotronViewHolder(
 
   var player: CourseDetailsState? = null
 
-  private var feature: Jumbotron.Feature? = null
+  var feature: Jumbotron.Feature? = null
+
+  /** The preview player, under the name the home row pausing it uses. */
+  val videoPlayer: CourseDetailsState? get() = player
 
   override fun bind(item: Any) {
     item as Jumbotron.Feature
@@ -49,7 +52,7 @@ class JumbotronViewHolder(
       i3_2.S(playerView, true)
       i3_2.S(imageView, false)
 
-      val mediaItem = PlaybackItem.fromUrl(item.videoUrl.orEmpty())
+      val mediaItem = MediaItem.fromUri(item.videoUrl.orEmpty())
       player?.setMediaItem(mediaItem)
       player?.prepare()
       player?.playWhenReady = true
@@ -60,7 +63,7 @@ class JumbotronViewHolder(
 
       Glide.with(itemView.context)
         .load(item.imageUrl)
-        .B(ImageRequestOptions.create())
+        .transition(DrawableTransitionOptions.withCrossFade())
         .into(imageView)
     }
 
@@ -88,12 +91,11 @@ class JumbotronViewHolder(
 
     val cacheDataSourceFactory = ContentCodeLoader(itemView.context)
     // A loader may create only one player
-    FlowBindingHelper.checkState(!cacheDataSourceFactory.enableCrossProtocolRedirects)
+    // (ExoPlayer.Builder checks this itself: build() may be called once.)
     // Setting the flag marks this loader as used, so building a second player from it would fail
     // the check above.
-    cacheDataSourceFactory.enableCrossProtocolRedirects = true
 
-    player = CourseDetailsState(cacheDataSourceFactory)
+    player = cacheDataSourceFactory.build()
     binding.playerView.player = player
 
     player?.repeatMode = 1

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseViewHolder
+import app.core3.ItemViewHolder as BaseViewHolder
 import app.content.ItemDiffCallback
 import app.databinding.QuestionTagBaseBinding
 import home.TabHomeFragmentHolder
@@ -34,6 +34,9 @@ class TagAdapter(val clickListener: TabHomeFragmentHolder) :
     ) {
         (holder as BaseViewHolder).bind(getItem(position))
     }
+
+    /** The home click hub, under the name the tag click handler reads it by. */
+    val handler: TabHomeFragmentHolder get() = clickListener
 
     companion object {
         /**

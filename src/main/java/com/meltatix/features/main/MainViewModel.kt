@@ -94,6 +94,12 @@ class MainViewModel(
         viewModelScope.launch { ShowContentEvent(content, this@MainViewModel, courseCode, moduleCode, source, null)() }
     }
 
+    /** Opens [content] as launchContent does (with the access check). */
+    fun openContent(content: Content) = launchContent(content)
+
+    /** Opens the content of [code] without the access check (deep links). */
+    fun openContent(code: String) = fetchContent(false, code)
+
     fun handleDeepLink(uri: Uri) {
         viewModelScope.launch { DispatchDeepLink(this@MainViewModel, uri)() }
     }

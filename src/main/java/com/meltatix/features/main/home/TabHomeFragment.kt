@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import app.databinding.TabHomeFragmentBinding
 import com.meltatix.features.main.MainViewModel
-import common.ActionDispatcher
+import androidx.core.content.ContextCompat
 import app.contentdetails.BaseHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.course.ItemSpacingDecoration
-import app.network.converters.FragmentPropertyDelegate
+import viewbinding.FragmentViewBindingDelegate as FragmentPropertyDelegate
 import home.DeepLinkHandler
 import home.HomeAdapter
 import home.HomeClickListener2
@@ -21,8 +21,8 @@ import home.HomeEventCollector
 import home.HomeListLoader
 import home.HomeRefreshCollector
 import home.NoticeUrlOpener
-import home.TabHomeExpandCoroutine
-import home.TabHomeTitleCoroutine
+import home.TabHomeFragmentHolder
+import ui.Navigator
 import javax.inject.Inject
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.asSharedFlow
@@ -34,6 +34,9 @@ import app.preferences.PreferenceStore
 import app.preferences.UserPreference
 import app.main.events.ReloadableFragment
 import tabs.TabCallbacks
+import com.meltatix.model.User
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import home.FeaturesViewHolder
 
 @AndroidEntryPoint
 class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
@@ -47,10 +50,36 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
     lateinit var userPreference: UserPreference
 
     @Inject
-    lateinit var userPreferenceStore: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
 
     val homeAdapter: HomeAdapter by lazy {
-        HomeAdapter(this)
+        HomeAdapter(homeViewModel, TabHomeFragmentHolder(this), userPreference)
+    }
+
+    /** The home list, under the name the list's spacing decoration reads it by. */
+    val adapter: HomeAdapter get() = homeAdapter
+
+    /** The main screen's view model, under the name the home list's click handlers use. */
+    val viewModel: MainViewModel get() = mainViewModel
+
+    /** Whether contact goes by e-mail (see [isMessageEnabled]) rather than the chat messenger. */
+    fun isEmailContactPreferred(): Boolean = isMessageEnabled()
+
+    /** A user is logged in once the session holds one. */
+    private fun AnalyticsTracker.isLoggedIn(): Boolean = userPreference.user != User.EMPTY
+
+    private fun UserPreference.getUser(): User = user
+
+    /**
+     * Pauses or resumes the jumbotron video of the first row: it always pauses while the player
+     * panel is expanded, otherwise it follows [collapsed] (true pauses). Nothing happens when the
+     * first row is not the jumbotron.
+     */
+    private fun updateJumbotronPlayback(collapsed: Boolean) {
+        if (homeAdapter.itemCount < 1) return
+        val holder = binding.rvList.findViewHolderForAdapterPosition(0) as? FeaturesViewHolder ?: return
+        val state = mainViewModel.playerState.value.second
+        holder.updateVideoPlayback(if (state == SlidingUpPanelLayout.PanelState.EXPANDED) true else collapsed)
     }
 
     // True unless a logged-in user has a known subscription state other than false
@@ -79,15 +108,15 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
         // With no item animator, adapter updates are applied without change animations.
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = homeAdapter
-        binding.rvList.g(ItemSpacingDecoration(this, 1))
+        binding.rvList.addItemDecoration(ItemSpacingDecoration(this, 1))
 
-        binding.refresh.setOnRefreshListener(ActionDispatcher(this, 6))
+        binding.refresh.setOnRefreshListener { homeViewModel.reload() }
         // The icon and tint change only when messaging is enabled. Otherwise the icon set in the
         // layout stays.
         if (isMessageEnabled()){
             binding.ivIconMessage.setImageResource(R.drawable.icon_email_send)
             activity?.let {
-                val color = z.g_2.b(it, R.color.text_color_001)
+                val color = ContextCompat.getColorStateList(it, R.color.text_color_001)
                 binding.ivIconMessage.setForegroundTintList(color)
             }
         }
@@ -98,31 +127,37 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
 
         // Every collector below is launched against viewLifecycleOwner rather than the fragment
         // itself.
-        homeViewModel.events.map { it.home.notification.showUnread }
-            .onEach(HomeRefreshCollector(this, null)).launchIn(c_2.o(viewLifecycleOwner))
+        homeViewModel.loadedEvents
+            .onEach { HomeRefreshCollector(this).collect(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Only the home part of the state is shown, wrapped as a one-element list for the adapter.
         homeViewModel.uiState.asStateFlow()
-            .map { listOf(it.home) }
-            .onEach(HomeListLoader(this, null)).launchIn(c_2.o(viewLifecycleOwner))
+            .onEach { HomeListLoader(this).load(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
-        homeViewModel.uiEvents.asSharedFlow().onEach(TabHomeExpandCoroutine(this, null))
-            .launchIn(c_2.o(viewLifecycleOwner))
+        homeViewModel.uiEvents.asSharedFlow().onEach { updateJumbotronPlayback(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
 
-        mainViewModel.playerState.onEach(NoticeUrlOpener(this, null))
-            .launchIn(c_2.o(viewLifecycleOwner))
+        mainViewModel.playerState.onEach { updateJumbotronPlayback(false) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // interestIds and navigationEvents come from the activity-scoped MainViewModel, so they
         // are shared with other screens of the same activity.
-        mainViewModel.interestIds.asSharedFlow().onEach(HomeEventCollector(this, null))
-            .launchIn(c_2.o(viewLifecycleOwner))
+        mainViewModel.events.asSharedFlow().onEach(HomeEventCollector(this)::emit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        mainViewModel.navigationEvents.asSharedFlow().onEach(DeepLinkHandler(this, null))
-            .launchIn(c_2.o(viewLifecycleOwner))
-        homeViewModel.navigationEvents.asSharedFlow().onEach(TabHomeTitleCoroutine(this, null))
-            .launchIn(c_2.o(viewLifecycleOwner))
+        mainViewModel.navigationEvents.asSharedFlow().onEach(DeepLinkHandler(this)::emit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        homeViewModel.navigationEvents.asSharedFlow().onEach(NoticeUrlOpener(this)::emit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // Load errors are shown as a message; the spinner shows the first load only, pull to
+        // refresh has its own.
+        homeViewModel.keywordEvents.onEach { Navigator.showMessage(requireContext(), it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        homeViewModel.loading.onEach { i3_2.S(binding.progressBar, it && !binding.refresh.isRefreshing) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun shouldIntercept(): Boolean {
@@ -145,7 +180,7 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
     }
 
     override fun scrollToTop() {
-        binding.rvList.b0(0)
+        binding.rvList.scrollToPosition(0)
     }
 
     override fun reload() {

@@ -1,21 +1,23 @@
 package com.meltatix.features.main.my
 
+import android.content.Intent
 import android.os.Bundle
+import com.meltatix.features.main.settings.SettingsActivity
 import android.view.View
-import com.google.android.gms.internal.measurement.L
+import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.contentdetails.BaseHiltFragment
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.main.events.ReloadableFragment
-import app.network.converters.FragmentPropertyDelegate
+import viewbinding.FragmentViewBindingDelegate as FragmentPropertyDelegate
 import mytab.ContentListFragment
 import mytab.MyTab
 import mytab.TabPagerAdapter
 import app.databinding.TabPagerBindingBase
 
 @AndroidEntryPoint
-class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment), ReloadableFragment {
+class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment, 11), ReloadableFragment {
   private val bindingProperty = FragmentPropertyDelegate(this)
   private val binding: TabPagerBindingBase by bindingProperty
 
@@ -42,10 +44,10 @@ class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment), ReloadableFrag
     }
         .attach()
 
-    binding.tabs.k(binding.tabs.g(0), true)
+    binding.tabs.selectTab(binding.tabs.getTabAt(0), true)
 
-    binding.ivSetting.L { _: View ->
-
+    i3_2.L(binding.ivSetting) { _: View ->
+      startActivity(Intent(requireContext(), SettingsActivity::class.java))
     }
 
     // isReady reports true only once setupViews has run to the end.
@@ -61,8 +63,18 @@ class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment), ReloadableFrag
     // check keeps this away from a page that is not attached.
     val fragment = adapter.fragments[binding.pager.currentItem] as ContentListFragment
     if (fragment.isAdded) {
-      fragment.binding.recyclerView.b0(0)
+      fragment.binding.recyclerView.scrollToPosition(0)
     }
+  }
+
+  /**
+   * The pager's adapter outlives the view: it is let go here so the next view (the tab attached
+   * again) can take it, and the views are set up again then.
+   */
+  override fun onDestroyView() {
+    binding.pager.adapter = null
+    initialized = false
+    super.onDestroyView()
   }
 
   override fun onHide() {
