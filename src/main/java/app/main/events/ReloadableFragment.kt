@@ -1,30 +1,40 @@
 package app.main.events
 
 /**
- * A bottom tab's root screen. The main screen calls these as its tabs are selected, reselected and
- * left; each has a default, so a tab overrides only what it uses. A tab sets its views up once
- * (initView / setupViews) and tells whether that has happened (isViewInitialized / isReady).
+ * A bottom tab's root fragment. Every member has a default, so each tab overrides only what it
+ * needs. The main screen calls [needReload], [reload] and [clean] when the tab's destination
+ * changes (see TabSelectedListener), and [onTabReselected] when its bar item is tapped again.
  */
 interface ReloadableFragment {
-    fun onTabSelected() {}
-
-    fun onTabReselected() {}
+    /** Whether the tab's views have been set up. */
+    fun isReady(): Boolean = true
 
     fun isViewInitialized(): Boolean = isReady()
 
-    fun initView() = setupViews()
-
+    /** Sets up the tab's views once. */
     fun setupViews() {}
 
-    fun isReady(): Boolean = true
+    fun initView() = setupViews()
+
+    fun onTabSelected() {}
+
+    fun onTabReselected() = scrollToTop()
 
     fun scrollToTop() {}
 
     fun onHide() {}
 
-    fun needReload(): Boolean = true
+    /**
+     * False while the views still need their first setup: TabSelectedListener then calls
+     * [reload].
+     */
+    fun needReload(): Boolean = isViewInitialized()
 
-    fun reload() {}
+    /** Sets up the views if that has not happened yet, then runs the tab-selected hook. */
+    fun reload() {
+        if (!isViewInitialized()) initView()
+        onTabSelected()
+    }
 
     fun clean() {}
 }

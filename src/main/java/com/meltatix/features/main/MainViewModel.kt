@@ -69,6 +69,10 @@ class MainViewModel(
      */
     val isPlaying = MutableStateFlow(false)
     var playbackSession: Player.Listener? = null
+    /**
+     * The name the tabs and the main screen read [isPlaying] by.
+     */
+    val loading2: MutableStateFlow<Boolean> get() = isPlaying
 
     /**
      * Deep link resolution starts as soon as the model is created. The user id and phone flows are
@@ -89,6 +93,12 @@ class MainViewModel(
     fun launchContent(content: Content, courseCode: String? = null, moduleCode: String? = null, source: String? = null) {
         viewModelScope.launch { ShowContentEvent(content, this@MainViewModel, courseCode, moduleCode, source, null)() }
     }
+
+    /** Opens [content] as launchContent does (with the access check). */
+    fun openContent(content: Content) = launchContent(content)
+
+    /** Opens the content of [code] without the access check (deep links). */
+    fun openContent(code: String) = fetchContent(false, code)
 
     fun handleDeepLink(uri: Uri) {
         viewModelScope.launch { DispatchDeepLink(this@MainViewModel, uri)() }
