@@ -16,14 +16,14 @@ import com.meltatix.features.main.home.TabHomeFragment;
 import com.meltatix.features.main.my.TabMyFragment;
 import com.meltatix.features.main.programs.TabProgramsFragment;
 import com.meltatix.model.ModelUtils;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.ActivityComponent;
+import app.di.AppComponent;
 import app.preferences.UserPreference;
 import app.preferences.PreferenceStore;
-import session.SessionStore;
+import com.google.android.exoplayer2.ExoPlayer;
 import course.CourseDetailsEntryPoint;
 import app.course.CourseDetailsFragment;
 import tabs.TabByPositionEntryPoint;
@@ -72,7 +72,7 @@ import onboard.interests.OnboardInterestsFragment;
  * Shared Hilt base for many fragments; fragmentType selects the concrete subclass
  * whose dependencies are injected in injectOnce().
  */
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Fixed at construction. It selects the subclass cast and the field assignments in injectOnce.
@@ -201,6 +201,31 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 this.injectionDone=false;
                 break;
         }
+    }
+
+    /**
+     * The subclasses in injectOnce's case order: a subclass's index is its fragmentType.
+     */
+    private static final java.util.List<Class<?>> FRAGMENT_TYPES = java.util.Arrays.asList(
+            ContentDetailsFragment.class, CourseDetailsFragment.class, TabByPositionFragment.class,
+            TabHackFragment.class, TabHomeFragment.class, ClipFragment.class,
+            RecommendationsFragment.class, HiddenTagDetailsFragment.class, ClipFragmentHostThree.class,
+            InstructorDetailFragment.class, ContentListFragment.class, TabMyFragment.class,
+            ProgramsFragment.class, TabProgramsFragment.class, SearchFragment.class,
+            SearchResultFragment.class, SearchTabsFragment.class, NotificationFragment.class,
+            OnboardGoalFragment.class, PhoneNumberFragment.class, PositionFragment.class,
+            RoleFragment.class, UsernameFragment.class, OnboardFragment.class,
+            OnboardInterestsFragment.class);
+
+    /**
+     * id is the content layout, as in the two-argument constructor; fragmentType is the index of
+     * the concrete subclass in FRAGMENT_TYPES.
+     */
+    public BaseHiltFragment(int id) {
+        super(id);
+        this.fragmentType = FRAGMENT_TYPES.indexOf(getClass());
+        this.componentLock = new Object();
+        this.injectionDone = false;
     }
 
     /**
@@ -1567,7 +1592,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 // against.
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     // The flag is computed from the base context at the moment the wrapper is
                     // built and is not recomputed afterwards.
                     this.disableGetContextFix = i3_2.v(super.getContext());
@@ -1577,7 +1602,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 1: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1585,7 +1610,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 2: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1593,7 +1618,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 3: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1601,7 +1626,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 4: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1609,7 +1634,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 5: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1617,7 +1642,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 6: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1625,7 +1650,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 7: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1633,7 +1658,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 8: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1641,7 +1666,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 9: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1649,7 +1674,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 10: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1657,7 +1682,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 11: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1665,7 +1690,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 12: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1673,7 +1698,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 13: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1681,7 +1706,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 14: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1689,7 +1714,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 15: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1697,7 +1722,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 16: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1705,7 +1730,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 17: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1713,7 +1738,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 18: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1721,7 +1746,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 19: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1729,7 +1754,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 20: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1737,7 +1762,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 21: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1745,7 +1770,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 22: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1753,7 +1778,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 23: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1761,7 +1786,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             default: {
                 if (this.componentManager == null) {
                     Context context = super.getContext();
-                    this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+                    this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     this.disableGetContextFix = i3_2.v(super.getContext());
                 }
                 break;
@@ -1793,9 +1818,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     ContentDetailsFragment fragment = (ContentDetailsFragment) this;
                     // Both fields below come from the same singletonComponent object, read once
                     // through the FragmentComponentImpl cast.
-                    SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-                    fragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-                    fragment.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
+                    AppComponent singletonComponent = ((ActivityComponent) entryPoint).appComponent;
+                    fragment.userPreference = singletonComponent.userPreference.get();
+                    fragment.exoPlayer = singletonComponent.imageLoader.get();
                 }
                 break;
             }
@@ -1807,7 +1832,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // subclass.
                     CourseDetailsEntryPoint entryPoint = (CourseDetailsEntryPoint)this.generatedComponent();
 
-                    ((CourseDetailsFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((CourseDetailsFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1818,7 +1843,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     this.injectionDone = true;
                     TabByPositionEntryPoint entryPoint =(TabByPositionEntryPoint)this.generatedComponent();
 
-                    ((TabByPositionFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((TabByPositionFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1831,7 +1856,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // preferenceStore.
                     TabHackEntryPoint entryPoint =(TabHackEntryPoint)this.generatedComponent();
 
-                    ((TabHackFragment)this).sessionStore = (SessionStore) ((FragmentComponentImpl) entryPoint).singletonComponent.sessionStoreProvider.get();
+                    ((TabHackFragment)this).player = ((ActivityComponent) entryPoint).appComponent.imageLoader.get();
                 }
 
                 break;
@@ -1844,9 +1869,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     TabHomeFragment fragment = (TabHomeFragment) this;
                     // Type 4 takes preferenceStore and userPreference from the same singleton
                     // component.
-                    SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-                    fragment.preferenceStore = (PreferenceStore) singletonComponent.preferenceStoreProvider.get();
-                    fragment.userPreference = (UserPreference) singletonComponent.userPreferenceProvider.get();
+                    AppComponent singletonComponent = ((ActivityComponent) entryPoint).appComponent;
+                    fragment.userPreference = singletonComponent.userPreference.get();
+                    fragment.userPreferenceStore = singletonComponent.userDefaults.get();
                 }
 
                 break;
@@ -1855,7 +1880,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ClipEntryPoint entryPoint = (ClipEntryPoint) this.generatedComponent();
-                    ((ClipFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((ClipFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1865,7 +1890,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     RecommendationsEntryPoint entryPoint = (RecommendationsEntryPoint) this.generatedComponent();
-                    ((RecommendationsFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((RecommendationsFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1875,7 +1900,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     HiddenTagDetailsEntryPoint entryPoint = (HiddenTagDetailsEntryPoint) this.generatedComponent();
-                    ((HiddenTagDetailsFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((HiddenTagDetailsFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1886,7 +1911,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     this.injectionDone = true;
                     ClipFragmentHostEntryPoint entryPoint =(ClipFragmentHostEntryPoint)this.generatedComponent();
 
-                    ((ClipFragmentHostThree)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((ClipFragmentHostThree)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;
@@ -1895,7 +1920,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     InstructorDetailEntryPoint entryPoint = (InstructorDetailEntryPoint) this.generatedComponent();
-                    ((InstructorDetailFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((InstructorDetailFragment)this).analytics = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
                 break;
             }
@@ -1904,7 +1929,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 if (!this.injectionDone) {
                     this.injectionDone = true;
                     ContentListEntryPoint entryPoint = (ContentListEntryPoint) this.generatedComponent();
-                    ((ContentListFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((ContentListFragment)this).adapterHolder = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
                 break;
             }
@@ -1954,7 +1979,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // Type 15 receives preferenceStore from the singleton component; sessionStore
                     // is not set for this subclass.
                     SearchResultEntryPoint entryPoint = (SearchResultEntryPoint) this.generatedComponent();
-                    ((SearchResultFragment)this).preferenceStore = (PreferenceStore) ((FragmentComponentImpl) entryPoint).singletonComponent.preferenceStoreProvider.get();
+                    ((SearchResultFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();
                 }
 
                 break;

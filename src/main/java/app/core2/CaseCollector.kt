@@ -1,14 +1,12 @@
 package app.core2
 
 import app.contentdetails.ContentDetailsState
-import app.tabs.SelectionState
+import app.tabs.Quad as SelectionState
 import com.meltatix.model.BasedOnYourTags
 import com.meltatix.model.User
 import home.HomeUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import paging.InstructorState
-import paging.PairHolder
 
 // Forwards values to downstream; kind selects how each value is mapped or filtered first.
 class CaseCollector
@@ -19,26 +17,8 @@ class CaseCollector
  constructor(private val downstream: FlowCollector<Any?>, private val kind: Int): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // Only ReadyState reaches downstream. States carrying an exception rethrow it into
-                // the collector, and InitialState is treated as unreachable.
-                val it = value as DataStoreState<*>
-                when (it) {
-                    is ActiveState -> throw it.exception
-                    is FinalState -> throw it.exception
-                    is ReadyState -> downstream.emit(it.value)
-                    else -> when (it) {
-                        is InitialState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-            }
-            1 -> {
-                val it = value as PairHolder<*>
-                // The Flow cast is unchecked because of type erasure, so a wrong element type only
-                // fails when items are collected.
-                downstream.emit(InstructorState(it.second.flow as Flow<InstructorUiModel>, it.first.value))
-            }
+            // 0 and 1 were DataStore's and Paging's internal states, merged in by the shrinker: those
+            // libraries collect their own flows, so the kinds fall to the String branch here.
             2 -> {
                 val it = value as Pair<*, *>
                 val it2 = it.second

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ne.r_2;
+import kotlin.Unit;
 
 import com.meltatix.model.ModelUtils;
 
@@ -30,10 +30,10 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, re.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Returned whenever collection finishes without yielding the value from se.b_2.d(); the
         // callee's own result is then dropped.
-        Object coroutineState = r_2.a;
+        Object coroutineState = Unit.INSTANCE;
         Object collectFlowWithIndex;
         // Any id outside 0..28 is collected as id 29
         switch (this.id) {

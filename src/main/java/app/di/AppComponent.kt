@@ -4,6 +4,7 @@ import app.context.AppContextProvider
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponent
 import injection.ScopedProvider
 import javax.inject.Provider
@@ -24,7 +25,8 @@ import storage.SearchRepository
 /**
  * Application-wide component holding the scoped providers for the app's bindings.
  */
-class AppComponent(appModule: AppContextProvider) : GeneratedComponent {
+class AppComponent(appModule: AppContextProvider) : GeneratedComponent,
+  FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   /** Supplies the application context to the bindings. */
   @JvmField
@@ -32,6 +34,9 @@ class AppComponent(appModule: AppContextProvider) : GeneratedComponent {
 
   /** Reference to this component. */
   val self: AppComponent = this
+
+  /** No @DisableFragmentGetContextFix binding: Hilt's default applies to the app's fragments. */
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
   // --- Singleton providers, each caching the instance its [SingletonProvider] builds ---
   @JvmField

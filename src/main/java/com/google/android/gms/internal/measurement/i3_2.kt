@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
 import android.view.View
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * The app's view helpers, under the name its screens call them by: click, show, hide, show-if.
@@ -29,4 +31,8 @@ object i3_2 {
     fun S(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Hilt's flag: whether a fragment's getContext() may keep its wrapper after detach. */
+    @JvmStatic
+    fun v(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 }

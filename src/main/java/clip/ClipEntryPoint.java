@@ -1,0 +1,8 @@
+package clip;
+
+/**
+ * Hilt's injector entry point for ClipFragment, read by the Hilt fragment base before it sets the
+ * fragment's fields; the fragment component (app.di.ActivityComponent) implements it.
+ */
+public interface ClipEntryPoint {
+}

@@ -1,0 +1,8 @@
+package mytab;
+
+/**
+ * Hilt's injector entry point for TabMyFragment, read by the Hilt fragment base before it sets the
+ * fragment's fields; the fragment component (app.di.ActivityComponent) implements it.
+ */
+public interface TabMyEntryPoint {
+}

@@ -1,0 +1,8 @@
+package notification;
+
+/**
+ * Hilt's injector entry point for NotificationFragment, read by the Hilt fragment base before it sets the
+ * fragment's fields; the fragment component (app.di.ActivityComponent) implements it.
+ */
+public interface NotificationEntryPoint {
+}

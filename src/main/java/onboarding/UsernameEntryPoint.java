@@ -1,0 +1,8 @@
+package onboarding;
+
+/**
+ * Hilt's injector entry point for UsernameFragment, read by the Hilt fragment base before it sets the
+ * fragment's fields; the fragment component (app.di.ActivityComponent) implements it.
+ */
+public interface UsernameEntryPoint {
+}

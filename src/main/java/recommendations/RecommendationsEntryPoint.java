@@ -1,0 +1,8 @@
+package recommendations;
+
+/**
+ * Hilt's injector entry point for RecommendationsFragment, read by the Hilt fragment base before it sets the
+ * fragment's fields; the fragment component (app.di.ActivityComponent) implements it.
+ */
+public interface RecommendationsEntryPoint {
+}

@@ -1,0 +1,14 @@
+package recommendations
+
+import app.contentdetails.BaseHiltFragment
+import app.preferences.UserPreference
+import javax.inject.Inject
+
+/**
+ * The Hilt fragment base names this fragment (its type 6) but the first commit has no source for
+ * it: only what the base injects is here; its screen is still to be written.
+ */
+class RecommendationsFragment : BaseHiltFragment(0) {
+    @Inject
+    lateinit var userPreference: UserPreference
+}
