@@ -3,8 +3,7 @@ package app.contentdetails
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBinderMapperImpl
-import androidx.databinding.c_2
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ItemDiffCallback
@@ -36,16 +35,14 @@ class BadgeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback)
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val self = LayoutInflater.from(parent.context)
-        var bindingConstant = TextOnlyBaseBinding.C
-        val mapper: DataBinderMapperImpl = c_2.a
         return BadgeViewHolder(
-            h_2.L(
+            DataBindingUtil.inflate<TextOnlyBaseBinding>(
                 self,
                 R.layout.layout_course_details_badge,
                 parent,
                 false,
                 null
-            ) as TextOnlyBaseBinding
+            )
         )
     }
 }

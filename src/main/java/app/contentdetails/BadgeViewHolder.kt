@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.core3.ItemViewHolder
 import app.databinding.TextOnlyBaseBinding
-import app.util.Navigator
+import ui.Navigator
 import com.meltatix.R
 import com.meltatix.model.Badge
 

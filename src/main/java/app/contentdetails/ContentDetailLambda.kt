@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import modules.FragmentAction
-import player.CollapseState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState as CollapseState
+import b5.*
 import java.util.HashMap
 
 // Callbacks of the content details screen; caseIndex selects which one this instance runs.
@@ -57,7 +58,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 val model = owner.contentDetailsViewModel
                 val state = model.uiStateFlow
                 // Only selectedModule changes, and copy carries the rest of the UI state over.
-                state.value = state.value.copy(selectedModule = module)
+                state.value = state.value.copy(currentModule = module)
             }
 
             3 -> {
@@ -153,7 +154,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 params[AnalyticsParam.Source] =
                     if (owner.isFullScreen) ScreenName.ContentDetail.rawVale else ScreenName.ContentDetailPagePlayer.rawVale
 
-                kotlin.jvm.internal.AnalyticsTracker.shared.logEvent(AnalyticsEvent.AddedReview, params)
+                analytics.AnalyticsTracker.shared.logEvent(AnalyticsEvent.AddedReview, params)
 
                 owner.showToast(owner.getString(R.string.better_contents_promised))
             }
@@ -182,7 +183,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
 
             9 -> {
                 // Only COLLAPSED leads to expanding; every other state collapses the player.
-                if (owner.mainViewModel.events.value.second == CollapseState.COLLAPSED) {
+                if (owner.mainViewModel.playerState.value.second == CollapseState.COLLAPSED) {
                     val model = owner.mainViewModel
                     com.bumptech.glide.e_2.A(model).launch {
                         model.expandPlayer()

@@ -9,6 +9,8 @@ import app.databinding.AbstractCompactVideoCardBinding
 import app.databinding.CardDetailBinding
 import app.databinding.ContentCardBindingBase
 import app.preferences.UserPreference
+import androidx.paging.PagingDataAdapter
+import com.meltatix.model.Content
 
 /**
  * Manage the main recyclerview that contains indide video detail page
@@ -20,7 +22,7 @@ class ContentDetailsAdapter(
     val onModuleStageLayoutClick: ContentDetailLambda,
     val onSimilarContentClick: ContentDetailLambda,
     val userPreference: UserPreference
-) : l1.k3_2<SizeProvider, ItemViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<SizeProvider, ItemViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = ItemDiffCallback(1)
@@ -56,7 +58,7 @@ class ContentDetailsAdapter(
                 )
                 DetailPageHolder(this, binding, userPreference)
             }
-            ContentSection.MODULE_CONTENTS -> {
+            ContentSection.PLAN_DETAILS -> {
                 val binding = CardDetailBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -74,6 +76,12 @@ class ContentDetailsAdapter(
                 ContentViewHolder(this, binding, userPreference)
             }
         }
+
+    /** The rows' callbacks, under the names the rows use. */
+    val instructorProfileClickListener get() = onInstructorProfileClick
+    val moduleStageLayoutClickListener get() = onModuleStageLayoutClick
+    fun onView(item: PlanDetailsContent) = onPlanDetailContentClick(item)
+    fun onClick(content: Content) = onSimilarContentClick(content)
 
     override fun onViewAttachedToWindow(holder: ItemViewHolder) {
         super.onViewAttachedToWindow(holder)

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import com.meltatix.databinding.FragmentContentDetailsBinding
+import app.databinding.BaseDataBinding as FragmentContentDetailsBinding
 import app.databinding.PlayerControlsBindingBase
 import app.databinding.VideoPlayerBaseBinding
 import com.meltatix.features.details.ContentDetailsViewModel
@@ -33,6 +33,7 @@ import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import analytics.ScreenName
 import app.callbacks.TaskRunner
+import app.core2.MappedFlow
 import app.content.LoadStateFooterAdapter
 import app.content.SpacingItemDecoration
 import app.main.events.BackPressHandler
@@ -40,6 +41,10 @@ import app.network.converters.FragmentPropertyDelegate
 import app.popup.RatingDialogFragment
 import app.preferences.UserPreference
 
+import b5.*
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.PlaybackStats
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -59,24 +64,30 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_details), BackPressHandler {
 
-    private val binding: FragmentContentDetailsBinding by FragmentPropertyDelegate(this)
+    val binding: FragmentContentDetailsBinding by FragmentPropertyDelegate(this)
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private val viewModel: ContentDetailsViewModel by viewModels()
 
-    private val instructorContentAdapter by lazy { InstructorContentAdapter() }
+    /** The instructor's other contents, in the full controller's side panel. */
+    val relatedAdapter = lazy { DetailsFunction(this, 6)() as InstructorContentAdapter }
 
-    private val contentDetailAdapter by lazy { ContentDetailsAdapter() }
+    /** The detail list under the player: header, then similar or module contents. */
+    val miniAdapter = lazy { DetailsFunction(this, 0)() as ContentDetailsAdapter }
+
+    private val instructorContentAdapter by relatedAdapter
+
+    private val contentDetailAdapter by miniAdapter
 
     @Inject
     lateinit var userPreference: UserPreference
 
     @Inject
-    lateinit var exoPlayer: b5.v_2
+    lateinit var exoPlayer: ExoPlayer
 
-    private var miniControllerBinding: VideoPlayerBaseBinding? = null
-    private var fullControllerBinding: PlayerControlsBindingBase? = null
+    var miniControllerBinding: VideoPlayerBaseBinding? = null
+    var fullControllerBinding: PlayerControlsBindingBase? = null
 
     /**
      * A null value means the is_landscape argument has not been read yet.
@@ -85,9 +96,9 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
     private var pendingText: String? = null
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val progressRunnable = object : Runnable {
+    val progressRunnable = object : Runnable {
         override fun run() {
             restartProgressLoop()
         }
@@ -105,21 +116,21 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
     private var endReported = false
 
-    private var pendingHideRunnable: TaskRunner? = null
+    var pendingHideRunnable: TaskRunner? = null
 
-    private var playbackTracker: c5.h0_2? = null
+    private var playbackTracker: PlaybackStatsListener? = null
 
-    private var isFullScreen = false
+    var isFullScreen = false
 
-    private var infoDialog: AlertDialog? = null
+    var infoDialog: AlertDialog? = null
 
-    private val playerListener by lazy { PlayerEventListener(this) }
+    val playerListener = lazy { DetailsFunction(this, 3)() as PlayerEventListener }
 
     /**
      * Acts only when hasSingleUnknownBadge is true. Any pending TaskRunner is removed first, so at
      * most one stays posted.
      */
-    private fun restartProgressLoop() {
+    fun restartProgressLoop() {
         if (viewModel.hasSingleUnknownBadge()) {
             stopProgressTracking()
             mainHandler.postDelayed(TaskRunner(this, 6).also {
@@ -128,7 +139,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun bindFullControllerRoot() {
+    fun bindFullControllerRoot() {
         // Any failure inside, such as the view not being found, is swallowed and leaves the full
         // controller unbound.
         runCatching {
@@ -139,7 +150,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun bindMiniControllerRoot() {
+    fun bindMiniControllerRoot() {
         // Any failure inside is swallowed and leaves the mini controller unbound.
         runCatching {
             val controllerRoot = binding.containerRoot.findViewById<ViewGroup>(R.id.mini)
@@ -147,7 +158,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             setupMiniController(miniController)
             binding.relatedRecycler?.run {
                 itemAnimator = null
-                adapter = contentDetailAdapter.d(LoadStateFooterAdapter())
+                adapter = contentDetailAdapter.withLoadStateFooter(LoadStateFooterAdapter())
             }
             // Mini mode removes the visibility listener that full mode installs.
             binding.playerView.setControllerVisibilityListener(null)
@@ -178,7 +189,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             val tracker = playbackTracker
             if (tracker != null) {
                 // Index 3 holds the time spent in the playing state
-                val sessionElapsedTime = tracker.n()?.H?.get(3) ?: 0L
+                val sessionElapsedTime = tracker.playbackStats?.getPlaybackStateDurationMs(PlaybackStats.PLAYBACK_STATE_PLAYING) ?: 0L
                 if (sessionElapsedTime != 0L) {
                     // Only the seconds within the current minute are sent: 125,000 ms gives 125 s,
                     // then "5".
@@ -195,7 +206,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             // The stored fraction is turned into a percentage here: 0.75 becomes 75.0, capped at
             // 100.
             val percentageWatched = percentWatched.times(100).coerceAtMost(100.0)
-            val sessionElapsedTime = playbackTracker?.n()?.H?.get(3) ?: 0L
+            val sessionElapsedTime = playbackTracker?.playbackStats?.getPlaybackStateDurationMs(PlaybackStats.PLAYBACK_STATE_PLAYING) ?: 0L
             // Playing time in fractional minutes: 90,000 ms gives 1.5.
             val sessionElapsedMinutes =
                 if (sessionElapsedTime != 0L) sessionElapsedTime / 60000.0
@@ -234,7 +245,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             } else {
                 // The rating dialog never shows when hasSingleUnknownBadge is true. A missing
                 // userAction counts as true.
-                viewModel.uiState.value.contentDetail.userAction?.rated ?: true
+                !viewModel.uiState.value.isRate
             }
             if (shouldShowRating) {
                 val thumbnailUrl = viewModel.uiState.value.contentDetail.thumbnailUrl
@@ -250,7 +261,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
                     "thumbnail_image_url" to thumbnailUrl,
                     "title" to title
                 )
-                supportFragmentManager.d0(lifecycleOwner) { _, result -> onRatingSelect(result) }
+                supportFragmentManager.setFragmentResultListener("result", lifecycleOwner) { _, result -> onRatingSelect(result) }
                 // commitAllowingStateLoss lets the add go through even after the activity state is
                 // saved, since this runs from a timer loop.
                 supportFragmentManager.beginTransaction()
@@ -260,7 +271,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun togglePlayPause() {
+    fun togglePlayPause() {
         // Restarting from the beginning also requires endTriggered, so an ended state without the
         // end window having fired falls through to the other branches.
         if ((exoPlayer as b5.i0_2).O() == 4 && !(exoPlayer as b5.e_2).i() && endTriggered) {
@@ -285,7 +296,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         fullControllerBinding = binding
 
         binding.relatedList.itemAnimator = null
-        binding.relatedList.adapter = instructorContentAdapter.d(LoadStateFooterAdapter())
+        binding.relatedList.adapter = instructorContentAdapter.withLoadStateFooter(LoadStateFooterAdapter())
         binding.relatedList.addItemDecoration(SpacingItemDecoration(3))
 
         i3_2.L(binding.close) {
@@ -343,7 +354,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun stopProgressTracking() {
+    fun stopProgressTracking() {
         // Outside the single-badge case, any pending TaskRunner is left posted.
         if (!viewModel.hasSingleUnknownBadge()) return
         pendingHideRunnable?.let {
@@ -358,7 +369,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
      * When hasSingleUnknownBadge is true, the duration is fixed at 30,000 ms whatever the media
      * length. Percentages and the end window are then measured against 30 seconds.
      */
-    private fun getDuration() = if (viewModel.hasSingleUnknownBadge()) 30_000L else (exoPlayer as b5.i0_2).L()
+    fun getDuration() = if (viewModel.hasSingleUnknownBadge()) 30_000L else (exoPlayer as b5.i0_2).L()
 
     fun enterFullScreen() {
         // The flag changes even when no activity is attached, and it is reported as DidFullScreen
@@ -400,7 +411,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun setPlaybackSpeed(speed: Float) {
+    fun setPlaybackSpeed(speed: Float) {
         val player = exoPlayer as b5.i0_2
         val params = b5.c2_2(speed, player.N().b)
         player.f0(params)
@@ -525,16 +536,15 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         binding.playerView.player = exoPlayer
         (exoPlayer as b5.i0_2).e0(true)
         setPlaybackSpeed(1f)
-        (exoPlayer as b5.i0_2).v(playerListener)
+        (exoPlayer as b5.i0_2).v(playerListener.value)
 
-        val tracker = c5.h0_2(c5.q(14))
+        val tracker = PlaybackStatsListener(false, null)
         // Kept so the end-of-playback code can read the session's playing time.
         playbackTracker = tracker
-        val analyticsCollector = (exoPlayer as b5.i0_2).r as c5.w_2
-        analyticsCollector.h.a(tracker)
+        exoPlayer.addAnalyticsListener(tracker)
         (exoPlayer as b5.i0_2).W()
 
-        com.bumptech.glide.d_2.c0(this, { bindFullControllerRoot() }, { bindMiniControllerRoot() })
+        com.bumptech.glide.d_2.c0(this, { bindMiniControllerRoot() }, { bindFullControllerRoot() })
 
         // Runs once a second for as long as the view exists. It is cancelled with the view's
         // lifecycle, not by onPause.
@@ -554,7 +564,69 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
                 enterFullScreen()
             }
         }
+
+        // Every loaded state (not the empty one the screen starts with) binds the player, the
+        // detail list and the instructor list; loading starts with the code the screen was opened
+        // with.
+        MappedFlow(viewModel.uiState, 4).onEach { state -> detailsLoadCoroutine(this, state as ContentDetailsState) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        loadContentDetails(viewModel.contentCode)
+
+        // The seek bars and time labels of both controllers follow the player once a second.
+        viewLifecycleOwner.lifecycleScope.launch {
+            while (isActive) {
+                val duration = getDuration()
+                val position = getCurrentPosition().coerceAtLeast(0L)
+                val progress = if (duration > 0) (position * 100 / duration).toInt() else 0
+                ProgressUpdater(this@ContentDetailsFragment, progress, formatTime(position), 0)()
+                ProgressUpdater(this@ContentDetailsFragment, progress, formatTime(position), 1)()
+                delay(1000L)
+            }
+        }
+
+        // The preview bar the collapsed panel shows: a tap expands it, its buttons play or pause
+        // and close the player.
+        binding.panelPreviewLayout?.let { i3_2.L(it, ContentDetailLambda(this, 16)) }
+        binding.ivPlayButton?.let { i3_2.L(it, ContentDetailLambda(this, 15)) }
+        binding.ivPreviewClose?.let { i3_2.L(it, ContentDetailLambda(this, 14)) }
     }
+
+    /** The screen's view model, under the name its helpers use. */
+    @get:JvmName("contentDetailsViewModel")
+    val contentDetailsViewModel: ContentDetailsViewModel get() = viewModel
+
+    fun getContentDetailsViewModel(): ContentDetailsViewModel = viewModel
+
+    /** The shared player, under the name its helpers use. */
+    val player: ExoPlayer get() = exoPlayer
+
+    /** The total length shown next to the position, set once the player is ready. */
+    var playbackSource: String = ""
+
+    /** The end-of-video flags and the fraction watched, under the names the loader resets. */
+    var isProgressReported: Boolean
+        get() = endTriggered
+        set(value) { endTriggered = value }
+
+    var isCompletionReported: Boolean
+        get() = endReported
+        set(value) { endReported = value }
+
+    var lastReportedPosition: Double
+        get() = percentWatched
+        set(value) { percentWatched = value }
+
+    fun startProgressCheck() = restartProgressLoop()
+
+    /** Puts the shared player back on this screen's view before a new item plays. */
+    fun preparePlayerView() {
+        binding.playerView.player = exoPlayer
+    }
+
+    fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    /** Plays another content in this screen. */
+    fun loadContentDetails(code: String) = LoadContentCoroutine2(this, code)()
 
     companion object
 }

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertSeparators
 import androidx.paging.map
+import com.meltatix.model.Content
 
 class ContentDetailsSimilarLoader(
     private val viewModel: ContentDetailsFragment,
@@ -16,9 +17,9 @@ class ContentDetailsSimilarLoader(
         val convert = { inputState: ContentDetailsState ->
             inputState.similar?.let {
                 it.map { converter ->
-                    converter
-                }.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { _, _ ->
-                    null
+                    SimilarContent(converter as Content)
+                }.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before, _ ->
+                    if (before == null) ContentDetailsTopLayout(inputState.contentDetail, inputState.isLike, true, null, null) else null
                 }
             } ?: inputState.course?.let { course ->
                 val module = inputState.currentModule
@@ -41,7 +42,7 @@ class ContentDetailsSimilarLoader(
                 )
                 // The detail item always comes last, e.g. a module with 3 contents gives 4 items:
                 // 3 selections, then the detail.
-                val details = selections + listOf(child)
+                val details = listOf(child) + selections
                 PagingData.from(details)
             } ?: PagingData.empty()
         }

@@ -19,7 +19,7 @@ import app.databinding.ThumbnailBindingBase
 import app.databinding.TwoTextBinding
 import app.databinding.VideoItemBaseBinding
 import app.databinding.ViewBaseBinding
-import app.home.ui.BadgeAdapter
+import app.contentdetails.BadgeListAdapter as BadgeAdapter
 import app.home.ui.BadgeAdapter2
 import app.home.ui.InstructorAdapter
 import app.home.ui.TagAdapter
@@ -39,7 +39,7 @@ import programs.CourseItem
 import programs.ProgramsAdapter
 import programs.TopLayoutItem
 import programs.TrainingAdapter
-import util.Navigator
+import ui.Navigator
 import y2.c_2
 
 // Cloudinary upload path; a scaling segment ("h_<height>,c_scale/") is inserted right after it

@@ -1,13 +1,12 @@
 package app.contentdetails
 
-import app.coursedetails.CourseDetailsState
+import com.google.android.exoplayer2.ExoPlayer as CourseDetailsState
 import app.core.DeferredAction
 import com.google.android.gms.internal.measurement.i3_2
 
 class CourseDetailsLayoutReset(val parent: ContentDetailsFragment) : DeferredAction {
 
     override fun resetLayouts() {
-        val companion = ContentDetailsFragment.companionInstance
         // Each layout is touched only when the binding and that view both exist; a missing
         // controller binding skips all three.
         parent.fullControllerBinding?.settingsLayout?.let {
@@ -16,7 +15,7 @@ class CourseDetailsLayoutReset(val parent: ContentDetailsFragment) : DeferredAct
         parent.fullControllerBinding?.bottomLayout?.let {
             i3_2.t(it)
         }
-        parent.fullControllerBinding?.speedLayout?.let {
+        parent.fullControllerBinding?.instructorContentsLayout?.let {
             i3_2.t(it)
         }
         // Throws ClassCastException unless the player is a CourseDetailsState.

@@ -6,11 +6,11 @@ import app.core2.LambdaDispatcher
 import app.core3.ItemViewHolder
 import app.databinding.ContentCardBindingBase
 import app.databinding.FilterBindingBase
-import app.home.ui.BadgeAdapter
+import app.contentdetails.BadgeListAdapter as BadgeAdapter
 import app.home.ui.TagListAdapter
 import app.navigation.NavigationLambda
 import app.preferences.UserPreference
-import app.util.Navigator
+import ui.Navigator
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -34,7 +34,7 @@ class DetailPageHolder : ItemViewHolder {
 
   private val type: Int
 
-  private val owner: androidx.recyclerview.widget.e1_2
+  private val owner: androidx.recyclerview.widget.RecyclerView.Adapter<*>
 
   private val binding: ViewDataBinding
 

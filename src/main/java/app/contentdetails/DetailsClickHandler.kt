@@ -32,7 +32,7 @@ internal class DetailsClickHandler private constructor(
             else -> {
                 val handler = owner.moduleStageLayoutClickListener
                 // A null module list is passed on as empty.
-                val modules = state.course.modules ?: listOf()
+                val modules = state.course?.modules ?: listOf()
                 handler(modules)
             }
         }

@@ -7,7 +7,9 @@ import analytics.ScreenName
 import androidx.lifecycle.lifecycleScope
 import b5.e_2
 import b5.i0_2
-import b5.j1_2
+import b5.*
+import com.google.android.exoplayer2.MediaItem
+import ui.Navigator
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.model.User
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -24,12 +26,12 @@ internal fun detailsLoadCoroutine(
         // Similar content and instructor content load in separate coroutines tied to the view
         // lifecycle, and both use the same error handler.
         viewLifecycleOwner.lifecycleScope.launch(errorHandler) {
-            ContentDetailsSimilarLoader(detailsFragment, state)
+            ContentDetailsSimilarLoader(detailsFragment, state)()
         }
         // Instructor content is only loaded when the item has an instructor code.
         state.playerItem.instructor?.code?.let { code ->
             viewLifecycleOwner.lifecycleScope.launch(errorHandler) {
-                InstructorContentLoader(detailsFragment, code)
+                detailsFragment.loadInstructorContent(code)
             }
         }
         // Playback is only prepared when this value is zero. Otherwise the player is left as it
@@ -40,7 +42,7 @@ internal fun detailsLoadCoroutine(
             // A blank source URL shows an error and stops progress tracking instead of starting
             // playback.
             if (sourceUrl.isBlank()) {
-                w7.g_2.Z(this, "Invalid request. Please try later")
+                Navigator.showMessage(requireContext(), "Invalid request. Please try later")
                 stopProgressTracking()
             } else {
                 preparePlayerView()
@@ -50,7 +52,7 @@ internal fun detailsLoadCoroutine(
                 isCompletionReported = false
                 lastReportedPosition = 0.0
                 (exoPlayer as i0_2).e0(true)
-                val mediaItem = j1_2.a(sourceUrl)
+                val mediaItem = MediaItem.fromUri(sourceUrl)
                 (exoPlayer as e_2).u(mediaItem)
                 restartProgressLoop()
                 val source = arguments?.getString("source", ScreenName.ContentDetail.rawVale)

@@ -8,7 +8,7 @@ import com.meltatix.model.Content
 import app.content.ItemDiffCallback
 import app.core3.ItemViewHolder
 import app.databinding.TwoTextBinding
-import l1.k3_2
+import androidx.paging.PagingDataAdapter as k3_2
 import app.preferences.UserPreference
 
 class InstructorContentAdapter(
@@ -38,6 +38,9 @@ class InstructorContentAdapter(
             this, binding, userPreference
         )
     }
+
+    /** A row's tap, under the name the row uses. */
+    fun onClick(content: Content) = onContentClick(content)
 
     companion object {
         private val DIFF_CALLBACK = ItemDiffCallback<Content>(3)

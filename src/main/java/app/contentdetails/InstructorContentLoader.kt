@@ -1,24 +1,24 @@
 package app.contentdetails
 
-import flow.FlowExtensions
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.meltatix.model.Content
 import kotlinx.coroutines.flow.collectLatest
-import log.Logger
-import pager.PagerFlow
-import paging.DefaultPagingConfig
+import timber.log.Timber
 
 /**
  * 감독 콘텐츠 목록 로드하는 suspend 함수
  */
-private suspend fun ContentDetailsFragment.loadInstructorContent(instructorCode: String) {
-    Logger.log("--- instructorCode: $instructorCode")
+internal suspend fun ContentDetailsFragment.loadInstructorContent(instructorCode: String) {
+    Timber.d("--- instructorCode: $instructorCode")
 
     val contentDetailsRepository = contentDetailsViewModel.contentDetailsRepository
 
-    FlowExtensions.cachedIn(
-        PagerFlow(DefaultPagingConfig(), PagingSourceFactory(contentDetailsRepository, instructorCode, 0)).flow,
-        com.bumptech.glide.c_2.o(viewLifecycleOwner)
-    )
+    Pager(PagingConfig(pageSize = 10), pagingSourceFactory = PagingSourceFactory(contentDetailsRepository, instructorCode, 0)).flow
+        .cachedIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
         .collectLatest { pagingData ->
-            contentDetailsAdapter.submitData(pagingData)
+            relatedAdapter.value.submitData(pagingData.map { it as Content })
         }
 }

@@ -12,7 +12,7 @@ internal fun ContentDetailsFragment.loadContent() {
     // Runs in the view's lifecycle scope, so leaving the view cancels it; uncaught errors go to
     // ViewModelErrorHandler.
     viewLifecycleOwner.lifecycleScope.launch(ViewModelErrorHandler(CoroutineExceptionHandler.Key, viewModel)) {
-        viewModel.loadContentDetails(
+        loadContentDetails(viewModel,
             contentCode,
             viewLifecycleOwner
         )

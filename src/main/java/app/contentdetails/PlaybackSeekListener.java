@@ -23,13 +23,13 @@ public final class PlaybackSeekListener extends SeekBarChangeAdapter {
 			// before dividing keeps precision: duration 1000 at progress 33 gives 330, not 0.
 			if (fromUser) {
 				ContentDetailsFragment.Companion.getClass();
-				((b5.e_2) owner.getExoPlayer()).o(5, ((owner.getDuration() * progress) / 100));
+				owner.getExoPlayer().seekTo((owner.getDuration() * progress) / 100);
 			}
 			break;
 			default:
 			if (fromUser) {
 				ContentDetailsFragment.Companion.getClass();
-				((b5.e_2) owner.getExoPlayer()).o(5, ((owner.getDuration() * progress) / 100));
+				owner.getExoPlayer().seekTo((owner.getDuration() * progress) / 100);
 			}
 
 		}

@@ -7,16 +7,17 @@ import b5.q
 import b5.w2_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import navigation.Navigator
+import ui.Navigator
+import b5.*
 
 class PlayerEventListener(
     private val fragment: ContentDetailsFragment
 ) : g2_2 {
     
-    override fun H(timeline: w2_2, reason: Int) {
+    override fun onTimelineChanged(timeline: w2_2, reason: Int) {
     }
     
-    override fun J(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         val icon = if (isPlaying) R.drawable.icon_pause else R.drawable.icon_play
         
         // Failures here are swallowed, so a missing binding does not crash the callback.
@@ -26,14 +27,14 @@ class PlayerEventListener(
                 fragment.startProgressCheck()
             }
             
-            fragment.getMainViewModel().isPlaying.value = isPlaying
+            fragment.mainViewModel.isPlaying.value = isPlaying
             fragment.binding.playPauseIcon?.setImageResource(icon)
             fragment.miniControllerBinding?.ivPlayButton?.setImageResource(icon)
             fragment.fullControllerBinding?.forwardIcon?.setImageResource(icon)
         }
     }
     
-    override fun k(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Callbacks that arrive after the fragment is detached are ignored.
         if (!fragment.isAdded) return
         
@@ -42,7 +43,7 @@ class PlayerEventListener(
 
         // 3: playback is ready
         if (playbackState == 3 && 
-            (fragment.getExoPlayer() as i0_2).M()
+            (fragment.exoPlayer as i0_2).M()
         ) {
             fragment.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             fragment.playbackSource = fragment.formatTime(fragment.getDuration())
@@ -60,8 +61,8 @@ class PlayerEventListener(
         }
     }
     
-    override fun p(error: q) {
+    override fun onPlayerError(error: q) {
         // The message reads "(code: X) " followed by the localized error text.
-        Navigator.showErrorMessage(fragment, "(code: ${error.a}) ${fragment.getString(R.string.player_error_message)}")
+        Navigator.showMessage(fragment.requireContext(), "(code: ${error.errorCode}) ${fragment.getString(R.string.player_error_message)}")
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.core2.LambdaDispatcher
-import app.databinding.FragmentContentsLowRatingReasonDialogBinding
+import app.databinding.ReportBaseBinding as FragmentContentsLowRatingReasonDialogBinding
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
@@ -21,7 +21,7 @@ class LowRatingReasonDialogFragment : BaseDialogFragment(R.layout.fragment_conte
     companion object {
     }
     
-    private lateinit var binding: FragmentContentsLowRatingReasonDialogBinding
+    lateinit var binding: FragmentContentsLowRatingReasonDialogBinding
     
     private val cancelable by d_2.b(this, "cancelable", true)
     

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.core2.LambdaDispatcher
-import app.databinding.FragmentContentsRatingDialogBinding
+import app.databinding.RatingBaseBinding as FragmentContentsRatingDialogBinding
 import app.network.converters.FragmentPropertyDelegate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
-import transformation.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
 
 /**
  * 평점 다이얼로그
@@ -29,8 +29,8 @@ class RatingDialogFragment : BaseDialogFragment(R.layout.fragment_contents_ratin
     
     private lateinit var binding: FragmentContentsRatingDialogBinding
     
-    private val thumbnailImageUrl by FragmentPropertyDelegate("thumbnail_image_url", 1)
-    private val title by FragmentPropertyDelegate("title", 1)
+    private val thumbnailImageUrl: String? by FragmentPropertyDelegate("thumbnail_image_url", 1)
+    private val title: String? by FragmentPropertyDelegate("title", 1)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class RatingDialogFragment : BaseDialogFragment(R.layout.fragment_contents_ratin
         // fragment's lifecycle.
         Glide.with(view.context)
             .load(thumbnailImageUrl)
-            .q(ImageTransformation())
+            .transform(ImageTransformation())
             .into(binding.iconImage)
         
         binding.ratingBar.setOnRatingChangeListener(ActionDispatcher(this, 18))

@@ -1,26 +1,23 @@
 package app.network.converters
 
 import android.view.View
-import androidx.databinding.c_2
-import androidx.databinding.h_2
-import androidx.emoji2.text.o_2
+import com.meltatix.DataBinderMapperImpl
+import androidx.databinding.ViewDataBinding as h_2
 import androidx.fragment.app.Fragment
-import callbacks.IndexedCallback
 import com.meltatix.R
-import java.util.concurrent.CompletableFuture
-import observers.CallbackObserver
-import reflect.PropertyRef
+import com.meltatix.logger.BindingLifecycleObserver
+import kotlin.reflect.KProperty as PropertyRef
 
 /**
  * kind selects the role. For property use, 0 is a required argument, 1 is an optional argument and
  * 2 is a binding. For callbacks, 0 and 1 complete a future held in value, and others post to the
  * executor in key.
  */
-class FragmentPropertyDelegate constructor(
+class FragmentPropertyDelegate<T> constructor(
         @JvmField val kind: Int,
         @JvmField var key: Any?,
         @JvmField var value: Any?,
-) : Callback {
+) {
     constructor(fragment : Fragment) : this(2,null,fragment)
     constructor(key:String,int: Int) : this(int,key, null)
     fun getArgument(fragment: Fragment, property: PropertyRef<*>): Any? = when(kind){
@@ -51,18 +48,18 @@ class FragmentPropertyDelegate constructor(
      * String, and a layout id of 0 is rejected.
      */
     private fun findBinding(root: View): h_2? {
-        val mapper = c_2.a
+        val mapper = DataBinderMapperImpl()
         var binding = root.getTag(R.id.dataBinding) as h_2?
         if (binding == null) {
             val tag = root.tag
             if (tag !is String) {
                 throw IllegalArgumentException("View is not a binding layout")
             }
-            val layoutId = mapper.d(tag)
+            val layoutId = mapper.getLayoutId(tag)
             if (layoutId == 0) {
                 throw IllegalArgumentException("View is not a binding layout. Tag: $tag")
             }
-            binding = mapper.b(root, layoutId)
+            binding = mapper.getDataBinder(null, root, layoutId)
         }
         return binding
     }
@@ -77,54 +74,23 @@ class FragmentPropertyDelegate constructor(
         }
         val fragment = value as Fragment
 
-        fragment.viewLifecycleOwnerLiveData.d(
-            fragment,
-            CallbackObserver(1, IndexedCallback(this, 25))
-        )
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
+            owner?.lifecycle?.addObserver(BindingLifecycleObserver(this))
+        }
 
         val found = findBinding(thisRef.requireView())
         key = found
         requireNotNull(found) { "Required value was null." }
-        found.S((value as Fragment).viewLifecycleOwner)
+        found.lifecycleOwner = (value as Fragment).viewLifecycleOwner
         return found
     }
 
-    operator fun getValue(thisRef: Any, property: PropertyRef<*>): Any? = when(kind){
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any, property: PropertyRef<*>): T = getAny(thisRef, property) as T
+
+    fun getAny(thisRef: Any, property: PropertyRef<*>): Any? = when(kind){
         0-> getArgument(thisRef as Fragment, property)
         1-> getArgument(thisRef as Fragment, property)
         else-> getBinding(thisRef as Fragment, property)
-    }
-
-
-    override fun onResponse(call: Call2, response: HttpResponse) {
-        when(kind){
-            // A non-successful response fails the future with HttpException instead of completing
-            // it with the body.
-            0-> if (response.rawResponse.isSuccessful) {
-                (value as CompletableFuture<Any?>).complete(
-                    response.body
-                )
-            } else {
-                (value as CompletableFuture<Any?>).completeExceptionally(
-                    HttpException(
-                        response
-                    )
-                )
-            }
-            1-> (value as CompletableFuture<Any?>).complete(response)
-            else-> (key as ExecutorCall).callbackExecutor.execute(o_2(16, this, value as Callback, response))
-        }
-
-    }
-    override fun onFailure(call: Call2, t: Throwable) {
-        when(kind){
-            0-> (value as CompletableFuture<Any?>).completeExceptionally(
-                t
-            )
-            1-> (value as CompletableFuture<Any?>).completeExceptionally(
-                t
-            )
-            else-> (key as ExecutorCall).callbackExecutor.execute(o_2(17, this, value as Callback, t))
-        }
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 object i3_2 {
     /** Runs [onClick] when [view] is clicked. */
     @JvmStatic
-    fun L(view: View, onClick: (View) -> Unit) {
+    fun L(view: View, onClick: (View) -> Any?) {
         view.setOnClickListener { onClick(it) }
     }
 
