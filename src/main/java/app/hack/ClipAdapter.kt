@@ -9,19 +9,33 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.features.main.hack.HackViewModel
+import com.meltatix.features.main.hack.beginning.HacksBeginningActivity
 import com.meltatix.model.Clip
 import com.meltatix.model.Instructor
-import common.ClickActions
+import app.navigation.NavigationLambda as ClickActions
 import app.databinding.PlayerBaseBinding
-import diff.DiffCallbacks
-import imaging.ImageTransitions
+import app.content.ItemDiffCallback as DiffCallbacks
+import app.core2.LambdaDispatcher
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class ClipAdapter(
     val viewModel: HackViewModel,
     val onPrepareListener: (ExoPlayerItem) -> Unit,
     val onInstructorImageClick: (Instructor?) -> Unit,
-    val playClick: (Int?) -> Unit
+    val playClick: (Clip) -> Unit
 ) : PagingDataAdapter<Clip, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    /**
+     * The beginning screen's feed: the screen keeps each prepared player; the instructor and
+     * full-video taps do nothing there.
+     */
+    constructor(viewModel: HackViewModel, activity: HacksBeginningActivity) : this(
+        viewModel,
+        { item -> activity.hackItems[item.position]?.exoPlayer?.release(); activity.hackItems[item.position] = item },
+        {},
+        {}
+    )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ClipViewHolder
@@ -50,7 +64,7 @@ class ClipAdapter(
                 holder.absoluteAdapterPosition
             )
         )
-        val likeState = clip.userActions?.like?.value
+        val likeState = viewModel.pendingHacks[clip.code ?: ""] ?: clip.userActions?.like?.value
         // A null or false state shows the outline icon.
         val likeRes = if (likeState == true) {
             R.drawable.icon_like_fill
@@ -61,7 +75,7 @@ class ClipAdapter(
         val ivLike = binding.likeLayout
         val likeListener = ClipClickListener(this, clip, 0)
         i3_2.L(ivLike, likeListener)
-        val dislikeState = clip.userActions?.dislike?.value
+        val dislikeState = viewModel.pendingResults[clip.code ?: ""] ?: clip.userActions?.dislike?.value
         val dislikeRes = if (dislikeState == true) {
             R.drawable.icon_dislike_fill
         } else {
@@ -90,12 +104,12 @@ class ClipAdapter(
         } else {
             i3_2.t(tvBuy)
         }
-        val requestBuilder = com.bumptech.glide.b_2.d(holder.itemView.context)
+        val requestBuilder = Glide.with(holder.itemView.context)
         val instructorImage = clip.instructor?.profileImageUrl
-        val request = requestBuilder.f(instructorImage)
-        (request.i() as com.bumptech.glide.o_2)
-            .B(ImageTransitions.defaultOptions())
-            .x(binding.profileImage)
+        val request = requestBuilder.load(instructorImage)
+        request.circleCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(binding.profileImage)
         val title = clip.title
         binding.titleText.setText(title)
         val description = clip.description
@@ -134,11 +148,11 @@ class ClipAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = PlayerBaseBinding.inflate(inflater, parent, false)
         // Adapts the holder's Int callback to the adapter's Int? callback.
-        val listener: (Int) -> Unit = { position -> playClick(position) }
+        val listener: (Int) -> Unit = { position -> LambdaDispatcher(this, 12)(position) }
         return ClipViewHolder(this, binding, listener)
     }
 
     companion object {
-        val DIFF_CALLBACK = DiffCallbacks(8)
+        val DIFF_CALLBACK = DiffCallbacks<Clip>(8)
     }
 }

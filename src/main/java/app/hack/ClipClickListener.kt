@@ -23,11 +23,11 @@ class ClipClickListener(
         when (kind) {
             0 -> {
                 val viewModel = adapter.viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch(block = ClipLikeSync(viewModel, clip))
+                com.bumptech.glide.e_2.A(viewModel).launch { ClipLikeSync(viewModel, clip)() }
             }
             1 -> {
                 val viewModel = adapter.viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch(block = ClipDislikeSync(viewModel, clip))
+                com.bumptech.glide.e_2.A(viewModel).launch { ClipDislikeSync(viewModel, clip)() }
             }
             else -> {
                 val instructor = clip.instructor

@@ -5,7 +5,8 @@ import androidx.core.view.doOnDetach
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlayer
 import app.databinding.PlayerBaseBinding
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,7 +20,10 @@ class ClipViewHolder(
      * Assigned in ClipAdapter.onBindViewHolder. Reading it before the first bind throws.
      */
     lateinit var exoPlayer: ExoPlayer
-    var lifecycleScope: androidx.lifecycle.z_2? = null
+    var lifecycleScope: androidx.lifecycle.LifecycleOwner? = null
+
+    /** The item's own collectors, children of the view's lifecycle scope. */
+    var collectJob: Job? = null
 
     init {
         // Collect view model events only while the item is attached
@@ -28,7 +32,7 @@ class ClipViewHolder(
             val scope = com.bumptech.glide.c_2.n(itemView)
             this.lifecycleScope = scope
             if (scope != null) {
-                val scopeKtx = com.bumptech.glide.c_2.o(scope)
+                val scopeKtx = com.bumptech.glide.c_2.o(scope).let { it + Job(it.coroutineContext[Job]).also { job -> collectJob = job } }
                 adapter.viewModel.refreshEvents.onEach(ItemAttachListener(adapter, this))
                     .launchIn(scopeKtx)
                 adapter.viewModel.resultEvents.onEach(ViewAttachListener(adapter, this))
@@ -40,7 +44,7 @@ class ClipViewHolder(
         itemView.doOnDetach {
             val scope = this.lifecycleScope
             if (scope != null) {
-                com.bumptech.glide.c_2.o(scope).cancel()
+                collectJob?.cancel()
             }
             this.lifecycleScope = null
         }

@@ -48,7 +48,7 @@ class HackFragmentCallbacks(private val fragment: TabHackFragment, private val k
               // Clips without originalContentCode do nothing. Subscribers fetch the content
               // directly, while others save it under the Hacks screen name.
               clip.originalContentCode?.let { code ->
-                  if (fragment.hackViewModel.state.userPreference.hasValidSubscription == true)
+                  if (fragment.hackViewModel.userPreference.user.hasValidSubscription == true)
                       fragment.mainViewModel.fetchContentDefault(code)
                   else fragment.mainViewModel.saveDefault(ScreenName.Hacks.rawVale, code)
               }

@@ -1,7 +1,7 @@
 package app.hack
 
 import com.meltatix.features.main.hack.TabHackFragment
-import hackstate.CollapseState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState as CollapseState
 
 class HackStateHandler(
     private val fragment: TabHackFragment

@@ -10,7 +10,7 @@ import b5.e_2
 import b5.i0_2
 import b5.v_2
 import com.meltatix.R
-import com.meltatix.databinding.TabHackFragmentBinding
+import app.databinding.LoadingPagerBinding as TabHackFragmentBinding
 import com.meltatix.features.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.hack.ClipAdapter
@@ -23,29 +23,35 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.main.events.ReloadableFragment
-import viewbinding.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
+import app.contentdetails.BaseHiltFragment
+import app.hack.HackFragmentFactory
+import app.hack.ProgressListener
+import b5.*
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Clip pager tab. Pausing, hiding, loading2 and any child fragment on the back stack all
  * deactivate every player. Only the current page is ever reactivated.
  */
 @AndroidEntryPoint
-class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment {
+class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), ReloadableFragment {
 
     private var viewInitialized = false
 
     @Inject
     lateinit var player: v_2
 
-    private val binding: TabHackFragmentBinding by FragmentBindingDelegate(this)
+    val binding: TabHackFragmentBinding by FragmentBindingDelegate(this)
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private val viewModel: HackViewModel by viewModels()
 
-    private val hackItems = hashMapOf<Int, ExoPlayerItem>()
+    val hackItems = hashMapOf<Int, ExoPlayerItem>()
 
-    private val pagerAdapter by lazy { ClipAdapter(this) }
+    val pagerAdapter by lazy { HackFragmentFactory(this, 0)() as ClipAdapter }
 
     private val audioManager by lazy { requireContext().getSystemService(AudioManager::class.java) }
 
@@ -88,10 +94,6 @@ class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.refreshEvents.collect { position -> pagerAdapter.notifyItemChanged(position) }
-        }
-
         // When loading2 is false, the current page is reactivated only if the tab is visible and
         // no child fragment is open.
         mainViewModel.loading2
@@ -111,7 +113,12 @@ class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment
 
         // Each emission reactivates the current page with takeSnapshot false.
         mainViewModel.playerState
-            .onEach { activateCurrentPage(false) }
+            .onEach { if (it.second == PanelState.HIDDEN && !isHidden && childFragmentManager.backStackEntryCount == 0) activateCurrentPage(false) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The spinner of a pull-to-refresh stops once the first page of the new list is in.
+        pagerAdapter.loadStateFlow
+            .onEach { if (it.refresh !is androidx.paging.LoadState.Loading) binding.swipeRefreshLayout.isRefreshing = false }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewInitialized = true
@@ -168,7 +175,7 @@ class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment
     /**
      * Entries whose exoPlayer is null are skipped.
      */
-    private fun deactivateAll() {
+    fun deactivateAll() {
         hackItems.values.forEach { entry ->
             entry.exoPlayer?.let { exoPlayer ->
                 (exoPlayer as i0_2).e0(false)
@@ -177,4 +184,21 @@ class TabHackFragment : Fragment(R.layout.tab_hack_fragment), ReloadableFragment
         }
     }
 
+    /** The view model and the shared player, under the names the tab's helpers use. */
+    val hackViewModel: HackViewModel get() = viewModel
+
+    val exoPlayer: v_2 get() = player
+
+    /** The buffering listener that moves between the page players. */
+    val tabAdapter = lazy { HackFragmentFactory(this, 1)() as ProgressListener }
+
+    fun activateCurrentPage() = activateCurrentPage(false)
+
+    fun deactivateAll(@Suppress("UNUSED_PARAMETER") takeSnapshot: Boolean) = deactivateAll()
+
 }
+
+/**
+ * Whether the content player covers the tab: the clips stay paused while it plays.
+ */
+val MainViewModel.loading2: MutableStateFlow<Boolean> get() = isPlaying

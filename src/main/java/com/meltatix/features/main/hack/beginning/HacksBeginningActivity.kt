@@ -2,12 +2,15 @@ package com.meltatix.features.main.hack.beginning
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.viewpager2.adapter.c_2
-import base.BaseActivity
+import app.hack.HackPageCallback as c_2
+import app.core3.BaseActivity2 as BaseActivity
 import com.meltatix.R
-import com.meltatix.databinding.ActivityHackBeginningBinding
+import app.databinding.PagerBindingBase as ActivityHackBeginningBinding
 import com.meltatix.features.main.hack.HackViewModel
-import common.ActionDispatcher
+import action.ActionDispatcher
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.flow.collectLatest
 import app.hack.ClipAdapter
 import app.hack.ExoPlayerItem
 import hackui.AnalyticsTracker
@@ -20,9 +23,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layout.activity_hack_beginning, 5) {
+class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layout.activity_hack_beginning) {
 
-    companion object
+    companion object {
+        /** Opens the clip feed at the clip [code] (the "beginning" the view model pages from). */
+        fun newIntent(context: Context, code: String): Intent =
+            Intent(context, HacksBeginningActivity::class.java).putExtra("beginning", code)
+    }
 
     val viewModel: HackViewModel by viewModels()
     /**
@@ -49,8 +56,7 @@ class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layo
         binding.viewHck.registerOnPageChangeCallback(c_2(this, 3))
         binding.refresh.setOnRefreshListener(ActionDispatcher(this, 5))
 
-        viewModel.events.map { it.clips }.onEach(ContentEventsHandler(this, null))
-            .launchIn(com.bumptech.glide.c_2.o(this))
+        com.bumptech.glide.c_2.o(this).launch { viewModel.hackItems.collectLatest(ContentEventsHandler(this@HacksBeginningActivity, null)) }
 
         com.bumptech.glide.c_2.o(this).launch(block = CheckStateHandler(this, null))
         com.bumptech.glide.c_2.o(this).launch(block = RefreshStateHandler(this, null))
@@ -90,9 +96,16 @@ class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layo
         if (position != -1) {
             result[position]?.exoPlayer?.apply {
                 playWhenReady = true
-                seekTo(5, 0L)
+                seekTo(0L)
                 play()
             }
         }
     }
+
+    fun closeScreen() = finish()
 }
+
+/** The pager and its pull-to-refresh, under the names the screen uses. */
+val ActivityHackBeginningBinding.viewHck get() = pager
+
+val ActivityHackBeginningBinding.refresh get() = swipeLayout
