@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
 import android.view.View
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * The app's view helpers, under the name its screens call them by: click, show, hide, show-if.
@@ -8,7 +10,7 @@ import android.view.View
 object i3_2 {
     /** Runs [onClick] when [view] is clicked. */
     @JvmStatic
-    fun L(view: View, onClick: (View) -> Unit) {
+    fun L(view: View, onClick: (View) -> Any?) {
         view.setOnClickListener { onClick(it) }
     }
 
@@ -29,4 +31,8 @@ object i3_2 {
     fun S(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Hilt's flag: whether a fragment's getContext() may keep its wrapper after detach. */
+    @JvmStatic
+    fun v(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 }
