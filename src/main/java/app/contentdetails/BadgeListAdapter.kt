@@ -18,7 +18,7 @@ class BadgeListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback)
          * One diff callback instance is shared by every adapter of this type.
          */
         @JvmField
-        val diffCallback = ItemDiffCallback(2)
+        val diffCallback = ItemDiffCallback<Any>(2)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -25,7 +25,7 @@ class ContentDetailsAdapter(
 ) : PagingDataAdapter<SizeProvider, ItemViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(1)
+        val DIFF_CALLBACK = ItemDiffCallback<SizeProvider>(1)
     }
 
     /**

@@ -484,7 +484,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             binding.playerView.translationX = draggedRatio * dpFullMinusThree
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        context?.let { context ->
+        // Built again once the player item is in, so the title can name its release date.
+        fun buildInfoDialog() = context?.let { context ->
             val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
             // playerItem must be non-null by the time the view is created, or this throws
             // NullPointerException.
@@ -521,6 +522,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
             }
             infoDialog = builder.create()
         }
+        buildInfoDialog()
 
         binding.overlayLayout?.let {
             i3_2.L(it) { infoDialog?.show() }
@@ -568,7 +570,11 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         // Every loaded state (not the empty one the screen starts with) binds the player, the
         // detail list and the instructor list; loading starts with the code the screen was opened
         // with.
-        MappedFlow(viewModel.uiState, 4).onEach { state -> detailsLoadCoroutine(this, state as ContentDetailsState) }
+        MappedFlow(viewModel.uiState, 4).onEach { state ->
+            // A release date in another format keeps the dialog built so far.
+            runCatching { buildInfoDialog() }
+            detailsLoadCoroutine(this, state as ContentDetailsState)
+        }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         loadContentDetails(viewModel.contentCode)
 
