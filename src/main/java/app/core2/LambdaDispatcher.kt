@@ -18,7 +18,6 @@ import com.meltatix.features.main.byposition.TabByPositionFragment
 import com.meltatix.features.main.hack.beginning.HacksBeginningActivity
 import com.meltatix.features.main.my.TabMyFragment
 import com.meltatix.features.main.settings.SettingsActivity
-import com.meltatix.features.main.settings.edit.ProfileEditActivity
 import com.meltatix.logger.BindingLifecycleObserver
 import com.meltatix.model.Clip
 import com.meltatix.model.Content
@@ -27,8 +26,6 @@ import app.contentdetails.ContentDetailsAdapter
 import app.contentdetails.likeToggle
 import app.contentdetails.ViewModelErrorHandlerTwo
 import mytab.ContentListFragment
-import app.course.CourseDetailsAdapter
-import coursedetails.EnrollOrGoLessonCoroutine
 import app.databinding.LoginBaseBinding
 import app.network.converters.FragmentPropertyDelegate
 import app.popup.LowRatingReasonDialogFragment
@@ -45,7 +42,6 @@ import noticelist.NoticeUpdater
 import noticelist.ReadNoticeCoroutine
 import onboarding.UpdateUserNameCoroutine
 import onboarding.UpdateUserNameErrorHandler
-import profile.SaveUserDataCoroutine
 import recommendations.RecommendationsFragment
 import app.onboard2.UsernameFragment
 import androidx.fragment.app.DialogFragment
@@ -62,7 +58,6 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
         return when (kind) {
 
             8 -> invoke(p1 as View)
-            9 -> invoke(p1 as View)
             10 -> invoke(p1 as View)
             11 -> handleContentClick(p1 as Content)
             12 -> {
@@ -77,7 +72,6 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
             16 -> handleContentClick(p1 as Content)
             17 -> handleContentClick(p1 as Content)
             18 -> invoke(p1 as View)
-            19 -> invoke(p1 as View)
             20 -> {
                 val notice = p1 as Notice
                 val fragment = captured as NoticeFragment
@@ -131,17 +125,9 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                     block = { viewModel.likeToggle() }
                 )
             }
-            9 -> {
-                val viewModel = (captured as CourseDetailsAdapter).viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch(block = EnrollOrGoLessonCoroutine(viewModel, null))
-            }
             18 -> {
                 val fragment = captured as TabMyFragment
                 fragment.startActivity(SettingsActivity.createIntent(fragment.requireContext()))
-            }
-            19 -> {
-                val model = (captured as ProfileEditActivity).getViewModel()
-                com.bumptech.glide.e_2.A(model).launch(block = SaveUserDataCoroutine(model, null))
             }
             21 -> {
                 val fragment = captured as UsernameFragment

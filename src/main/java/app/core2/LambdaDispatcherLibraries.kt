@@ -1,10 +1,17 @@
 package app.core2
 
+import app.course.CourseDetailsAdapter
+import coursedetails.EnrollOrGoLessonCoroutine
+import com.meltatix.features.main.settings.edit.ProfileEditActivity
+import profile.SaveUserDataCoroutine
+
 // The kinds of LambdaDispatcher that were library code merged in by the shrinker: Paging's load-state
 // and hint bookkeeping (1, 4, 5, 6), DataStore's and the coroutines library's completion callbacks
 // (0, 2, 3, 7 and the Throwable overload), Kotlin's collection and text helpers (26, 28 and the
 // last one) and Google sign-in's intent selection (10). Those libraries keep their own classes, so
-// these kinds stay out of the build; the app's kinds are in LambdaDispatcher.
+// these kinds stay out of the build; the app's kinds are in LambdaDispatcher. Kinds 9 (a course's
+// enrol button) and 19 (the profile editor's save) are here too: no screen builds them, and the
+// coroutines they launch (EnrollOrGoLessonCoroutine, SaveUserDataCoroutine) exist nowhere.
 class LambdaDispatcherLibraries(val captured: Any, val kind: Int) {
 
     operator fun invoke(p1: Any?): Any? {
@@ -97,6 +104,14 @@ class LambdaDispatcherLibraries(val captured: Any, val kind: Int) {
 
     operator fun invoke(view: View) {
         when (kind) {
+            9 -> {
+                val viewModel = (captured as CourseDetailsAdapter).viewModel
+                com.bumptech.glide.e_2.A(viewModel).launch(block = EnrollOrGoLessonCoroutine(viewModel, null))
+            }
+            19 -> {
+                val model = (captured as ProfileEditActivity).getViewModel()
+                com.bumptech.glide.e_2.A(model).launch(block = SaveUserDataCoroutine(model, null))
+            }
             10 -> {
                 val activity = captured as LoginActivity
 
