@@ -1812,12 +1812,12 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     this.injectionDone=true;
                     // generatedComponent() forces getComponent() to create the component if
                     // needed. The result must implement the entry point interface for this branch
-                    // and also be a FragmentComponentImpl, because the next lines read its
-                    // singletonComponent field.
+                    // and also be an ActivityComponent, because the next lines read its
+                    // appComponent field.
                     ContentDetailsEntryPoint entryPoint = (ContentDetailsEntryPoint) this.generatedComponent();
                     ContentDetailsFragment fragment = (ContentDetailsFragment) this;
-                    // Both fields below come from the same singletonComponent object, read once
-                    // through the FragmentComponentImpl cast.
+                    // Both fields below come from the same app component, read once through the
+                    // ActivityComponent cast.
                     AppComponent singletonComponent = ((ActivityComponent) entryPoint).appComponent;
                     fragment.userPreference = singletonComponent.userPreference.get();
                     fragment.exoPlayer = singletonComponent.imageLoader.get();
