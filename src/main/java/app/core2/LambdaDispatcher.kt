@@ -38,10 +38,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.notification.NoticeFragment
-import noticelist.NoticeUpdater
-import noticelist.ReadNoticeCoroutine
-import onboarding.UpdateUserNameCoroutine
-import onboarding.UpdateUserNameErrorHandler
+import app.onboard.UpdateUserNameAction
 import recommendations.RecommendationsFragment
 import app.onboard2.UsernameFragment
 import androidx.fragment.app.DialogFragment
@@ -87,16 +84,8 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                     }
                 }
 
-                val value = fragment.viewModel.value
-                val notices = value.notices
-                // The list is replaced through NoticeUpdater on every click, even for a notice
-                // already read.
-                notices.value = (notices.value as Collection<Notice>).map(NoticeUpdater(notice))
-                // The read request launches only when isRead is exactly false, so a null isRead
-                // sends none.
-                if (notice.isRead == false) {
-                    com.bumptech.glide.e_2.A(value).launch(block = ReadNoticeCoroutine(value, notice, null))
-                }
+                // The notice shows as read at once; the request goes out only when it was unread.
+                fragment.viewModel.readNotice(notice)
                 Unit
             }
             21 -> invoke(p1 as View)
@@ -133,13 +122,10 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                 val fragment = captured as UsernameFragment
                 val context = fragment.requireContext()
                 // Keyboard is hidden first; the username is the edit text's content at click time.
-                KeyboardUtils.hideKeyboard(context, fragment.getBinding9().editText)
-                val value = fragment.viewModel.value
-                val username = fragment.getBinding9().editText.text.toString()
-                com.bumptech.glide.e_2.A(value).launch(
-                    UpdateUserNameErrorHandler(CoroutineExceptionHandler.Key, value),
-                    block = UpdateUserNameCoroutine(value, username, null)
-                )
+                KeyboardUtils.hideKeyboard(context, fragment.binding.editText)
+                val value = fragment.viewModel
+                val username = fragment.binding.editText.text.toString()
+                com.bumptech.glide.e_2.A(value).launch { UpdateUserNameAction(value, username).invoke() }
             }
             22 -> {
                 val navBar = (captured as LowRatingReasonDialogFragment).binding

@@ -33,6 +33,6 @@ class NoticeListAdapter(val onNoticeClick: LambdaDispatcher) :
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(28) as DiffUtil.ItemCallback<Notice>
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(28) as DiffUtil.ItemCallback<Notice>
     }
 }

@@ -20,7 +20,7 @@ class OnBoardingNavigationCollector(private val activity: OnBoardingActivity) : 
         } else {
             if (state == OnboardStepKind.POSITION) {
                 val fragment = activity
-                val intent = MainActivity.createIntent(fragment)
+                val intent = MainActivity.newIntent(fragment)
                 fragment.startActivity(intent)
                 // Finishing removes onboarding from the back stack, so Back from the main screen
                 // does not return here.
@@ -28,7 +28,7 @@ class OnBoardingNavigationCollector(private val activity: OnBoardingActivity) : 
             } else {
                 if (state == OnboardStepKind.INTEREST) {
                     val fragment = activity
-                    val intent = MainActivity.createIntent(fragment)
+                    val intent = MainActivity.newIntent(fragment)
                     fragment.startActivity(intent)
                     fragment.finish()
                 } else {

@@ -53,6 +53,6 @@ class SearchResultAdapter(
         get() = onProgramClick
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(24) as DiffUtil.ItemCallback<ContentItem2>
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(24) as DiffUtil.ItemCallback<ContentItem2>
     }
 }

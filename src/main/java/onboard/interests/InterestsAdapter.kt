@@ -18,7 +18,7 @@ class InterestsAdapter(
          * The callback sits in the companion because the ListAdapter constructor needs it before
          * any instance exists.
          */
-        val diffCallback = ItemDiffCallback(27) as DiffUtil.ItemCallback<Interest>
+        val diffCallback = ItemDiffCallback<Any>(27) as DiffUtil.ItemCallback<Interest>
     }
 
     /**

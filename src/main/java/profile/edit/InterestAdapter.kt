@@ -17,7 +17,7 @@ class InterestAdapter(
 ): ListAdapter<Interest,InterestViewHolder>(diffCallback){
     val selectedInterests: ArrayList<Interest> = arrayListOf()
     companion object {
-        val diffCallback = ItemDiffCallback(27) as DiffUtil.ItemCallback<Interest>
+        val diffCallback = ItemDiffCallback<Any>(27) as DiffUtil.ItemCallback<Interest>
     }
     override fun onBindViewHolder(holder: InterestViewHolder, position: Int) {
         val item = getItem(position)

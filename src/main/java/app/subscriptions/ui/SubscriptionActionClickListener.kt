@@ -70,7 +70,7 @@ class SubscriptionActionClickListener(
         }
         1 -> {
           // Open Terms and Policy
-          activity.startActivity(WebViewActivity.createIntent(activity, "https://app.example/terms-and-policy"))
+          activity.startActivity(WebViewActivity.newIntent(activity, "https://app.example/terms-and-policy"))
         }
         else -> {
           // Taps are ignored while a purchase is in progress, so a second billing flow is not
