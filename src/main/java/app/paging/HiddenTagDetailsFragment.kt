@@ -41,7 +41,7 @@ class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_d
     /**
      * Activity-scoped, so content clicks reach the shared MainViewModel.
      */
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private val tagDetailsViewModel: TagDetailsViewModel by viewModels()
 
     private val binding: FragmentHiddenTagDetailsBinding by ViewBindingDelegate(this)

@@ -2,7 +2,7 @@ package app.tabs
 
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
-import app.clip.ClipFragment
+import clip.ClipFragment
 import app.onboard.OnBoardData
 import app.onboard2.OnboardGoalFragment
 import app.onboard2.RoleFragment

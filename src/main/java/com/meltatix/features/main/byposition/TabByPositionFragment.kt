@@ -50,8 +50,10 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
     lateinit var preferenceStore: PreferenceStore
 
     private val binding: TabByPositionFragmentBinding by FragmentBindingDelegate(this)
+    /** The same binding, under the name the tab's radio listener reads. */
+    val binding2: TabByPositionFragmentBinding get() = binding
     val viewModel: TabByPositionViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     val positionsAdapter = lazy { TagAdapter(viewModel) }
     val interestsAdapter = lazy { ContentAdapter({ mainViewModel.launchContent(it, source = ScreenName.BasedOnYourContents.rawVale) }, userPreference) }
 
