@@ -1,5 +1,7 @@
 package app.main.events
 
+import android.os.Handler
+import android.os.Looper
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
@@ -25,8 +27,9 @@ class NavSetupArgs(
 ) : NavigationBarView.OnItemSelectedListener {
 
     /**
-     * Switches tabs unless the state is already saved or the tab is the current one. Any
-     * "backStack" entry (a non-root tab shown over a root tab) is popped first; the chosen host is
+     * Switches tabs unless the state is already saved or the tab is the current one. The
+     * activity's back stack is emptied first: the "backStack" entry (a non-root tab shown over a
+     * root tab) and any detail screen opened over a tab; the chosen host is
      * then attached as primary navigation fragment and every other host detached. A root tab
      * becomes the current root tab; a non-root tab is recorded as a new "backStack" entry, so back
      * returns to the root tab (BottomNavSetupListener).
@@ -39,7 +42,9 @@ class NavSetupArgs(
         val isRoot = newlySelectedItemTag == homeFragmentTag.element ||
             newlySelectedItemTag == byPositionFragmentTag.element ||
             newlySelectedItemTag == programsFragmentTag.element
-        fragmentManager.popBackStack("backStack", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        if (fragmentManager.backStackEntryCount > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         val transaction = fragmentManager.beginTransaction()
             .attach(selectedFragment)
             .setPrimaryNavigationFragment(selectedFragment)
@@ -56,9 +61,15 @@ class NavSetupArgs(
         }
         transaction.setReorderingAllowed(true).commit()
         currentSelectedFragmentTag.element = newlySelectedItemTag
-        // The tab's views exist before its controller is announced.
-        fragmentManager.executePendingTransactions()
-        selectedNavController.value = selectedFragment.navController
+        // The tab's views exist before its controller is announced. A switch made while the
+        // fragment manager is busy (back popping a "backStack" entry re-selects the root tab) runs
+        // once that work is done.
+        val announce = Runnable { selectedNavController.value = selectedFragment.navController }
+        if (runCatching { fragmentManager.executePendingTransactions() }.isSuccess) {
+            announce.run()
+        } else {
+            Handler(Looper.getMainLooper()).post(announce)
+        }
         return true
     }
 }

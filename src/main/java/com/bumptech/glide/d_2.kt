@@ -1,8 +1,8 @@
 package com.bumptech.glide
 
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.meltatix.R
 
 /**
  * The app's fragment helpers, under the name its screens call them by (not part of Glide):
@@ -10,17 +10,20 @@ import androidx.fragment.app.Fragment
  */
 object d_2 {
     /**
-     * Shows [fragment] in place of [from] (a tab's root or a screen opened over it), in the same
-     * container, as a back-stack entry: back returns to [from]. [from] is replaced, not hidden, so
-     * it keeps answering events meant for a visible tab.
+     * Shows [fragment] over the main screen's tabs as a back-stack entry of the activity: the
+     * screen it is opened from ([from]: a tab's root, or a screen opened before) is hidden under
+     * it, and back (or switching tabs) closes it again. A tab's root stays unhidden itself, so it
+     * keeps answering events meant for a visible tab.
      */
     @JvmStatic
     fun l0(from: Fragment, fragment: Fragment) {
-        val container = (from.view?.parent as? View)?.id ?: View.NO_ID
-        if (container == View.NO_ID || !from.isAdded || from.parentFragmentManager.isStateSaved) return
-        from.parentFragmentManager.beginTransaction()
+        val fragmentManager = from.activity?.supportFragmentManager ?: return
+        if (fragmentManager.isStateSaved) return
+        val under = if (from.parentFragmentManager === fragmentManager) from else fragmentManager.primaryNavigationFragment
+        fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .replace(container, fragment)
+            .add(R.id.fragmentContainer, fragment)
+            .apply { if (under != null) hide(under) }
             .addToBackStack(null)
             .commit()
     }

@@ -23,9 +23,10 @@ class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment, 11), Reloadable
 
   private var initialized = false
 
-  val adapter by lazy {
-    TabPagerAdapter(this)
-  }
+  /** The pages; a new adapter for each view of the tab (see onDestroyView). */
+  val adapter: TabPagerAdapter
+    get() = pagerAdapter ?: TabPagerAdapter(this).also { pagerAdapter = it }
+  private var pagerAdapter: TabPagerAdapter? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -68,11 +69,12 @@ class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment, 11), Reloadable
   }
 
   /**
-   * The pager's adapter outlives the view: it is let go here so the next view (the tab attached
-   * again) can take it, and the views are set up again then.
+   * A pager adapter serves one view: it is let go here, and the next view (the tab attached again)
+   * gets a new one when its views are set up again.
    */
   override fun onDestroyView() {
     binding.pager.adapter = null
+    pagerAdapter = null
     initialized = false
     super.onDestroyView()
   }
