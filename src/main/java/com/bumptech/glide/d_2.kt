@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import android.content.res.Configuration
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.meltatix.R
@@ -29,5 +31,16 @@ object d_2 {
     }
 
     @JvmStatic
-    fun f(vararg pairs: Pair<String, Any?>) = bundleOf(*pairs)
+    fun f(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    /** Runs [portrait] unless the fragment is shown in landscape, then [landscape]. */
+    @JvmStatic
+    fun c0(fragment: Fragment, portrait: () -> Any?, landscape: () -> Any?) {
+        if (fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) landscape() else portrait()
+    }
+
+    /** The fragment's boolean argument [key], or [default] when it has none. */
+    @JvmStatic
+    fun b(fragment: Fragment, key: String, default: Boolean): Lazy<Boolean> =
+        lazy { fragment.arguments?.getBoolean(key, default) ?: default }
 }

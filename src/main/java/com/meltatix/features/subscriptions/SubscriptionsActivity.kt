@@ -5,6 +5,8 @@ import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import analytics.OfferType
 import android.graphics.Paint
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -12,10 +14,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.extensions.setOnClick
 import app.extensions.setVisible
-import app.webview.BaseActivity
+import app.core3.BaseActivity2 as BaseActivity
 import com.google.android.material.card.MaterialCardView
 import com.meltatix.R
-import com.meltatix.databinding.ActivitySubscriptionsBinding
+import app.databinding.SubscriptionPlansBase as ActivitySubscriptionsBinding
+import app.subscriptions.ui.LoadingStateCollector
+import app.subscriptions.ui.PlanCardsHighlightCollector
+import app.subscriptions.ui.PlanCardsVisibilityCollector
+import app.subscriptions.ui.SubscriptionActionClickListener
+import app.subscriptions.ui.SubscriptionDialogShower
+import app.subscriptions.ui.logShowSubscription
+import app.subscriptions.ui.trackEvent
 import com.meltatix.model.SubscriptionItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,16 +32,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ui.Navigator
 
 @AndroidEntryPoint
 class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layout.activity_subscriptions) {
-    private val binding: ActivitySubscriptionsBinding
-        inline get() = getBindingImpl()
 
-    private val viewModel: SubscriptionsViewModel by viewModels()
-    private var contentCode : String? = null
+    val viewModel: SubscriptionsViewModel by viewModels()
+    var contentCode : String? = null
 
-    companion object
+    companion object {
+        /** The paywall; callers add the extras "source" and "contentCode" when they have them. */
+        fun newIntent(context: Context): Intent = Intent(context, SubscriptionsActivity::class.java)
+    }
 
     /**
      * Fills one plan card. A plan with isKickoff true also becomes the selected index and sets the
@@ -82,6 +93,23 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
         tvDiscRate.background = getDrawable(R.drawable.bg_rect_primary_r100)
     }
 
+    /** Fills one plan card (see the SubscriptionItem.bindItem above); the plan cards call it by these names. */
+    fun bindItem(
+        item: SubscriptionItem,
+        regionalPricingIndex: Int,
+        totalOriginView: TextView,
+        layout: MaterialCardView,
+        nameView: TextView,
+        durationView: TextView,
+        unitView: TextView,
+        monthlyView: TextView,
+        totalView: TextView,
+        badgeView: TextView,
+    ) = item.bindItem(regionalPricingIndex, totalOriginView, layout, nameView, durationView, unitView, monthlyView, totalView, badgeView)
+
+    /** The five plan cards are in the activity's own binding. */
+    fun getPlanBinding(): ActivitySubscriptionsBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -122,8 +150,8 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             async.logEvent(event)
         }
 
-        binding.close.setOnClick { }
-        binding.termsAndPolicyTextView.setOnClick { }
+        binding.close.setOnClick(SubscriptionActionClickListener(this, 0))
+        binding.termsAndPolicyTextView.setOnClick(SubscriptionActionClickListener(this, 1))
 
         // Same precedence as the analytics above. With no true flag, the layout's own texts stay.
         if(ds.hasTrialOffer24h()) {
@@ -143,24 +171,29 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             }
         }
 
-        binding.ctaButton.setOnClick { }
+        binding.ctaButton.setOnClick(SubscriptionActionClickListener(this, 2))
 
         viewModel.events
-            .onEach { }
+            .onEach { SubscriptionDialogShower(it, this).show() }
             .launchIn(lifecycleScope)
 
         viewModel.isLoading
             .asStateFlow()
-            .onEach { }
+            .onEach { PlanCardsVisibilityCollector(it, this).run() }
             .launchIn(lifecycleScope)
 
         viewModel.selectedIndex
             .asStateFlow()
-            .onEach { }
+            .onEach { PlanCardsHighlightCollector(it, this).run() }
             .launchIn(lifecycleScope)
 
-        viewModel.loadingState
-            .onEach { }
+        viewModel.loading
+            .onEach { LoadingStateCollector(it, this).run() }
+            .launchIn(lifecycleScope)
+
+        // Messages (plans that could not be loaded, a purchase that could not start) as toasts.
+        viewModel.keywordEvents
+            .onEach { Navigator.showMessage(this, it) }
             .launchIn(lifecycleScope)
 
         // contentCode is optional. Without it, no request is launched.
@@ -172,6 +205,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
             // Runs in the ViewModel's scope, so it outlives this activity's recreation. Failures
             // go to the handler instead of crashing.
             channel.viewModelScope.launch(handler) {
+                channel.logShowSubscription(code)
             }
         }
     }
