@@ -6,7 +6,9 @@ import app.course.DetailsViewHolder
 import app.databinding.ProgressListBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-class BasedOnCollector(private val fragment: DetailsViewHolder) : FlowCollector<BasedOn> {
+class BasedOnCollector(private val fragment: DetailsViewHolder) : FlowCollector<BasedOn>, suspend (BasedOn) -> Unit {
+
+    override suspend fun invoke(value: BasedOn) = emit(value)
 
     override suspend fun emit(value: BasedOn) {
         val binding = fragment.binding as ProgressListBaseBinding

@@ -13,7 +13,6 @@ import app.contentdetails.DetailPageHolder
 import app.core3.ItemViewHolder
 import app.course.DetailsViewHolder
 import app.preferences.UserPreference
-import androidx.recyclerview.widget.DiffUtil
 import app.databinding.FilterBindingBase
 import app.databinding.ProgressListBaseBinding
 import app.databinding.QuestionSectionBaseBinding
@@ -104,10 +103,19 @@ class HomeAdapter(
         }
     }
 
+    /** The selected position and interest ids, in the order they were chosen. */
+    val selection: HomeTagOrder get() = HomeTagOrder(viewModel.positionIds, viewModel.interestIds)
+
     /** The home view model, under the name the filter row's listeners use. */
     val homeViewModel: HomeViewModel get() = viewModel
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(9) as DiffUtil.ItemCallback<ItemCountProvider>
+        val DIFF_CALLBACK: ItemDiffCallback<ItemCountProvider> = ItemDiffCallback(9)
     }
 }
+
+/**
+ * The order the home filter row gives its tags: the ids of the selected positions and interests,
+ * in the order they were chosen.
+ */
+class HomeTagOrder(val positionOrder: Set<String>, val interestOrder: Set<String>)

@@ -3,7 +3,7 @@ package home
 import android.view.View
 import app.contentdetails.DetailPageHolder
 import app.databinding.FilterBindingBase
-import clips.ClipFragment
+import clip.ClipFragment
 import com.meltatix.model.BasedOn
 import recommendations.RecommendationsFragment
 

@@ -5,7 +5,9 @@ import app.course.DetailsViewHolder
 import app.databinding.ProgressListBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProgressVisibilityCollector(private val fragment: DetailsViewHolder) : FlowCollector<Boolean> {
+class ProgressVisibilityCollector(private val fragment: DetailsViewHolder) : FlowCollector<Boolean>, suspend (Boolean) -> Unit {
+
+    override suspend fun invoke(value: Boolean) = emit(value)
 
     override suspend fun emit(value: Boolean) {
         i3_2.S((fragment.binding as ProgressListBaseBinding).progressBar, value)

@@ -3,7 +3,10 @@ package home
 import android.content.Intent
 import android.net.Uri
 import com.bumptech.glide.d_2
+import com.meltatix.R
 import com.meltatix.features.main.home.TabHomeFragment
+import com.meltatix.features.main.hack.beginning.HacksBeginningActivity
+import com.meltatix.model.Content
 import com.meltatix.model.Instructor
 import com.meltatix.model.Jumbotron
 import com.meltatix.model.Tag
@@ -43,4 +46,18 @@ fun TabHomeFragmentHolder.onClickJumbotronFeature(feature: Jumbotron.Feature) {
 /** A top-5 question tag: opens the tag's contents, titled with its name. */
 fun TabHomeFragmentHolder.onTagClicked(tag: Tag) {
     d_2.l0(tabHomeFragment, HomeScreens.p(tag.name ?: "", tag.id.toString()))
+}
+
+/**
+ * A content card: a short clip opens the clip feed at that clip (sliding in), any other content
+ * opens in the player (with the access check).
+ */
+fun TabHomeFragmentHolder.onContentClicked(content: Content) {
+    if (content.isHackShort()) {
+        val context = tabHomeFragment.context ?: return
+        tabHomeFragment.startActivity(HacksBeginningActivity.newIntent(context, content.code.toString()))
+        tabHomeFragment.activity?.overridePendingTransition(R.anim.open_next, R.anim.close_main)
+    } else {
+        tabHomeFragment.mainViewModel.openContent(content)
+    }
 }

@@ -10,4 +10,7 @@ data class TagPositionData(val tag: BasedOnYourTags) :
     override fun getItemCount() = HomeSection.BY_POSITION_TAG.ordinal
 
     override fun toString() = "ByPositionTagData(tag=$tag)"
+
+    /** The user's position and interest tags, under the name the filter row reads them by. */
+    val profile: BasedOnYourTags get() = tag
 }

@@ -13,9 +13,11 @@ import com.meltatix.R
 import app.databinding.AbstractSwipeListBinding as FragmentContentListBinding
 import com.meltatix.features.main.MainViewModel
 import com.meltatix.features.main.my.MyTabContentListViewModel
+import common.AdapterHolder
 import app.core2.LambdaDispatcher
 import app.content.ContentListAdapter
 import app.content.LoadStateFooterAdapter
+import app.content.withLoadStateFooter
 import app.content.SpacingItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,7 +27,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import viewbinding.FragmentViewBindingDelegate
 import app.contentdetails.BaseHiltFragment
-import app.preferences.PreferenceStore
 import androidx.paging.PagingData
 import com.meltatix.model.Content
 
@@ -37,10 +38,10 @@ class ContentListFragment : BaseHiltFragment(R.layout.fragment_content_list, 10)
     private val viewModel by viewModels<MyTabContentListViewModel>()
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var adapterHolder: AdapterHolder
 
     private val contentAdapter by lazy {
-        ContentListAdapter(LambdaDispatcher(this, 17), mainViewModel.userPreference)
+        ContentListAdapter({ LambdaDispatcher(this, 17)(it) }, adapterHolder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ class DetailPageHolder : ItemViewHolder {
 
   private val owner: androidx.recyclerview.widget.RecyclerView.Adapter<*>
 
-  private val binding: ViewDataBinding
+  val binding: ViewDataBinding
 
   /**
    * Both lazies are read inside the constructors, so each adapter is built as soon as the holder

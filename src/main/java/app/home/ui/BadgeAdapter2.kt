@@ -29,7 +29,7 @@ class BadgeAdapter2 : ListAdapter<Any, ItemViewHolder>(diffCallback) {
     /**
      * One diff callback in the companion object is shared by every adapter instance.
      */
-    private val diffCallback = ItemDiffCallback(13)
+    private val diffCallback = ItemDiffCallback<Any>(13)
   }
 
 }

@@ -9,6 +9,8 @@ import app.core3.ItemViewHolder
 import app.databinding.AbstractVideoCardBinding
 import app.preferences.UserPreference
 import home.TabHomeFragmentHolder
+import home.onContentClicked
+import com.meltatix.model.Content
 
 class ContentAdapter(
   val clickListener: TabHomeFragmentHolder,
@@ -34,6 +36,9 @@ class ContentAdapter(
     holder.bind(getItem(position))
   }
 
+  /** A tapped card: opened through the home click hub. */
+  fun onContentClick(content: Content) = clickListener.onContentClicked(content)
+
   /** The home click hub, under the name the click handlers read it by. */
   val handler: TabHomeFragmentHolder get() = clickListener
 
@@ -41,7 +46,7 @@ class ContentAdapter(
     /**
      * One diff callback in the companion object is shared by every adapter instance.
      */
-    private val diffCallback = ItemDiffCallback(16)
+    private val diffCallback = ItemDiffCallback<Any>(16)
   }
 
 }

@@ -9,6 +9,8 @@ import app.content.CardViewHolder
 import app.content.ItemDiffCallback
 import app.databinding.AbstractVideoCardBinding
 import home.TabHomeFragmentHolder
+import home.onContentClicked
+import com.meltatix.model.Content
 import app.preferences.UserPreference
 
 /**
@@ -42,11 +44,14 @@ class ContentAdapter2(
         (holder as BaseViewHolder).bind(getItem(position))
     }
 
+    /** A tapped card: opened through the home click hub. */
+    fun onContentClick(content: Content) = clickListener.onContentClicked(content)
+
     /** The home click hub, under the name the content-card click handlers read it by. */
     val handler: TabHomeFragmentHolder get() = clickListener
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(18)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(18)
     }
 }

@@ -7,9 +7,13 @@ import app.content.ItemDiffCallback
 import app.databinding.ThumbnailTextBindingBase
 import com.meltatix.model.Instructor
 import home.TabHomeFragmentHolder
+import home.HomeAdapter
 
 class InstructorAdapter(val clickListener: TabHomeFragmentHolder) :
   ListAdapter<Any, InstructorViewHolder>(diffCallback) {
+
+  /** The coaches row of [homeAdapter]'s list; taps go to its click hub. */
+  constructor(homeAdapter: HomeAdapter) : this(homeAdapter.clickListener)
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructorViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)
@@ -33,7 +37,7 @@ class InstructorAdapter(val clickListener: TabHomeFragmentHolder) :
     /**
      * One diff callback in the companion object is shared by every adapter instance.
      */
-    private val diffCallback = ItemDiffCallback(15)
+    private val diffCallback = ItemDiffCallback<Any>(15)
   }
 
 }

@@ -34,7 +34,7 @@ class JumbotronAdapter(val clickListener: TabHomeFragmentHolder) :
     /**
      * One diff callback in the companion object is shared by every adapter instance.
      */
-    private val diffCallback = ItemDiffCallback(14)
+    private val diffCallback = ItemDiffCallback<Any>(14)
   }
 
 }

@@ -8,12 +8,16 @@ import app.core3.ItemViewHolder as BaseViewHolder
 import app.content.ItemDiffCallback
 import app.databinding.QuestionTagBaseBinding
 import home.TabHomeFragmentHolder
+import home.HomeAdapter
 
 /**
  * viewType is ignored and every row uses the tag layout, so every item must be a Tag.
  */
 class TagAdapter(val clickListener: TabHomeFragmentHolder) :
     ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+
+    /** The top-5 questions row of [homeAdapter]'s list; taps go to its click hub. */
+    constructor(homeAdapter: HomeAdapter) : this(homeAdapter.clickListener)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder(
             this,
@@ -43,6 +47,6 @@ class TagAdapter(val clickListener: TabHomeFragmentHolder) :
          * One shared instance serves all adapters of this class.
          */
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(17)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(17)
     }
 }

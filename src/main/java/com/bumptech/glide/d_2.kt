@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.meltatix.R
+import app.navigation.pushDetail
 
 /**
  * The app's fragment helpers, under the name its screens call them by (not part of Glide):
@@ -12,22 +12,12 @@ import com.meltatix.R
  */
 object d_2 {
     /**
-     * Shows [fragment] over the main screen's tabs as a back-stack entry of the activity: the
-     * screen it is opened from ([from]: a tab's root, or a screen opened before) is hidden under
-     * it, and back (or switching tabs) closes it again. A tab's root stays unhidden itself, so it
-     * keeps answering events meant for a visible tab.
+     * Shows [fragment] over [from] in the same tab (see pushDetail): back returns to [from].
      */
     @JvmStatic
     fun l0(from: Fragment, fragment: Fragment) {
-        val fragmentManager = from.activity?.supportFragmentManager ?: return
-        if (fragmentManager.isStateSaved) return
-        val under = if (from.parentFragmentManager === fragmentManager) from else fragmentManager.primaryNavigationFragment
-        fragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.fragmentContainer, fragment)
-            .apply { if (under != null) hide(under) }
-            .addToBackStack(null)
-            .commit()
+        if (!from.isAdded || from.parentFragmentManager.isStateSaved) return
+        from.pushDetail(fragment)
     }
 
     @JvmStatic

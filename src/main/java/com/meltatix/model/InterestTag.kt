@@ -42,6 +42,10 @@ data class InterestTag(
 
     companion object {
 
+        /** [tag] as a Tag, as toTag gives it (called as InterestTag.toTag(tag)). */
+        @JvmName("toTagOf")
+        fun toTag(tag: InterestTag): Tag = tag.toTag()
+
         fun InterestTag.toTag(): Tag {
             // A missing order becomes 0 in the Tag. The id goes through r_2.d only when it is
             // present.

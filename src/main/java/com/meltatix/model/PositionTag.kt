@@ -18,6 +18,10 @@ data class PositionTag(
          * A null name becomes an empty string and a null order becomes 0; id goes through r_2.d
          * only when it is non-null.
          */
+        /** [tag] as a Tag, as toTag gives it (called as PositionTag.toTag(tag)). */
+        @JvmName("toTagOf")
+        fun toTag(tag: PositionTag): Tag = tag.toTag()
+
         fun PositionTag.toTag(): Tag {
             return Tag(id?.let { it.toIntOrNull() }, name.orEmpty(), order ?: 0)
         }

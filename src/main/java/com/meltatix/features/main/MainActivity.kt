@@ -57,6 +57,9 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
     companion object {
         /** The main screen; the launcher and login start it once the user is known. */
         fun newIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+
+        /** The same intent, under the name onboarding uses once it is done. */
+        fun createIntent(context: Context): Intent = newIntent(context)
     }
 
     /**

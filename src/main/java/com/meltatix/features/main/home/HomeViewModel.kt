@@ -42,6 +42,9 @@ class HomeViewModel @Inject constructor(
 
     val selectedContentType = MutableStateFlow(BasedOn.POSITIONS)
 
+    /** The chosen kind, under the name the by-position contents row reads it by. */
+    val basedOnState: MutableStateFlow<BasedOn> get() = selectedContentType
+
     /**
      * True while the by-position contents row is being re-fetched after a tag toggle.
      */

@@ -50,7 +50,7 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
     lateinit var userPreference: UserPreference
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var userPreferenceStore: PreferenceStore
 
     val homeAdapter: HomeAdapter by lazy {
         HomeAdapter(homeViewModel, TabHomeFragmentHolder(this), userPreference)
@@ -177,20 +177,6 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
             return false
         }
         return true
-    }
-
-    /**
-     * A screen opened over the tab (a detail, see d_2.l0) closes first; otherwise the tab's own
-     * back handling ([handleBack]) answers.
-     */
-    override fun canGoBack(): Boolean {
-        val fragmentManager = requireActivity().supportFragmentManager
-        val count = fragmentManager.backStackEntryCount
-        if (count > 0 && fragmentManager.getBackStackEntryAt(count - 1).name == null) {
-            fragmentManager.popBackStack()
-            return false
-        }
-        return handleBack()
     }
 
     override fun scrollToTop() {
