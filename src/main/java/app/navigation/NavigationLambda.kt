@@ -3,7 +3,6 @@ package app.navigation
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.meltatix.R
@@ -30,27 +29,23 @@ import app.course.SelectModuleDialog
 import app.course.TopLayoutItem
 import app.hack.ClipViewHolder
 import home.ContentTypeSwitchMap
-import homeitems.ContentHomeHolder
-import homeitems.HomeContentAdapter
-import homeitems.HomeContentListAdapter
+import app.home.ui.ContentAdapter as ContentHomeHolder
+import app.home.ui.ContentAdapter as HomeContentAdapter
+import app.home.ui.ContentAdapter2 as HomeContentListAdapter
 import app.home.ui.InstructorAdapter
 import app.home.ui.JumbotronAdapter
 import app.home.ui.TagAdapter
 import instructor.detail.CourseAdapter
 import instructor.detail.InstructorListAdapter
-import paging.LoadStateEvent
-import paging.LoadStateModifier
-import paging.LoadType
-import paging.PagingAccessorState
-import paging.PagingState
 import programs.ProgramsAdapter
 import programs.TrainingAdapter
 import app.search.SearchFragment
 import app.search.SearchKeywordAdapter
 import app.search.SearchResultAdapter
-import app.navigation.support.NavSupportFunction
-import app.main.events.TabSelectedListener
+import app.main.events.TabSelectHook
 import app.utils.AppUtils
+import home.fragment
+import timber.log.Timber
 
 /**
  * Click, navigation and paging callbacks; [kind] selects which one runs.
@@ -67,113 +62,13 @@ class NavigationLambda(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val navOptions = p1 as NavOptionsBuilder
-                val anim = NavAnimBuilder()
-                NavSupportFunction.ANIM_OPTIONS.invoke(anim)
-                val options = navOptions.builder
-                options.enterAnim = anim.enter
-                options.exitAnim = anim.exit
-                // Pop animations are reset to -1 rather than taken from anim.
-                options.popEnterAnim = -1
-                options.popExitAnim = -1
-                // Pops up to the start destination when the target graph is not the parent of the current destination
-                val destination = target as NavDestination
-                var popToStart = false
-                if (destination is NavGraph) {
-                    val controller = payload as NavController
-                    // This is true only when no graph in the parent chain of destination equals
-                    // the parent of the current destination. With no current destination it
-                    // compares against null, which no element of the sequence can equal, so it is
-                    // true.
-                    popToStart = generateSequence(destination, NavSupportFunction.PARENT).none { element ->
-                        element == controller.currentDestination?.parent
-                    }
-                }
-                if (popToStart) {
-                    val graph = (payload as NavController).graph
-                    // The sequence starts at the graph's start node and follows START_DESTINATION
-                    // until it returns null. last() takes the final node reached, and popUpToId
-                    // uses that node's id.
-                    val startDestination = generateSequence(
-                        graph.findNode(graph.startDestinationId, true),
-                        NavSupportFunction.START_DESTINATION
-                    ).last()
-                    navOptions.popUpToId = (startDestination as NavDestination).id
-                    val popUpTo = NavPopUpToBuilder()
-                    NavSupportFunction.POP_UP_TO.invoke(popUpTo)
-                    // Only inclusive is copied from the POP_UP_TO builder.
-                    navOptions.inclusive = popUpTo.inclusive
-                }
-            }
-            1 -> {
-                // Queues a request for this load type unless one is already pending
-                val accessor = p1 as PagingAccessorState
-                val loadType = target as LoadType
-                val pagingState = payload as PagingState
-                val pendingRequests = accessor.pendingRequests
-                // At most one pending request exists per load type. A repeat call only replaces
-                // the paging state of the queued request.
-                val existing = pendingRequests.firstOrNull { request ->
-                    (request as LoadStateEvent).loadType == loadType
-                } as LoadStateEvent?
-                var added = false
-                if (existing != null) {
-                    existing.pagingState = pagingState
-                } else {
-                    val blockState = accessor.blockStates[loadType.ordinal]
-                    // A non-refresh type blocked by REQUIRES_REFRESH is still queued, but the call
-                    // returns false.
-                    if (blockState == LoadStateModifier.REQUIRES_REFRESH && loadType != LoadType.REFRESH) {
-                        pendingRequests.addLast(LoadStateEvent(loadType, pagingState))
-                    } else if (blockState == LoadStateModifier.UNBLOCKED || loadType == LoadType.REFRESH) {
-                        val errors = accessor.errors
-                        // A refresh always clears its own error so it can be retried. Other types
-                        // with a recorded error are not queued.
-                        if (loadType == LoadType.REFRESH) {
-                            errors[LoadType.REFRESH.ordinal] = null
-                        }
-                        if (errors[loadType.ordinal] == null) {
-                            pendingRequests.addLast(LoadStateEvent(loadType, pagingState))
-                            added = true
-                        }
-                    }
-                }
-                // This is true only when a new request passed the unblocked and error checks.
-                // Updating an existing request or queuing a refresh-blocked one returns false.
-                return added
-            }
-            3 -> {
-                val result = p1 as ActivityResult
-                // -1 is Activity.RESULT_OK. A successful result is passed on with the Login
-                // request code. Any other result finishes the payload activity.
-                if (result.resultCode == -1) {
-                    (target as h4.y_2).m().l(y3.h_2.Login.toRequestCode(), result.resultCode, result.data)
-                } else {
-                    (payload as FragmentActivity).finish()
-                }
-            }
             // These kinds are click handlers, so p1 must be a View or the cast throws
             // ClassCastException.
             4, 5, 6, 7, 8, 9, 10, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27,
             -> invoke((p1 as View))
-            12 -> {
-                val navController = p1 as NavController
-                val activity = payload as MainActivity
-                val listener = TabSelectedListener(activity)
-                // Adding to the list does not call the listener. It is called once by hand with
-                // the top of the back stack so the tab matches the destination already shown.
-                navController.onDestinationChangedListeners.add(listener)
-                val backQueue = navController.backQueue
-                // With an empty back stack there is no initial call, and the tab waits for the
-                // first destination change.
-                if (!backQueue.isEmpty()) {
-                    listener.onDestinationChanged(navController, (backQueue.last() as NavBackStackEntry).destination)
-                }
-                (target as BottomNavigationView).setOnItemReselectedListener(
-                    com.dordavel.channel.plugin.android.activity.chat.viewholder.a_2(20, activity, navController)
-                )
-            }
+            // Kinds 0, 1 and 3 (library code) are kept in NavigationLambdaLibraries, out of the
+            // build. Kind 12 is the tab controller hook (see TabSelectHook).
+            12 -> TabSelectHook(kind, target, payload).invoke(p1)
             else -> {
                 // Kind 2 and every kind above 27 also land here and end in the keyword branch.
                 invoke((p1 as View))
@@ -198,7 +93,7 @@ class NavigationLambda(
             }
             6 -> {
                 val content = payload as Content
-                (target as ContentDetailsAdapter).similarContentClickListener.invoke(content)
+                (target as ContentDetailsAdapter).onSimilarContentClick.invoke(content)
             }
             7 -> {
                 val item = target as ContentDetailsTopLayoutItem
@@ -228,7 +123,7 @@ class NavigationLambda(
                     // Any failure while logging or starting the chooser, such as
                     // ActivityNotFoundException, is dropped silently.
                     runCatching {
-                        of.d_2.a.b("--- shareLink: $url")
+                        Timber.d("--- shareLink: $url")
                         val intent = Intent()
                         intent.action = "android.intent.action.SEND"
                         intent.putExtra("android.intent.extra.TEXT", url)
@@ -248,7 +143,7 @@ class NavigationLambda(
                     )
                 )
                 AppUtils.setFragmentResult(result, dialog)
-                dialog.m()
+                dialog.dismiss()
             }
             13 -> {
                 val content = payload as Content
@@ -292,11 +187,11 @@ class NavigationLambda(
                 val url = feature.url
                 // A null URL makes the tap do nothing.
                 if (url != null) {
-                    val playCheck = kotlin.text.u_2.p(url, "play", false)
+                    val playCheck = url.contains("play")
                     val fragment = handler.fragment
                     // Only a URL passing both u_2.p checks, for "play" and "playable=true", opens
                     // in the app. Every other URL goes to an external VIEW intent.
-                    if (playCheck && kotlin.text.u_2.p(url, "playable=true", false)) {
+                    if (playCheck && url.contains("playable=true")) {
                         val uri = Uri.parse(url)
                         fragment.viewModel.openUri(uri)
                     } else {
@@ -309,7 +204,7 @@ class NavigationLambda(
                 val handler = (target as InstructorAdapter).handler
                 val instructor = payload as Instructor
                 val code = instructor.code
-                val detail = kotlin.jvm.internal.b0_2.q(code, null)
+                val detail = home.HomeScreens.q(code ?: return, null)
                 com.bumptech.glide.d_2.l0(handler.fragment, detail)
             }
             18 -> {
@@ -339,7 +234,7 @@ class NavigationLambda(
                 // A null tag name becomes an empty string, and the id is passed as text.
                 val name = tag.name ?: ""
                 val id = tag.id.toString()
-                val detail = kotlin.jvm.internal.b0_2.p(name, id)
+                val detail = home.HomeScreens.p(name, id)
                 com.bumptech.glide.d_2.l0(handler.fragment, detail)
             }
             20 -> {
@@ -368,15 +263,15 @@ class NavigationLambda(
             }
             22 -> {
                 val course = payload as Course
-                (target as CourseAdapter).onCourseClick.invoke(course)
+                (target as CourseAdapter).onProgramClick.invoke(course)
             }
             23 -> {
                 val course = payload as Course
-                (target as ProgramsAdapter).onCourseClick.invoke(course)
+                (target as ProgramsAdapter).onProgramClick.invoke(course)
             }
             24 -> {
                 val course = payload as Course
-                (target as TrainingAdapter).onCourseClick.invoke(course)
+                (target as TrainingAdapter).onTrainingClick.invoke(course)
             }
             25 -> {
                 val fragment = target as SearchFragment
@@ -384,7 +279,7 @@ class NavigationLambda(
                 // As in kind 19, a null name becomes an empty string.
                 val name = tag.name ?: ""
                 val id = tag.id.toString()
-                com.bumptech.glide.d_2.l0(fragment, kotlin.jvm.internal.b0_2.p(name, id))
+                com.bumptech.glide.d_2.l0(fragment, home.HomeScreens.p(name, id))
             }
             26 -> {
                 val content = payload as Content

@@ -9,4 +9,13 @@ sealed class NavigationEvent : MainEvent() {
     object Collapse : NavigationEvent()
     object Hide : NavigationEvent()
     object Anchor : NavigationEvent()
+
+    /*
+     * Requests for the home, profile, search and settings screens (the Emit*Event helpers send
+     * them); the main screen has no handler for these.
+     */
+    object HOME : NavigationEvent()
+    object PROFILE : NavigationEvent()
+    object SEARCH : NavigationEvent()
+    object SETTINGS : NavigationEvent()
 }

@@ -23,6 +23,10 @@ object d_2 {
     @JvmStatic
     fun f(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
+    /** The same bundle from an array of pairs. */
+    @JvmStatic
+    fun f(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
+
     /** Runs [portrait] unless the fragment is shown in landscape, then [landscape]. */
     @JvmStatic
     fun c0(fragment: Fragment, portrait: () -> Any?, landscape: () -> Any?) {

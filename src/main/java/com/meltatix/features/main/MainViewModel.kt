@@ -100,6 +100,9 @@ class MainViewModel(
     /** Opens the content of [code] without the access check (deep links). */
     fun openContent(code: String) = fetchContent(false, code)
 
+    /** Opens an in-app link (a jumbotron page's URL) as a deep link. */
+    fun openUri(uri: Uri) = handleDeepLink(uri)
+
     fun handleDeepLink(uri: Uri) {
         viewModelScope.launch { DispatchDeepLink(this@MainViewModel, uri)() }
     }

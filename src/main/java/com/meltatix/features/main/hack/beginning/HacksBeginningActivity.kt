@@ -26,6 +26,12 @@ import kotlinx.coroutines.launch
 class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layout.activity_hack_beginning) {
 
     companion object {
+        /** The companion, under the name the content click handlers reach it by. */
+        val intentFactory get() = this
+
+        /** [newIntent], under the name the content click handlers call. */
+        fun createIntent(context: Context, code: String): Intent = newIntent(context, code)
+
         /** Opens the clip feed at the clip [code] (the "beginning" the view model pages from). */
         fun newIntent(context: Context, code: String): Intent =
             Intent(context, HacksBeginningActivity::class.java).putExtra("beginning", code)
