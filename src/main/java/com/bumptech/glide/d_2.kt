@@ -2,9 +2,9 @@ package com.bumptech.glide
 
 import android.content.res.Configuration
 import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.navigation.pushDetail
 
 /**
  * The app's fragment helpers, under the name its screens call them by (not part of Glide):
@@ -12,23 +12,20 @@ import androidx.fragment.app.Fragment
  */
 object d_2 {
     /**
-     * Shows [fragment] in place of [from] (a tab's root or a screen opened over it), in the same
-     * container, as a back-stack entry: back returns to [from]. [from] is replaced, not hidden, so
-     * it keeps answering events meant for a visible tab.
+     * Shows [fragment] over [from] in the same tab (see pushDetail): back returns to [from].
      */
     @JvmStatic
     fun l0(from: Fragment, fragment: Fragment) {
-        val container = (from.view?.parent as? View)?.id ?: View.NO_ID
-        if (container == View.NO_ID || !from.isAdded || from.parentFragmentManager.isStateSaved) return
-        from.parentFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .replace(container, fragment)
-            .addToBackStack(null)
-            .commit()
+        if (!from.isAdded || from.parentFragmentManager.isStateSaved) return
+        from.pushDetail(fragment)
     }
 
     @JvmStatic
     fun f(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    /** The same bundle from an array of pairs. */
+    @JvmStatic
+    fun f(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
 
     /** Runs [portrait] unless the fragment is shown in landscape, then [landscape]. */
     @JvmStatic

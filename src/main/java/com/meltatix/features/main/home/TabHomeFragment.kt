@@ -50,7 +50,7 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
     lateinit var userPreference: UserPreference
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var userPreferenceStore: PreferenceStore
 
     val homeAdapter: HomeAdapter by lazy {
         HomeAdapter(homeViewModel, TabHomeFragmentHolder(this), userPreference)
