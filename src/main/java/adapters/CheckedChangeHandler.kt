@@ -59,12 +59,11 @@ class CheckedChangeHandler(private val type: Int, private val owner: Any, privat
             1 -> {
                 (owner as TagListViewHolder).tag?.let { tag1 ->
                     val adapter = payload as TagListAdapter
-                    val fragmentHolder = adapter.fragmentHolder
                     adapter.basedOn.let { dVar ->
-                        fragmentHolder.fragment.viewModel.let { homeViewModel1 ->
-                            homeViewModel1.viewModelScope.launch(
-                                block = TagSelectionUpdater(dVar, isChecked, homeViewModel1, tag1)
-                            )
+                        adapter.viewModel.let { homeViewModel1 ->
+                            homeViewModel1.viewModelScope.launch {
+                                TagSelectionUpdater(dVar, isChecked, homeViewModel1, tag1).update()
+                            }
                         }
                     }
                 }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.callbacks.FocusDispatcher as FocusListener
 
 class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
 
@@ -94,7 +93,9 @@ class SearchFragment : BaseFragment(R.layout.fragment_search, 14) {
 
         i3_2.L(binding.ivIconSearch, KeywordClickHandler(this, 3))
         binding.etSearch.setOnKeyListener(SearchKeyListener(this))
-        binding.etSearch.onFocusChangeListener = FocusListener(this, 2)
+        // The search history list follows focus (FocusDispatcher kind 2, which is merged with the
+        // chat SDK's listeners and stays out of the build).
+        binding.etSearch.setOnFocusChangeListener { _, hasFocus -> i3_2.S(binding.rvSearchHistory, hasFocus) }
     }
 
     fun submitSearch(word: String) {

@@ -23,9 +23,9 @@ class RadioCheckListener(private val owner:Fragment, private val kind:Int):Radio
                 // An unrecognised id returns early, so basedOnFlow keeps its previous value.
                 me.viewModel.basedOnFlow.value =
                     when(checkedId){
-                        me.binding2.rbPositions.id->
+                        R.id.rbPositions->
                             BasedOn.POSITIONS
-                        me.binding2.rbInterests.id->
+                        R.id.rbInterests->
                             BasedOn.INTERESTS
                         else->
                             return
@@ -34,8 +34,8 @@ class RadioCheckListener(private val owner:Fragment, private val kind:Int):Radio
             1->{
                 val me = owner as ClipFragment
                 me.viewModel.basedOnFlow.value = when(checkedId){
-                    me.binding.rbPositions.id->BasedOn.POSITIONS
-                    me.binding.rbInterests.id->BasedOn.INTERESTS
+                    R.id.rbPositions->BasedOn.POSITIONS
+                    R.id.rbInterests->BasedOn.INTERESTS
                     else->return
                 }
             }

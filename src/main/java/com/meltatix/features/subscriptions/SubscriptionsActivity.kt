@@ -94,6 +94,7 @@ class SubscriptionsActivity : BaseActivity<ActivitySubscriptionsBinding>(R.layou
     }
 
     /** Fills one plan card (see the SubscriptionItem.bindItem above); the plan cards call it by these names. */
+    @JvmName("bindPlanCard")
     fun bindItem(
         item: SubscriptionItem,
         regionalPricingIndex: Int,
