@@ -25,6 +25,7 @@ object d_2 {
 
     /** The same bundle from an array of pairs. */
     @JvmStatic
+    @JvmName("fromArray")
     fun f(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
 
     /** Runs [portrait] unless the fragment is shown in landscape, then [landscape]. */
