@@ -36,7 +36,7 @@ class ClipFragment : BaseHiltFragment(R.layout.fragment_based_on_contents, 5) {
     val mainViewModel: MainViewModel by activityViewModels()
     val viewModel: BasedOnContentsViewModel by viewModels()
 
-    val userPreference: UserPreference get() = mainViewModel.userPreference
+    lateinit var userPreference: UserPreference
 
     private val adapter by lazy {
         ContentListAdapter({ mainViewModel.launchContent(it, source = ScreenName.BasedOnYourContents.rawVale) }, userPreference)

@@ -40,7 +40,7 @@ class RecommendationsFragment : BaseHiltFragment(R.layout.fragment_content_list_
     private val viewModel: RecommendationsViewModel by viewModels()
     private val binding: SwipeListBindingBase by FragmentBindingDelegate(this)
 
-    val userPreference: UserPreference get() = mainViewModel.userPreference
+    lateinit var userPreference: UserPreference
 
     private val adapter by lazy {
         ContentListAdapter({ mainViewModel.launchContent(it, source = ScreenName.RecommendationDetail.rawVale) }, userPreference)

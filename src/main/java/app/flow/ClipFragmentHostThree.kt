@@ -40,7 +40,7 @@ class ClipFragmentHostThree : BaseHiltFragment(R.layout.fragment_content_list_wi
     private val viewModel: NewAndUpcomingsViewModel by viewModels()
     private val binding: SwipeListBindingBase by FragmentBindingDelegate(this)
 
-    val userPreference: UserPreference get() = mainViewModel.userPreference
+    lateinit var userPreference: UserPreference
 
     private val adapter by lazy {
         ContentListAdapter({ mainViewModel.launchContent(it, source = ScreenName.NewAndUpcoming.rawVale) }, userPreference)

@@ -41,7 +41,7 @@ class SearchResultFragment : BaseHiltFragment(R.layout.fragment_search_result, 1
     val binding: FragmentSearchResultBinding by FragmentPropertyDelegate(this)
 
     lateinit var preferenceStore: PreferenceStore
-    val userPreference: UserPreference get() = ((requireActivity().application as HiltBaseApplication).generatedComponent() as AppComponent).userPreference.get()
+    lateinit var userPreference: UserPreference
 
     val adapter by lazy { SearchResultAdapter(SearchClickHandler(this, 0), SearchClickHandler(this, 1), userPreference) }
 

@@ -48,7 +48,9 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
             val activity = current ?: return this
             answerSignIn(activity)
             settle()
-            val next = shadowOf(activity).nextStartedActivity ?: return this
+            // Intents for other apps (the store, the sign-in screen) are not followed.
+            val next = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.packageName == activity.packageName } ?: return this
             launch(next)
         }
         return this

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.LauncherExceptionHandler
 import app.auth.VersionCheckJob
 import app.launcher.LauncherStateHandler
+import app.launcher.RouteAfterLogin
 import androidx.databinding.ViewDataBinding
 import app.core3.BaseActivity2
 import ui.Navigator
@@ -37,7 +38,7 @@ class LauncherActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_empty)
         // arrives.
         viewModel.userState.asStateFlow()
             .filter { it != User.EMPTY }
-            .onEach { finish() }
+            .onEach { RouteAfterLogin(this)(it) }
             .launchIn(lifecycleScope)
         // The initial None value is ignored: Login opens the login screen, a new version shows the
         // update dialog.

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.User
 import java.util.regex.Pattern
+import app.auth.GoogleSignInNavigator
 import app.auth.GoogleTokenFetcher
 import app.auth.LoginProgressCoroutine
 import app.di.AppComponent
@@ -124,7 +125,7 @@ class LoginActivity : BaseActivity2<ViewDataBinding>(R.layout.activity_login) {
             .launchIn(lifecycleScope)
         viewModel.userState.asStateFlow()
             .filter { it != User.EMPTY }
-            .onEach { finish() }
+            .onEach { GoogleSignInNavigator(it, this).navigate() }
             .launchIn(lifecycleScope)
         viewModel.loading
             .onEach { LoginProgressCoroutine(it, this) }
