@@ -18,8 +18,13 @@ import org.robolectric.annotation.GraphicsMode
 class StartRunner {
     @Test
     fun start() {
-        AppDriver(signInEmail = System.getProperty("start.email", "runner@example.test"), print = true)
+        val driver = AppDriver(signInEmail = System.getProperty("start.email", "runner@example.test"), print = true)
             .start(maxScreens = 8)
+        // On the login screen the user taps the Google button.
+        driver.current?.findViewById<android.view.View>(R.id.googleLoginButton)?.let {
+            it.performClick()
+            driver.follow(4)
+        }
     }
 
     companion object {
