@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import viewbinding.FragmentViewBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentViewBindingDelegate
 import app.contentdetails.BaseHiltFragment
 import androidx.paging.PagingData
 import com.meltatix.model.Content

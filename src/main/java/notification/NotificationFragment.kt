@@ -13,7 +13,7 @@ import app.notification.NoticeLatestCollector
 import app.notification.NoticeListAdapter
 import com.meltatix.R
 import com.meltatix.features.notification.NotificationViewModel
-import delegate.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 import kotlinx.coroutines.launch
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
 import app.databinding.WheelPickerBaseBinding
-import app.onboard2.FragmentBinding
+import app.network.converters.FragmentPropertyDelegate as FragmentBinding
 import com.meltatix.R
 import com.meltatix.features.onboard.OnBoardingViewModel
 import java.util.Calendar

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.contentdetails.BaseHiltFragment
 import app.course.ItemSpacingDecoration
-import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import com.meltatix.R
 import app.databinding.RefreshListBaseBinding as ProgramsFragmentBinding
 import com.meltatix.features.main.MainViewModel

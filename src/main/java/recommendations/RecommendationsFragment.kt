@@ -23,7 +23,7 @@ import com.meltatix.features.main.home.recommendations.RecommendationsViewModel
 import com.meltatix.model.Content
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewbinding.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 
 /**
  * The contents of one recommendation (argument "recommendationId"), paged, under a toolbar with a

@@ -13,7 +13,7 @@ import com.meltatix.features.details.course.CourseDetailsViewModel
 import com.meltatix.features.main.MainViewModel
 import app.contentdetails.BaseHiltFragment
 import ui.Navigator
-import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import app.preferences.PreferenceStore
 import app.preferences.UserPreference
 import dagger.hilt.android.AndroidEntryPoint

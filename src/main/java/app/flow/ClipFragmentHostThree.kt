@@ -23,7 +23,7 @@ import com.meltatix.features.main.home.upcomings.NewAndUpcomingsViewModel
 import com.meltatix.model.Content
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewbinding.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 
 /**
  * The New & Upcoming contents, paged, under a toolbar with a back button. Pulling down reloads; a

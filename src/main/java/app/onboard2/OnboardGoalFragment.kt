@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
-import app.onboard2.FragmentBinding as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import app.tabs.RadioCheckListener
 import com.meltatix.R
 import app.databinding.RadioChoiceBinding as FragmentOnboardGoalBinding

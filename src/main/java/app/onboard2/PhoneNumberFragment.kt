@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
 import app.keys.KeyboardUtils
-import app.onboard2.FragmentBinding as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import app.onboard.EmitEventBCoroutine
 import app.onboard.EmitEventCCoroutine
 import app.onboard.OnboardRequestErrorHandler2

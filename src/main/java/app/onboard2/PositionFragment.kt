@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.fragment.app.activityViewModels
 import app.contentdetails.BaseHiltFragment
 import app.listeners.PositionCheckListener
-import app.onboard2.FragmentBinding as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import com.meltatix.R
 import app.databinding.PositionSelectLayoutBase as FragmentOnboardPositionBinding
 import com.meltatix.features.onboard.OnBoardingViewModel

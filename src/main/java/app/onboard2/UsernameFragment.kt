@@ -9,7 +9,7 @@ import app.contentdetails.BaseHiltFragment
 import androidx.lifecycle.viewModelScope
 import app.dimens.StrokeHelper
 import app.keys.KeyboardUtils
-import app.onboard2.FragmentBinding as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R

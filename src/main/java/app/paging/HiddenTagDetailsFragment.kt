@@ -16,7 +16,7 @@ import app.content.LoadStateFooterAdapter
 import app.content.SpacingItemDecoration
 import app.contentdetails.BaseHiltFragment
 import app.preferences.UserPreference
-import viewbinding.FragmentBindingDelegate as ViewBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as ViewBindingDelegate
 import analytics.ScreenName
 import app.content.withLoadStateFooter
 import app.preferences.PreferenceStore

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.meltatix.R
 import app.databinding.SearchFragmentBinding as FragmentSearchBinding
 import com.meltatix.features.main.search.SearchViewModel
-import delegate.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 import flows.FlowOperator
 import history.SearchHistoryAdapter
 import kotlinx.coroutines.flow.asStateFlow

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.content.LoadStateFooterAdapter
 import app.contentdetails.BaseHiltFragment
-import delegate.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import app.preferences.UserPreference
 import app.preferences.PreferenceStore
 import app.di.AppComponent

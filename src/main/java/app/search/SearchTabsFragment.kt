@@ -3,7 +3,7 @@ package app.search
 import android.os.Bundle
 import android.view.View
 import app.contentdetails.BaseHiltFragment
-import delegate.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import com.google.android.material.tabs.TabLayoutMediator
 import com.meltatix.R
 import app.databinding.TabPagerBinding as FragmentSearchResultTabBinding

@@ -16,7 +16,7 @@ import instructor.detail.InstructorListAdapter as InstructorDetailAdapter
 import app.contentdetails.BaseHiltFragment
 import app.databinding.SwipeListBaseBinding
 import app.logging.Logger
-import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import app.preferences.UserPreference
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R

@@ -15,7 +15,7 @@ import app.databinding.ProgressListBinding as FragmentOnboardInterestsBinding
 import com.meltatix.features.onboard.OnBoardingViewModel
 import com.meltatix.features.onboard.fragments.interests.InterestsViewModel
 import app.content.SpacingItemDecoration
-import app.onboard2.FragmentBinding as FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 import flows.asEventFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

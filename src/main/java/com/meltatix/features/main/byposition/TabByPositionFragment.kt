@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.preferences.UserPreference
 import app.main.events.ReloadableFragment
-import viewbinding.FragmentBindingDelegate
+import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegate
 import analytics.ScreenName
 import android.os.Bundle
 import android.view.View

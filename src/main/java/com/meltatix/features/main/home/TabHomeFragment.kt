@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.contentdetails.BaseHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.course.ItemSpacingDecoration
-import viewbinding.FragmentViewBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import home.DeepLinkHandler
 import home.HomeAdapter
 import home.HomeClickListener2

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.contentdetails.BaseHiltFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.main.events.ReloadableFragment
-import viewbinding.FragmentViewBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import mytab.ContentListFragment
 import mytab.MyTab
 import mytab.TabPagerAdapter
@@ -18,7 +18,7 @@ import app.databinding.TabPagerBindingBase
 
 @AndroidEntryPoint
 class TabMyFragment : BaseHiltFragment(R.layout.tab_my_fragment, 11), ReloadableFragment {
-  private val bindingProperty = FragmentPropertyDelegate(this)
+  private val bindingProperty = FragmentPropertyDelegate<TabPagerBindingBase>(this)
   private val binding: TabPagerBindingBase by bindingProperty
 
   private var initialized = false

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.contentdetails.BaseHiltFragment
 import app.course.ItemSpacingDecoration
 import app.main.events.ReloadableFragment
-import viewbinding.FragmentBindingDelegate as FragmentPropertyDelegate
+import app.network.converters.FragmentPropertyDelegate
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -32,7 +32,7 @@ import programs.ItemCounter
 
 @AndroidEntryPoint
 class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13), ReloadableFragment {
-  private val bindingProperty = FragmentPropertyDelegate(this)
+  private val bindingProperty = FragmentPropertyDelegate<RefreshListBaseBinding2>(this)
   private val binding: RefreshListBaseBinding2 by bindingProperty
 
   private var initialized = false
