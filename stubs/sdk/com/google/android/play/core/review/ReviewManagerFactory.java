@@ -1,6 +1,6 @@
-// Stand-in for Play's in-app review library (com.google.android.play:review), which no reachable
-// registry serves and which needs the Play Store app: create() gives a manager whose review flow
-// request always fails, as on a device without the Play Store.
+// Stand-in for Play's in-app review library (com.google.android.play:review), which needs the Play
+// Store app to run: create() gives a manager whose review flow request always fails, as on a
+// device without the Play Store.
 package com.google.android.play.core.review;
 
 import android.content.Context;
