@@ -1,5 +1,8 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import com.meltatix.features.main.home.HomeViewModel;
 import com.meltatix.model.BasedOn;
 
@@ -7,14 +10,14 @@ import com.meltatix.model.BasedOn;
  * Continuation for HomeViewModel.fetchContents. Resuming stores the result and re-enters
  * fetchContents with this object.
  */
-public final class FetchBasedOnContinuation extends te.d_2 {
+public final class FetchBasedOnContinuation extends ContinuationImpl {
     public BasedOn savedBasedOn;
     public HomeViewModel savedViewModel;
     public Object result;
     public int label;
     public final HomeViewModel viewModel;
 
-    public FetchBasedOnContinuation(HomeViewModel homeViewModel, re.d_2 continuation) {
+    public FetchBasedOnContinuation(HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = homeViewModel;
     }
@@ -24,6 +27,6 @@ public final class FetchBasedOnContinuation extends te.d_2 {
         this.result = obj;
         // Flags the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.fetchContents(this.viewModel, null, this);
+        return this.viewModel.fetchContents(null, this);
     }
 }

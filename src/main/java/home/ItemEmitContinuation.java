@@ -1,17 +1,20 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
 /**
  * Continuation for CaseCollector.emit. Resuming stores the result and calls emit again with this
  * object.
  */
-public final class ItemEmitContinuation extends te.d_2 {
+public final class ItemEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseCollector flowCollector;
 
-    public ItemEmitContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+    public ItemEmitContinuation(CaseCollector caseCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = caseCollector;
     }

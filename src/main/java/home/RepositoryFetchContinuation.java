@@ -1,17 +1,20 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.contentdetails.ContentRepository;
 
 /**
  * Continuation for ContentRepository.loadBasedOnContents. Resuming re-enters it with null
  * arguments and this object.
  */
-public final class RepositoryFetchContinuation extends te.d_2 {
+public final class RepositoryFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public RepositoryFetchContinuation(ContentRepository contentRepository, re.d_2 continuation) {
+    public RepositoryFetchContinuation(ContentRepository contentRepository, Continuation continuation) {
         super(continuation);
         this.repository = contentRepository;
     }

@@ -1,16 +1,19 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.contentdetails.ContentRepository;
 
 /**
  * Continuation for ContentRepository.loadBasedOnTags. Resuming re-enters it with this object.
  */
-public final class RepositoryLoadContinuation extends te.d_2 {
+public final class RepositoryLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public RepositoryLoadContinuation(ContentRepository contentRepository, re.d_2 continuation) {
+    public RepositoryLoadContinuation(ContentRepository contentRepository, Continuation continuation) {
         super(continuation);
         this.repository = contentRepository;
     }

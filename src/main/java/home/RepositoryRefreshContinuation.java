@@ -1,17 +1,20 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.contentdetails.ContentRepository;
 
 /**
  * Continuation for ContentRepository.loadNotice. Resuming re-enters it with a null argument and
  * this object.
  */
-public final class RepositoryRefreshContinuation extends te.d_2 {
+public final class RepositoryRefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentRepository repository;
 
-    public RepositoryRefreshContinuation(ContentRepository contentRepository, re.d_2 continuation) {
+    public RepositoryRefreshContinuation(ContentRepository contentRepository, Continuation continuation) {
         super(continuation);
         this.repository = contentRepository;
     }

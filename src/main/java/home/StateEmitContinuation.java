@@ -1,17 +1,20 @@
 package home;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
 /**
  * Continuation for CaseCollector.emit. Resuming stores the result and calls emit again with this
  * object.
  */
-public final class StateEmitContinuation extends te.d_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseCollector flowCollector;
 
-    public StateEmitContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+    public StateEmitContinuation(CaseCollector caseCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = caseCollector;
     }

@@ -1,23 +1,29 @@
 package home;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import com.meltatix.features.main.home.TabHomeFragment;
 
-import navigation.Navigator;
+import ui.Navigator;
 
 /**
  * Coroutine body that sets the fragment title from each emitted string.
  */
-public final class TabHomeTitleCoroutine extends te.k_2 implements ze.p_2 {
+public final class TabHomeTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object title;
     public final TabHomeFragment fragment;
 
-    public TabHomeTitleCoroutine(TabHomeFragment tabHomeFragment, re.d_2 continuation) {
+    public TabHomeTitleCoroutine(TabHomeFragment tabHomeFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tabHomeFragment;
     }
 
     @Override
-    public final re.d_2 create(Object obj, re.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TabHomeTitleCoroutine tabHomeTitleCoroutine = new TabHomeTitleCoroutine(this.fragment, continuation);
         // The emitted value is kept on the new instance, so each emission runs with its own title.
         tabHomeTitleCoroutine.title = obj;
@@ -27,14 +33,14 @@ public final class TabHomeTitleCoroutine extends te.k_2 implements ze.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A non-String value fails here with ClassCastException.
-        return ((TabHomeTitleCoroutine) create((String) obj, (re.d_2) obj2)).invokeSuspend(ne.r_2.a);
+        return ((TabHomeTitleCoroutine) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         se.b_2.d();
-        ke.b_2.x(obj);
-        Navigator.setTitle(this.fragment, (String) this.title);
-        return ne.r_2.a;
+        ResultKt.throwOnFailure(obj);
+        Navigator.showMessage(this.fragment.requireContext(), (String) this.title);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package programs;
 
 import app.core2.CaseCollector;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final CaseCollector collector;

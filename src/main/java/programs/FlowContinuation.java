@@ -1,8 +1,8 @@
 package programs;
 
 import app.paging.ContentPagingSource;
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowContinuation extends ContinuationImpl {
     public int savedInt;

@@ -15,7 +15,7 @@ import results.CoroutineState;
 /**
  * Opens course details when a ShowCourseDetails event arrives. Every other MainEvent is ignored.
  */
-public final class ProgramsNavigationLambda extends SuspendLambda implements Function2 {
+public final class ProgramsNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final TabProgramsFragment fragment;
 

@@ -12,7 +12,7 @@ import results.CoroutineState;
     /**
      * Two-argument suspend lambda. Each incoming string is shown as a message on the fragment.
      */
-    public final class ProgramsRefreshLambda extends SuspendLambda implements Function2 {
+    public final class ProgramsRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object value;
         public final TabProgramsFragment fragment;
 

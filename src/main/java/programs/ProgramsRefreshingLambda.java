@@ -14,7 +14,7 @@ import results.CoroutineState;
     /**
      * Mirrors the refresh load state onto the swipe-to-refresh spinner.
      */
-    public final class ProgramsRefreshingLambda extends SuspendLambda implements Function2 {
+    public final class ProgramsRefreshingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object value;
         public final TabProgramsFragment fragment;
 

@@ -11,7 +11,7 @@ import results.CoroutineState;
 /**
  * Two-argument suspend lambda. Each incoming string is shown as a message through the store.
  */
-public final class ProgramsStateLambda extends SuspendLambda implements Function2 {
+public final class ProgramsStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ViewModelExceptionHandler store;
 

@@ -1,14 +1,17 @@
 package app.auth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
-public final class FlowCollectContinuation extends te.d_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final CaseCollector flow;
 
-    public FlowCollectContinuation(CaseCollector flowCollector, re.d_2 continuation) {
+    public FlowCollectContinuation(CaseCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

@@ -1,22 +1,27 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 import com.meltatix.features.login.LoginActivity;
 
-import app.navigation.Navigator;
+import ui.Navigator;
 
-import ne.r_2;
+import kotlin.Unit;
 
-public final class SaveTokenLambda extends te.k_2 implements ze.p_2 {
+public final class SaveTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object token;
     public final LoginActivity activity;
 
-    public SaveTokenLambda(LoginActivity loginActivity, re.d_2 continuation) {
+    public SaveTokenLambda(LoginActivity loginActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = loginActivity;
     }
 
     @Override
-    public final re.d_2 create(Object obj, re.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same activity and carries its own token.
         SaveTokenLambda lambda = new SaveTokenLambda(this.activity, continuation);
         lambda.token = obj;
@@ -26,15 +31,15 @@ public final class SaveTokenLambda extends te.k_2 implements ze.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a String, or the cast throws ClassCastException.
-        return ((SaveTokenLambda) create((String) obj, (re.d_2) obj2)).invokeSuspend(r_2.a);
+        return ((SaveTokenLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         se.b_2.d();
-        ke.b_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // A null token is passed to navigate unchanged.
-        Navigator.navigate(this.activity, (String) this.token);
-        return r_2.a;
+        Navigator.showMessage(this.activity, (String) this.token);
+        return Unit.INSTANCE;
     }
 }

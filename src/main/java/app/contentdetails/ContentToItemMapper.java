@@ -1,19 +1,25 @@
 package app.contentdetails;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import com.meltatix.model.Content;
 
 /**
  * Coroutine block mapping one Content to a SimilarContent. create keeps the value on a fresh
  * instance per call.
  */
-public final class ContentToItemMapper extends te.k_2 implements ze.p_2 {
+public final class ContentToItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object content;
 
-	public ContentToItemMapper(re.d_2 continuation) {
+	public ContentToItemMapper(Continuation continuation) {
 		super(2, continuation);
 	}
 
-	public final re.d_2 create(Object content, re.d_2 continuation) {
+	public final Continuation create(Object content, Continuation continuation) {
 		ContentToItemMapper contentToItemMapper = new ContentToItemMapper(continuation);
 		contentToItemMapper.content = content;
 		return contentToItemMapper;
@@ -21,12 +27,12 @@ public final class ContentToItemMapper extends te.k_2 implements ze.p_2 {
 
 	public final Object invoke(Object obj, Object obj2) {
 		// Values other than Content fail with ClassCastException.
-		return ((ContentToItemMapper) create((Content) obj, (re.d_2) obj2)).invokeSuspend(ne.r_2.a);
+		return ((ContentToItemMapper) create((Content) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object obj) {
 		se.b_2.d();
-		ke.b_2.x(obj);
+		ResultKt.throwOnFailure(obj);
 		return new SimilarContent((Content) content);
 	}
 }

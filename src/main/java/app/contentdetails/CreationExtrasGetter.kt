@@ -2,7 +2,7 @@ package app.contentdetails
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.EmptyCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyCreationExtras
 import app.lazy.LazyPair
 import app.utils.AppUtils
 import kotlin.jvm.internal.Lambda

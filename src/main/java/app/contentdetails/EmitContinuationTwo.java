@@ -1,13 +1,16 @@
 package app.contentdetails;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
-public final class EmitContinuationTwo extends te.d_2 {
+public final class EmitContinuationTwo extends ContinuationImpl {
 	public Object result;
 	public int index;
 	public final CaseCollector owner;
 
-	public EmitContinuationTwo(CaseCollector caseCollector, re.d_2 continuation) {
+	public EmitContinuationTwo(CaseCollector caseCollector, Continuation continuation) {
 		super(continuation);
 		this.owner = caseCollector;
 	}

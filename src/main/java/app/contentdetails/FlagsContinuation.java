@@ -1,11 +1,14 @@
 package app.contentdetails;
 
-public final class FlagsContinuation extends te.d_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlagsContinuation extends ContinuationImpl {
 	public Object result;
 	public int index;
 	public final ContentRepository owner;
 
-	public FlagsContinuation(ContentRepository contentRepository, re.d_2 continuation) {
+	public FlagsContinuation(ContentRepository contentRepository, Continuation continuation) {
 		super(continuation);
 		this.owner = contentRepository;
 	}

@@ -1,11 +1,14 @@
 package app.contentdetails;
 
-public final class FlagsContinuationTwo extends te.d_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FlagsContinuationTwo extends ContinuationImpl {
 	public Object result;
 	public int index;
 	public final ContentRepository owner;
 
-	public FlagsContinuationTwo(ContentRepository contentRepository, re.d_2 continuation) {
+	public FlagsContinuationTwo(ContentRepository contentRepository, Continuation continuation) {
 		super(continuation);
 		this.owner = contentRepository;
 	}

@@ -1,22 +1,28 @@
 package app.contentdetails;
 
-import app.navigation.Navigator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
+import ui.Navigator;
 
 /**
  * Coroutine block that navigates from fragment with each String it receives. create keeps the
  * value in key on a fresh instance per call.
  */
-public final class ForwardStringSuspend extends te.k_2 implements ze.p_2 {
+public final class ForwardStringSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object key;
 	public final ContentDetailsFragment fragment;
 
 	public ForwardStringSuspend(ContentDetailsFragment contentDetailsFragment,
-			re.d_2 continuation) {
+			Continuation continuation) {
 		super(2, continuation);
 		fragment = contentDetailsFragment;
 	}
 
-	public final re.d_2 create(Object obj, re.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		ForwardStringSuspend forwardStringSuspend = new ForwardStringSuspend(fragment, continuation);
 		forwardStringSuspend.key = obj;
 		return forwardStringSuspend;
@@ -24,14 +30,14 @@ public final class ForwardStringSuspend extends te.k_2 implements ze.p_2 {
 
 	public final Object invoke(Object obj, Object obj2) {
 		// A non-String value fails this cast with ClassCastException.
-		return ((ForwardStringSuspend) create((String) obj, (re.d_2) obj2)).invokeSuspend(ne.r_2.a);
+		return ((ForwardStringSuspend) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object obj) {
 		se.b_2.d();
-		ke.b_2.x(obj);
+		ResultKt.throwOnFailure(obj);
 		String str = (String) key;
-		Navigator.navigate(fragment, str);
-		return ne.r_2.a;
+		Navigator.showMessage(fragment.requireContext(), str);
+		return Unit.INSTANCE;
 	}
 }

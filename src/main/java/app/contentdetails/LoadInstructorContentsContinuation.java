@@ -1,12 +1,15 @@
 package app.contentdetails;
 
-public final class LoadInstructorContentsContinuation extends te.d_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadInstructorContentsContinuation extends ContinuationImpl {
 	public int savedInt;
 	public Object result;
 	public int index;
 	public final PagedContentSource owner;
 
-	public LoadInstructorContentsContinuation(PagedContentSource owner, re.d_2 continuation) {
+	public LoadInstructorContentsContinuation(PagedContentSource owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

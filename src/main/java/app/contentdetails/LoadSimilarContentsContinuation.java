@@ -1,13 +1,16 @@
 package app.contentdetails;
 
-public final class LoadSimilarContentsContinuation extends te.d_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadSimilarContentsContinuation extends ContinuationImpl {
 	public int savedInt;
 	public Object result;
 	public int index;
 	public final PagedContentSource owner;
 
 	public LoadSimilarContentsContinuation(PagedContentSource pagedContentSource,
-			re.d_2 continuation) {
+			Continuation continuation) {
 		super(continuation);
 		this.owner = pagedContentSource;
 	}

@@ -3,29 +3,29 @@ package app.contentdetails;
 import com.google.gson.Gson;
 import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
-import app.network.converters.o_2;
-import app.network.converters.u0_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import okhttp3.ResponseBody;
-import re.a_2;
-import re.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler that reads and parses the body of o_2 errors but emits nothing. Other
  * throwables pass through without effect.
  */
-public final class OriginalCall extends a_2 implements CoroutineExceptionHandler {
+public final class OriginalCall extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
 	public OriginalCall(CoroutineExceptionHandler.Key key) {
 		super(key);
 	}
 
-	public void handleException(g_2 context, Throwable throwable) {
-		if (throwable instanceof o_2) {
-			u0_2 httpResponse = ((o_2) throwable).a;
+	public void handleException(CoroutineContext context, Throwable throwable) {
+		if (throwable instanceof HttpException) {
+			Response httpResponse = ((HttpException) throwable).response();
 			String string = null;
 			ResponseBody responseBody;
-			if (!(httpResponse == null || (responseBody = httpResponse.c) == null)) {
+			if (!(httpResponse == null || (responseBody = httpResponse.errorBody()) == null)) {
 				try {
 					// Reading consumes the body. An IOException is rethrown unchecked and escapes
 					// the handler.

@@ -1,11 +1,17 @@
 package app.contentdetails;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 import com.google.gson.Gson;
 import com.meltatix.features.details.ContentDetailsViewModel;
 import com.meltatix.network.response.BaseResponse;
 import java.io.IOException;
-import app.network.converters.o_2;
-import app.network.converters.u0_2;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.ResponseBody;
 
@@ -13,37 +19,37 @@ import okhttp3.ResponseBody;
  * Coroutine block that turns error into a message on viewModel. create copies only error and
  * viewModel, so every run starts from those two fields.
  */
-public final class ShowErrorMessage extends te.k_2 implements ze.p_2 {
+public final class ShowErrorMessage extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Throwable error;
 	public final ContentDetailsViewModel viewModel;
 
 	public ShowErrorMessage(Throwable error, ContentDetailsViewModel viewModel,
-			re.d_2 continuation) {
+			Continuation continuation) {
 		super(2, continuation);
 		this.error = error;
 		this.viewModel = viewModel;
 	}
 
-	public final re.d_2 create(Object value, re.d_2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new ShowErrorMessage(error, viewModel, continuation);
 	}
 
 	public final Object invoke(Object value, Object continuation) {
 		return ((ShowErrorMessage) create((CoroutineScope) value,
-				(re.d_2) continuation)).invokeSuspend(ne.r_2.a);
+				(Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object obj) {
 		se.b_2.d();
-		ke.b_2.x(obj);
+		ResultKt.throwOnFailure(obj);
 		Throwable th = this.error;
 		// Only o_2 errors carry a response body worth parsing. Any other throwable emits its own
 		// getMessage(), which may be null.
-		if (th instanceof o_2) {
-			u0_2 httpResponse = ((o_2) th).a;
+		if (th instanceof HttpException) {
+			Response httpResponse = ((HttpException) th).response();
 			String string = null;
 			ResponseBody responseBody;
-			if (!(httpResponse == null || (responseBody = httpResponse.c) == null)) {
+			if (!(httpResponse == null || (responseBody = httpResponse.errorBody()) == null)) {
 				try {
 					// string() consumes the body, so it can be read only once. An IOException
 					// leaves unchecked, outside the catch below.
@@ -71,7 +77,7 @@ public final class ShowErrorMessage extends te.k_2 implements ze.p_2 {
 		} else {
 			this.viewModel.emitKeyword(th.getMessage());
 		}
-		return ne.r_2.a;
+		return Unit.INSTANCE;
 	}
 
 	// Rethrows a checked exception without declaring it

@@ -1,17 +1,20 @@
 package app.flow;
 
-import paging.LoadParams;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+import androidx.paging.PagingSource.LoadParams;
 
 import app.paging.ContentPagingSource;
 
-public final class ContinueWithContinuation extends te.d_2 {
+public final class ContinueWithContinuation extends ContinuationImpl {
     public final ContentPagingSource pagingSource;
     public int label2;
     public LoadParams pending;
     public int page;
     public Object result2;
 
-    public ContinueWithContinuation(ContentPagingSource contentPagingSource, re.d_2 continuation) {
+    public ContinueWithContinuation(ContentPagingSource contentPagingSource, Continuation continuation) {
         super(continuation);
         this.pagingSource = contentPagingSource;
     }

@@ -1,16 +1,19 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
 /**
  * Saved state for one paused call to CaseCollector.emit, kept so the call can be resumed later.
  */
-public final class EmitContinuation extends te.d_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final CaseCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+    public EmitContinuation(CaseCollector caseCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseCollector;
     }

@@ -1,17 +1,20 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 import app.core2.CaseCollector;
 
 /**
  * Suspended state for CaseCollector.emit; label and result carry the current step and value into
  * the next resumption.
  */
-public final class FlowEmitContinuation extends te.d_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseCollector collector;
 
-    public FlowEmitContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+    public FlowEmitContinuation(CaseCollector caseCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseCollector;
     }

@@ -55,8 +55,8 @@ class SwitchingCollector(
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = (value as List<Purchase>).any {
-                    val isAutoRenew = it.c.optBoolean("autoRenewing")
-                    val productID = it.b()
+                    val isAutoRenew = it.isAutoRenewing
+                    val productID = it.products.joinToString()
                     productID.contains("europa.conference") && isAutoRenew
                 }
                 collector.emit(result)
@@ -64,8 +64,8 @@ class SwitchingCollector(
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = (value as List<Purchase>).any {
-                    val isAutoRenew = it.c.optBoolean("autoRenewing")
-                    val productID = it.b()
+                    val isAutoRenew = it.isAutoRenewing
+                    val productID = it.products.joinToString()
                     !isAutoRenew && productID.contains("europa.conference")
                 }
                 collector.emit(result)
@@ -73,8 +73,8 @@ class SwitchingCollector(
             7 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = (value as List<Purchase>).any {
-                    val isAutoRenew = it.c.optBoolean("autoRenewing")
-                    val productID = it.b()
+                    val isAutoRenew = it.isAutoRenewing
+                    val productID = it.products.joinToString()
                     productID.contains("europa") && isAutoRenew
                 }
                 collector.emit(result)
@@ -82,8 +82,8 @@ class SwitchingCollector(
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = (value as List<Purchase>).any {
-                    val isAutoRenew = it.c.optBoolean("autoRenewing")
-                    val productID = it.b()
+                    val isAutoRenew = it.isAutoRenewing
+                    val productID = it.products.joinToString()
                     !isAutoRenew && productID.contains("europa")
                 }
                 collector.emit(result)

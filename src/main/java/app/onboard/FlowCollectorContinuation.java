@@ -2,9 +2,9 @@ package app.onboard;
 
 import app.notification.SwitchingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
     public final SwitchingCollector collector;

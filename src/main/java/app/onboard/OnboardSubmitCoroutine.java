@@ -20,7 +20,7 @@ import navigation.Navigator;
  * Two-argument suspend lambda that navigates from the onboarding activity using the string it
  * receives.
  */
-public final class OnboardSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnBoardingActivity onBoardingActivity;
     public Object value;

@@ -10,7 +10,7 @@ class StateCollector(private val fragment:TabByPositionFragment){
         // collectLatest cancels unfinished work for an older value when a newer one arrives. It
         // suspends while the flow is active.
         fragment.viewModel.contents.collectLatest {
-            (fragment.interestsAdapter.value as ContentAdapter).c(it)
+            (fragment.interestsAdapter.value as ContentAdapter).submitData(it)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelStoreOwner
 import timber.log.Timber
 
 /**
@@ -31,4 +32,10 @@ object AppUtils {
     fun setFragmentResult(result: Bundle, dialog: DialogFragment) {
         dialog.parentFragmentManager.setFragmentResult("result", result)
     }
+
+    /** The store owner a view-model delegate's owner producer gives, made on first use. */
+    fun getOwner(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = owner.value
+
+    /** Same as [getOwner], under the name the view-model factory lambdas call. */
+    fun unwrapViewModel(owner: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner = getOwner(owner)
 }
