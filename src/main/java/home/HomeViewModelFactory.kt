@@ -9,15 +9,15 @@ class HomeViewModelFactory internal constructor(
     private val kind: Int
 ) : Function0<Any> {
     /**
-     * Kind 0 builds the holder from the fragment, kind 1 calls target as a producer, and any other
+     * Kind 0 builds the home list adapter, kind 1 calls target as a producer, and any other
      * kind reads a lazy owner's store. A target of the wrong type throws ClassCastException.
      */
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
                 val fragment = target as TabHomeFragment
-                TabHomeFragmentHolder(
-                    fragment.homeViewModel, HomeNavigator(fragment), fragment.userPreference
+                HomeAdapter(
+                    fragment.homeViewModel, TabHomeFragmentHolder(fragment), fragment.userPreference
                 )
             }
             1 -> (target as Function0<*>).invoke() as ViewModelStoreOwner

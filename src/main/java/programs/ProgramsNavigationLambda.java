@@ -4,13 +4,13 @@ import analytics.ScreenName;
 import app.main.events.MainEvent;
 import app.main.events.ShowCourseDetails;
 import com.meltatix.features.main.programs.TabProgramsFragment;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import function.types.Function2;
-import injection.CoroutineUtils;
-import intents.ActivityIntentFactory;
-import intrinsics.CoroutineIntrinsics;
-import results.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import core.ActivityIntentFactory;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 /**
  * Opens course details when a ShowCourseDetails event arrives. Every other MainEvent is ignored.
@@ -35,29 +35,29 @@ public final class ProgramsNavigationLambda extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy, so this instance's value is never overwritten by a later call.
         final ProgramsNavigationLambda lambda = (ProgramsNavigationLambda) create((MainEvent) obj, (Continuation) obj2);
-        CoroutineState unit = CoroutineState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
-        CoroutineUtils.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         final MainEvent mainEvent = (MainEvent) this.value;
         if (mainEvent instanceof ShowCourseDetails) {
             final TabProgramsFragment fragment = this.fragment;
             // A hidden fragment does nothing, so only the visible tab reacts to the shared event.
             if (!fragment.isHidden()) {
-                final String courseCode = ((ShowCourseDetails) mainEvent).courseCode;
+                final String courseCode = ((ShowCourseDetails) mainEvent).getCourseCode();
                 // A null course code skips navigation silently instead of failing.
                 if (courseCode != null) {
                     // The Course screen name goes with the intent alongside the course code.
                     String rawVale = ScreenName.Course.getRawVale();
-                    com.bumptech.glide.d_2.l0(fragment, ActivityIntentFactory.create(courseCode, rawVale));
+                    com.bumptech.glide.d_2.l0(fragment, ActivityIntentFactory.INSTANCE.newCourseDetails(courseCode, rawVale));
                 }
             }
         }
-        return CoroutineState.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

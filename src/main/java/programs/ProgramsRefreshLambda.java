@@ -1,13 +1,13 @@
 package programs;
 
 import com.meltatix.features.main.programs.TabProgramsFragment;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import function.types.Function2;
-import injection.CoroutineUtils;
-import intrinsics.CoroutineIntrinsics;
-import navigation.Navigator;
-import results.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import ui.Navigator;
+import kotlin.Unit;
 
     /**
      * Two-argument suspend lambda. Each incoming string is shown as a message on the fragment.
@@ -32,7 +32,7 @@ import results.CoroutineState;
         public final Object invoke(Object obj, Object obj2) {
             // Runs on a fresh copy, so this instance's value is never overwritten by a later call.
             final ProgramsRefreshLambda lambda = (ProgramsRefreshLambda) create((String) obj, (Continuation) obj2);
-            CoroutineState unit = CoroutineState.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The body's result is ignored, and the unit is always returned.
             lambda.invokeSuspend(unit);
             return unit;
@@ -42,9 +42,9 @@ import results.CoroutineState;
         public final Object invokeSuspend(Object obj) {
             // The suspended marker is fetched but never returned, because the body does not
             // suspend.
-            CoroutineIntrinsics.getCoroutineSuspended();
-            CoroutineUtils.throwOnFailure(obj);
-            Navigator.showMessage(this.fragment, (String) this.value);
-            return CoroutineState.INSTANCE;
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
+            Navigator.showMessage(this.fragment.requireContext(), (String) this.value);
+            return Unit.INSTANCE;
         }
     }

@@ -2,19 +2,19 @@ package app.onboard;
 
 import com.meltatix.features.onboard.OnBoardingActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.types.Function2;
+import kotlin.jvm.functions.Function2;
 
-import injection.CoroutineUtils;
+import kotlin.ResultKt;
 
-import state.CoroutineState;
+import kotlin.Unit;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import navigation.Navigator;
+import app.utils.ToastsKt;
 
 /**
  * Two-argument suspend lambda that navigates from the onboarding activity using the string it
@@ -43,18 +43,18 @@ public final class OnboardSubmitCoroutine extends SuspendLambda implements Funct
         // The first argument must be a String, otherwise the cast throws. The body runs
         // immediately and UNIT is returned.
         OnboardSubmitCoroutine continuation = (OnboardSubmitCoroutine) create((String) obj, (Continuation) obj2);
-        CoroutineState unit = CoroutineState.UNIT;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown here, so navigation happens only on success.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String value = (String) this.value;
-        Navigator.navigateTo(onBoardingActivity, value);
-        return CoroutineState.UNIT;
+        ToastsKt.toastSmall(onBoardingActivity, value);
+        return Unit.INSTANCE;
     }
 }

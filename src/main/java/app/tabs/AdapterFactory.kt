@@ -2,6 +2,7 @@ package app.tabs
 
 import adapters.ContentAdapter
 import adapters.TagAdapter
+import app.core2.LambdaDispatcher
 import com.meltatix.features.main.byposition.TabByPositionFragment
 
 /**
@@ -11,7 +12,7 @@ import com.meltatix.features.main.byposition.TabByPositionFragment
 class AdapterFactory(private val fragment:TabByPositionFragment,private val kind:Int): Function0<Any> {
     override fun invoke(): Any {
         return when(kind){
-            0->ContentAdapter(dispatcher = TabInterestsContentsDispatcher(fragment,kind = 11), prefs = fragment.userPreference)
+            0->ContentAdapter(onContentClick = { LambdaDispatcher(fragment, 11)(it) }, userPreference = fragment.userPreference)
             else->TagAdapter(viewModel = fragment.viewModel)
 
         }

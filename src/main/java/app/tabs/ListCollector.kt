@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 class ListCollector(private val fragment: TabByPositionFragment){
 
     /**
-     * interestsAdapter must hold a ContentAdapter. Its c flow is handed to StateListCollector.
+     * interestsAdapter must hold a ContentAdapter. Its load states are handed to StateListCollector.
      */
     suspend fun collect(){
-        (fragment.interestsAdapter.value as ContentAdapter).c.collectLatest(
+        (fragment.interestsAdapter.value as ContentAdapter).loadStateFlow.collectLatest(
             StateListCollector(fragment)
         )
     }
