@@ -11,7 +11,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Exception handler that reads and parses the body of o_2 errors but emits nothing. Other
+ * Exception handler that reads and parses the body of HttpException errors but emits nothing. Other
  * throwables pass through without effect.
  */
 public final class OriginalCall extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {

@@ -43,7 +43,7 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 		se.b_2.d();
 		ResultKt.throwOnFailure(obj);
 		Throwable th = this.error;
-		// Only o_2 errors carry a response body worth parsing. Any other throwable emits its own
+		// Only HTTP errors carry a response body worth parsing. Any other throwable emits its own
 		// getMessage(), which may be null.
 		if (th instanceof HttpException) {
 			Response httpResponse = ((HttpException) th).response();
