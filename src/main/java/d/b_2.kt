@@ -1,7 +1,7 @@
 package d
 
 import android.content.Intent
-import androidx.activity.i_2
+import android.content.Context as i_2
 
 abstract class b_2 {
 

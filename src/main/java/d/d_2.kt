@@ -1,7 +1,7 @@
 package d
 
 import android.content.Intent
-import androidx.activity.i_2
+import android.content.Context as i_2
 
 class d_2 : b_2() {
     /**
@@ -9,5 +9,5 @@ class d_2 : b_2() {
      */
     override fun a(context: i_2, input: Any?): Intent = input as Intent
 
-    override fun c(intent: Intent?, resultCode: Int) = androidx.activity.result.a_2(intent, resultCode)
+    override fun c(intent: Intent?, resultCode: Int) = androidx.activity.result.ActivityResult(resultCode, intent)
 }

@@ -1,8 +1,10 @@
 package video;
 
-import player.Bundleable;
+import android.os.Bundle;
 
-import util.Util;
+import com.google.android.exoplayer2.Bundleable;
+
+import com.google.android.exoplayer2.util.Util;
 
 public final class VideoSize implements Bundleable {
     /**
@@ -13,10 +15,10 @@ public final class VideoSize implements Bundleable {
      * Bundle keys come from fixed indices: width 0, height 1, rotation 2, ratio 3. Changing an
      * index changes the key used for that field.
      */
-    public static final String FIELD_HEIGHT = Util.toKey(1);
-    public static final String FIELD_PIXEL_RATIO = Util.toKey(3);
-    public static final String FIELD_UNAPPLIED_ROTATION = Util.toKey(2);
-    public static final String FIELD_WIDTH = Util.toKey(0);
+    public static final String FIELD_HEIGHT = Util.intToStringMaxRadix(1);
+    public static final String FIELD_PIXEL_RATIO = Util.intToStringMaxRadix(3);
+    public static final String FIELD_UNAPPLIED_ROTATION = Util.intToStringMaxRadix(2);
+    public static final String FIELD_WIDTH = Util.intToStringMaxRadix(0);
     public final int height;
     public final float pixelWidthHeightRatio;
     public final int unappliedRotationDegrees;
@@ -46,5 +48,16 @@ public final class VideoSize implements Bundleable {
         // Hashes the same four fields that equals compares. For DEFAULT: ((217*31)*31)*31 =
         // 6,464,647, plus the bits of 1.0f (1,065,353,216), gives 1,071,817,863.
         return Float.floatToRawIntBits(this.pixelWidthHeightRatio) + ((((((217 + this.width) * 31) + this.height) * 31) + this.unappliedRotationDegrees) * 31);
+    }
+
+    /** The four fields under their keys, as ExoPlayer's Bundleable asks. */
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(FIELD_WIDTH, width);
+        bundle.putInt(FIELD_HEIGHT, height);
+        bundle.putInt(FIELD_UNAPPLIED_ROTATION, unappliedRotationDegrees);
+        bundle.putFloat(FIELD_PIXEL_RATIO, pixelWidthHeightRatio);
+        return bundle;
     }
 }

@@ -7,7 +7,7 @@ public interface DataSource {
      * update suspends through its continuation argument; getData returns a Flow without
      * suspending.
      */
-    Object update(ze.p_2 transform, ib.n_2 continuation);
+    Object update(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation);
 
     Flow getData();
 }

@@ -1,11 +1,11 @@
 package app.core2;
 
-public final class EmitSinkContinuation extends te.d_2 {
+public final class EmitSinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CaseCollector collector;
     public Object result;
     public int label;
 
-    public EmitSinkContinuation(CaseCollector caseCollector, re.d_2 continuation) {
+    public EmitSinkContinuation(CaseCollector caseCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = caseCollector;
     }

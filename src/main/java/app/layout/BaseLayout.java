@@ -2,9 +2,9 @@ package app.layout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k0.x_2;
+import androidx.core.view.NestedScrollingParent3;
 
-public abstract class BaseLayout extends ConstraintLayout implements x_2 {
+public abstract class BaseLayout extends ConstraintLayout implements NestedScrollingParent3 {
     /**
      * Set once in the static block to 0; it cannot change afterwards.
      */

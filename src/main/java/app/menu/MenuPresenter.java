@@ -3,29 +3,29 @@ package app.menu;
 import android.content.Context;
 import android.os.Parcelable;
 
-import app.menu.i0_2;
-import app.menu.o_2;
-import app.menu.q;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * Interface for objects that present a menu and save and restore their state as a Parcelable.
  */
 public interface MenuPresenter {
-    void initForMenu(Context context, o_2 menu);
+    void initForMenu(Context context, MenuBuilder menu);
 
     void updateMenuView(boolean cleared);
 
     void setCallback(MenuPresenterCallback cb);
 
-    boolean onSubMenuSelected(i0_2 subMenu);
+    boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
-    void onCloseMenu(o_2 menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 
     boolean flagActionItems();
 
-    boolean collapseItemActionView(q item);
+    boolean collapseItemActionView(MenuItemImpl item);
 
-    boolean expandItemActionView(q item);
+    boolean expandItemActionView(MenuItemImpl item);
 
     int getId();
 

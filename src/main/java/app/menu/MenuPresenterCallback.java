@@ -1,12 +1,12 @@
 package app.menu;
 
-import app.menu.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Callback that MenuPopupHelper passes to each popup it builds.
  */
 public interface MenuPresenterCallback {
-    boolean onOpenSubMenu(o_2 subMenu);
+    boolean onOpenSubMenu(MenuBuilder subMenu);
 
-    void onCloseMenu(o_2 menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
 }

@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import coroutines.CoroutineState
-import timemath.TimeMath
-import timespan.TimeSpan
-import timespan.TimeSpanUnit
+import kotlin.time.toDuration
+import kotlin.time.Duration as TimeSpan
+import kotlin.time.DurationUnit as TimeSpanUnit
 
 // Handles local overriding of SessionConfigs via manifest metadata.
 class SessionSettingsProvider(context: Context) : ConfigSource {
@@ -42,11 +41,9 @@ class SessionSettingsProvider(context: Context) : ConfigSource {
             // A value of 1800 becomes a 1800-second span. A value stored as another type reads as
             // 0.
             val seconds = metaData.getInt("firebase_sessions_sessions_restart_timeout")
-            TimeMath.spanOf(
-                seconds,
+            seconds.toDuration(
                 TimeSpanUnit.SECONDS
             )
-                .let { TimeSpan(it) }
         } else {
             null
         }
@@ -62,5 +59,5 @@ class SessionSettingsProvider(context: Context) : ConfigSource {
         }
     }
 
-    override suspend fun fetchConfig() = CoroutineState.INSTANCE
+    override suspend fun fetchConfig() = Unit
 }

@@ -1,6 +1,6 @@
 package app.supplier;
 
-import com.dordavel.com.annimon.stream.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,7 @@
 package files.walk
 
 import java.io.File
+import kotlin.io.FileWalkDirection as WalkDirection
 
 internal fun File.deleteRecursively(): Boolean {
     var res = true

@@ -1,6 +1,7 @@
 package files.walk
 
 import java.io.File
+import kotlin.io.FileWalkDirection as WalkDirection
 
 internal class FileTreeWalk(
         val start: File,

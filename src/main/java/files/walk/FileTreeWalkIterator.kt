@@ -2,6 +2,7 @@ package files.walk
 
 import collections.State
 import java.io.File
+import kotlin.io.FileWalkDirection as WalkDirection
 import java.util.ArrayDeque
 
 internal class FileTreeWalkIterator(val walk: FileTreeWalk) : Iterator<File> {

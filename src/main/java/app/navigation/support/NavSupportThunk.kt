@@ -7,7 +7,7 @@ import com.meltatix.features.main.search.SearchResultViewModel
 import app.contentdetails.PagedContentSource
 import app.hack.HackLikeRepository
 import app.hack.ShortsPagingSource
-import paging.PagingSource
+import androidx.paging.PagingSource
 import java.io.File
 
 /**

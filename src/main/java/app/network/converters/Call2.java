@@ -1,6 +1,7 @@
 package app.network.converters;
 
 import okhttp3.Request;
+import retrofit2.Callback;
 
 public abstract interface Call2<T> extends Cloneable {
   public abstract void cancel();

@@ -13,6 +13,6 @@ Type responseType();
 /**
 		 * Adapts the given call to the type this adapter produces.
 		 */
-Object adapt(OriginalCall call);
+Object adapt(Call2 call);
 
 }

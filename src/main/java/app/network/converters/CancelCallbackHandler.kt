@@ -1,8 +1,8 @@
 package app.network.converters
 
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Lambda
 
-class CancelCallbackHandler(@JvmField val call: Call2, @JvmField val kind: Int) : k_2(1), Function1<Throwable?, Unit> {
+class CancelCallbackHandler(@JvmField val call: Call2<*>, @JvmField val kind: Int) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
     /**
      * Every kind cancels the call, and the throwable, null or not, is ignored.
      */

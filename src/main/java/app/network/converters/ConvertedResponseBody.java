@@ -2,7 +2,7 @@ package app.network.converters;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import bytestream.BufferedSource;
+import okio.BufferedSource;
 
 /**
  * Stands for a body that has already been converted: it reports a media type and length but holds

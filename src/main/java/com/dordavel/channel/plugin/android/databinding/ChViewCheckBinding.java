@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c2.ParcelHelper;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -17,7 +17,7 @@ import com.dordavel.channel.plugin.android.R;
  * Holds the views of R.layout.ch_view_check. Only bind creates instances, so both view fields are
  * non-null once an instance exists.
  */
-public final class ChViewCheckBinding implements ParcelHelper {
+public final class ChViewCheckBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

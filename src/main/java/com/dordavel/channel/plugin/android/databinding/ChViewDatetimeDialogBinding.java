@@ -9,7 +9,7 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 
-import c2.ParcelHelper;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -17,7 +17,7 @@ import com.dordavel.channel.plugin.android.R;
  * Binding for R.layout.ch_view_datetime_dialog. The constructor is private, so bind is the only
  * way to get one, and both pickers are then present.
  */
-public final class ChViewDatetimeDialogBinding implements ParcelHelper {
+public final class ChViewDatetimeDialogBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

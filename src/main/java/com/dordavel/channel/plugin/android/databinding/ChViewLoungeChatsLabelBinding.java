@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c2.ParcelHelper;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 
@@ -17,7 +17,7 @@ import com.dordavel.channel.plugin.android.R;
  * Binding for R.layout.ch_view_lounge_chats_label. It exposes the icon and text views, and getRoot
  * returns the LinearLayout root.
  */
-public final class ChViewLoungeChatsLabelBinding implements ParcelHelper {
+public final class ChViewLoungeChatsLabelBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
