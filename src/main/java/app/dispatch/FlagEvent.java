@@ -1,8 +1,9 @@
 package app.dispatch;
 
-import util.Invocable;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class FlagEvent implements Invocable {
+public final class FlagEvent implements ListenerSet.Event {
     public final int id;
 
     @Override
@@ -10,17 +11,17 @@ public final class FlagEvent implements Invocable {
         // Every id only forces a NullPointerException on a null listener; the flag is not stored.
         switch (this.id) {
             case 0:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             case 1:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             case 2:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             case 3:
             default:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }
@@ -28,7 +29,7 @@ public final class FlagEvent implements Invocable {
     /**
      * Only the id is stored; it picks the branch in invoke.
      */
-    public FlagEvent(int i, ThumbnailClickListener factory, boolean z) {
+    public FlagEvent(int i, AnalyticsListener.EventTime factory, boolean z) {
         this.id = i;
     }
 }

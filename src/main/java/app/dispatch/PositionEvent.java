@@ -1,11 +1,12 @@
 package app.dispatch;
 
-import util.Invocable;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PositionEvent implements Invocable {
+public final class PositionEvent implements ListenerSet.Event {
 
     public final int kind;
-    public final ThumbnailClickListener factory;
+    public final AnalyticsListener.EventTime factory;
     public final int position;
     public final long totalDurationMs;
 
@@ -13,7 +14,7 @@ public final class PositionEvent implements Invocable {
      * position holds the int window argument, not the long position; kind comes from
      * discontinuityReason.
      */
-    public PositionEvent(ThumbnailClickListener factory, int window, long totalDurationMs, long position, int discontinuityReason) {
+    public PositionEvent(AnalyticsListener.EventTime factory, int window, long totalDurationMs, long position, int discontinuityReason) {
         this.kind = discontinuityReason;
         this.factory = factory;
         this.position = window;
@@ -26,10 +27,10 @@ public final class PositionEvent implements Invocable {
         // window and duration.
         switch (this.kind) {
             case 0:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             default:
-                ((StoreSuccess) obj).onDroppedVideoFrames(this.factory, this.position, this.totalDurationMs);
+                ((AnalyticsListener) obj).onDroppedVideoFrames(this.factory, this.position, this.totalDurationMs);
                 return;
         }
     }

@@ -1,15 +1,16 @@
 package app.dispatch;
 
-import util.Invocable;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ToggleEvent implements Invocable {
+public final class ToggleEvent implements ListenerSet.Event {
 
     public final int id;
 
     /**
      * Always sets id 0 regardless of the id argument, so invoke takes the first branch.
      */
-    public ToggleEvent(int id, ThumbnailClickListener factory, boolean handled) {
+    public ToggleEvent(int id, AnalyticsListener.EventTime factory, boolean handled) {
         this.id = 0;
     }
 
@@ -17,13 +18,13 @@ public final class ToggleEvent implements Invocable {
     public final void invoke(Object obj) {
         switch (this.id) {
             case 0:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             case 1:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             default:
-                ((StoreSuccess) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }
@@ -31,7 +32,7 @@ public final class ToggleEvent implements Invocable {
     /**
      * Here windowIndex, not id, becomes the branch selector.
      */
-    public ToggleEvent(ThumbnailClickListener factory, boolean handled, int id, int windowIndex) {
+    public ToggleEvent(AnalyticsListener.EventTime factory, boolean handled, int id, int windowIndex) {
         this.id = windowIndex;
     }
 }
