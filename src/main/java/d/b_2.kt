@@ -2,6 +2,7 @@ package d
 
 import android.content.Intent
 import android.content.Context as i_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as a_2
 
 abstract class b_2 {
 
@@ -12,7 +13,7 @@ abstract class b_2 {
     open fun b(
         context: i_2,
         input: Any?,
-    ): a_2? {
+    ): a_2<*>? {
         // Returns null unless a subclass overrides b.
         return null
     }
