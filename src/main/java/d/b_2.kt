@@ -1,7 +1,8 @@
 package d
 
 import android.content.Intent
-import androidx.activity.i_2
+import android.content.Context as i_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as a_2
 
 abstract class b_2 {
 
@@ -12,7 +13,7 @@ abstract class b_2 {
     open fun b(
         context: i_2,
         input: Any?,
-    ): a_2? {
+    ): a_2<*>? {
         // Returns null unless a subclass overrides b.
         return null
     }
