@@ -23,7 +23,8 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's API server (routes of com.meltatix.network.OFNApi). Every answer is
- * {"data": ...}; every failure is a 4xx with {"error":{"code":status,"message":"..."}}.
+ * {"data": ...}; every failure is a 4xx with {"error":{"code":status,"message":"..."}}. The image URLs
+ * the answers name point at this server's /img/, which answers each with a plain placeholder image.
  */
 public final class ApiServer {
     /** Thrown by handlers; becomes the error envelope. */
@@ -97,6 +98,8 @@ public final class ApiServer {
     public ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
+        http.createContext("/img/", this::image);
+        store.img = baseUrl() + "img/";
         registerRoutes();
     }
 
@@ -144,6 +147,26 @@ public final class ApiServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
         System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status + who);
+    }
+
+    /** Any image the answers name: a small plain placeholder (one solid grey PNG, 16:9). */
+    private void image(HttpExchange ex) throws IOException {
+        if (!ex.getRequestMethod().equals("GET")) {
+            ex.sendResponseHeaders(405, -1);
+            ex.close();
+            return;
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x9E9E9E));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) { png.writeTo(os); }
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> 200 (image)");
     }
 
     private JsonElement route(Req r) {
@@ -416,7 +439,7 @@ public final class ApiServer {
             for (String kind : List.of("course", "training")) groups.add(obj("id", kind, "title", kind.equals("course") ? "Courses" : "Training plans",
                     "status", "published", "courses", store.courses.values().stream().filter(c -> kind.equals(str(c, "kind")))
                             .map(c -> store.course(str(c, "code"), u, false)).toList()));
-            return obj("jumbotron", store.seed.get("jumbotron"), "call_to_actions", obj("has_next", false, "result", ctas),
+            return obj("jumbotron", store.jumbotron(), "call_to_actions", obj("has_next", false, "result", ctas),
                     "recommendations", obj("has_next", false, "result", recs), "hidden_tags", obj("has_next", false, "result", hidden),
                     "instructors", obj("has_next", false, "result", store.instructors.keySet().stream().map(store::instructor).toList()),
                     "upcomings", obj("has_next", false, "result", upcoming), "courses", obj("has_next", false, "result", groups));
@@ -568,7 +591,7 @@ public final class ApiServer {
             JsonObject item = obj("asset", store.asset(code, c.get("duration").getAsDouble()), "title", str(c, "title"),
                     "instructor", store.instructor(str(c, "instructor")), "playable", store.entitled(u, c) && !store.upcoming(c),
                     "start_seconds", start == null ? 0 : start, "release_date", store.releaseDate(c), "is_upcoming", store.upcoming(c),
-                    "thumbnail_url", Store.IMG + code + ".jpg", "is_rated", u != null && u.ratings.containsKey(code), "content_id", str(c, "id"),
+                    "thumbnail_url", store.img + code + ".jpg", "is_rated", u != null && u.ratings.containsKey(code), "content_id", str(c, "id"),
                     "device_id", r.header("OFN-DEVICE-UUID"), "viewing_activity_url", baseUrl() + "api/v1/watch/" + code + "/stats",
                     "viewing_activity_time_interval", 10);
             return obj("player_item", item, "extras", obj("preview_seconds", store.entitled(u, c) ? "0" : "30", "content_code", code));

@@ -17,6 +17,8 @@ import java.util.*;
 final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     static final String IMG = "http://127.0.0.1/img/", VIDEO = "http://127.0.0.1/video/";
+    /** Where image URLs point: the server sets its own address here once it listens (ApiServer serves them). */
+    String img = IMG;
 
     /** One account and everything it did. Field names double as seed.json keys for "users". */
     static final class User {
@@ -152,7 +154,7 @@ final class Store {
 
     JsonObject instructor(String code) {
         JsonObject i = instructors.get(code);
-        return obj("id", str(i, "id"), "code", code, "status", "active", "profile_image_url", IMG + code + ".jpg",
+        return obj("id", str(i, "id"), "code", code, "status", "active", "profile_image_url", img + code + ".jpg",
                 "major_career", str(i, "major_career"), "name", str(i, "name"), "bio", str(i, "bio"), "tags", tagList(ints(i, "tag_ids")));
     }
 
@@ -179,7 +181,7 @@ final class Store {
         double[] r = rating(c);
         String overall = String.format(Locale.ROOT, "%.1f", r[1]);
         return obj("id", str(c, "id"), "code", code, "type", str(c, "type"), "title", str(c, "title"),
-                "thumbnail_url", IMG + code + ".jpg", "description", str(c, "description"),
+                "thumbnail_url", img + code + ".jpg", "description", str(c, "description"),
                 "category", obj("id", "1", "name", "Lesson"), "badges", badges(c, u), "tags", tagList(ints(c, "tag_ids")),
                 "duration", c.get("duration").getAsDouble(), "instructor", instructor(str(c, "instructor")),
                 "is_provided_for_free", c.get("free").getAsBoolean(),
@@ -223,7 +225,7 @@ final class Store {
         if (cs.stream().anyMatch(x -> contents.get(x).get("free").getAsBoolean()))
             badges.add(obj("id", 1, "text", "Free lessons", "text_color", "#FFFFFF", "background_color", "#43A047"));
         return obj("id", str(c, "id"), "code", code, "title", str(c, "title"), "description", str(c, "description"),
-                "thumbnail_url", IMG + code + ".jpg", "instructors", strings(c, "instructors").stream().map(this::instructor).toList(),
+                "thumbnail_url", img + code + ".jpg", "instructors", strings(c, "instructors").stream().map(this::instructor).toList(),
                 "badges", badges, "categories", List.of(c.get("category")), "tags", tagList(ints(c, "tag_ids")),
                 "overall", String.format(Locale.ROOT, "%.1f", avg), "total_contents", cs.size(), "total_durations", total,
                 "training_period", str(c, "training_period"), "participated_in", participants, "call_to_action", c.get("call_to_action"),
@@ -245,9 +247,19 @@ final class Store {
                 "original_content_code", str(k, "original"));
     }
 
+    /** The seed's jumbotron, its features' images pointed at this server's image address. */
+    JsonObject jumbotron() {
+        JsonObject j = seed.getAsJsonObject("jumbotron").deepCopy();
+        for (JsonElement f : j.getAsJsonArray("features")) {
+            String url = str(f.getAsJsonObject(), "image_url");
+            if (url != null && url.startsWith(IMG)) f.getAsJsonObject().addProperty("image_url", img + url.substring(IMG.length()));
+        }
+        return j;
+    }
+
     JsonObject notice(String id, User u) {
         JsonObject n = notices.get(id);
-        return obj("id", id, "thumbnail_url", IMG + id + ".jpg", "title", str(n, "title"), "description", str(n, "description"),
+        return obj("id", id, "thumbnail_url", img + id + ".jpg", "title", str(n, "title"), "description", str(n, "description"),
                 "url", str(n, "url"), "release_date", releaseDate(n), "is_read", u != null && u.readNotices.contains(id));
     }
 
@@ -310,7 +322,7 @@ final class Store {
         return obj("id", u.id, "code", u.code, "username", u.username, "email", u.email, "phone_number", u.phone,
                 "user_role", role(u.role), "first_name", u.firstName, "last_name", u.lastName, "auth_provider", "google-oauth2",
                 "profile", profile(u), "membership", membership(u), "has_valid_subscription", hasValidSubscription(u),
-                "theme", themes.get(u.theme), "profile_image_url", IMG + "users/" + u.code + ".jpg", "channeltalk_username", u.channeltalk,
+                "theme", themes.get(u.theme), "profile_image_url", img + "users/" + u.code + ".jpg", "channeltalk_username", u.channeltalk,
                 "user_positions", new Gson().toJson(u.positions), "user_interests", new Gson().toJson(u.interests),
                 "user_invitation_keys", List.of(obj("intent", "invite", "key", "inv-" + u.code)),
                 "variants", seed.get("default_variants"), "extras", userExtras(u));
