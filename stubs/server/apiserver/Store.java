@@ -10,12 +10,16 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 
 /** In-memory state: the seed catalogue plus users, tokens, likes, ratings, OTPs. Renders the app's JSON shapes. */
 final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Release dates go out in UTC with a trailing Z, the form the player screen parses. */
+    static final DateTimeFormatter UTC_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
     static final String IMG = "http://127.0.0.1/img/", VIDEO = "http://127.0.0.1/video/";
 
     /** One account and everything it did. Field names double as seed.json keys for "users". */
@@ -138,7 +142,9 @@ final class Store {
         return o.has(k) ? o.getAsJsonArray(k).asList().stream().map(JsonElement::getAsInt).toList() : List.of();
     }
 
-    String releaseDate(JsonObject o) { return DATE.format(epoch.plusDays(o.get("release_days").getAsInt())); }
+    String releaseDate(JsonObject o) {
+        return UTC_DATE.format(epoch.plusDays(o.get("release_days").getAsInt()).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC));
+    }
     boolean upcoming(JsonObject o) { return o.get("release_days").getAsInt() > 0; }
 
     // ---- renderers (shapes of com.meltatix.model.*) -----------------------------------------------

@@ -10,8 +10,8 @@ import com.meltatix.model.Module
  */
 object FragmentAction {
     /**
-     * Shows the module picker over the screen; the module picked there (the picker's "result"
-     * carries it as "module") goes to [onSelect].
+     * Shows the module picker over the screen; the module picked there (the picker's result
+     * "module" carries it under that key) goes to [onSelect].
      */
     fun showModules(
         fragmentManager: FragmentManager,
@@ -19,7 +19,7 @@ object FragmentAction {
         modules: List<Module>,
         onSelect: (Any?) -> Unit
     ) {
-        fragmentManager.setFragmentResultListener("result", owner) { _, result ->
+        fragmentManager.setFragmentResultListener("module", owner) { _, result ->
             @Suppress("DEPRECATION")
             result.get("module")?.let(onSelect)
         }

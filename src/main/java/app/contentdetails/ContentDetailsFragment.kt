@@ -191,9 +191,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
                 // Index 3 holds the time spent in the playing state
                 val sessionElapsedTime = tracker.playbackStats?.getPlaybackStateDurationMs(PlaybackStats.PLAYBACK_STATE_PLAYING) ?: 0L
                 if (sessionElapsedTime != 0L) {
-                    // Only the seconds within the current minute are sent: 125,000 ms gives 125 s,
-                    // then "5".
-                    val sessionElapsedTimeSeconds = (sessionElapsedTime / 1000) % 60
+                    // The whole seconds spent playing are sent: 125,000 ms gives "125".
+                    val sessionElapsedTimeSeconds = sessionElapsedTime / 1000
                     val seconds = sessionElapsedTimeSeconds.toString()
                     // This runs in the view model's scope, so it outlives this view. Errors from
                     // sendTimeWatched are swallowed by the empty handler.
@@ -253,7 +252,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 val lifecycleOwner = viewLifecycleOwner
                 val onRatingSelect: (Bundle) -> Unit = { result ->
-                    viewModel.onRatingSelected(result)
+                    viewModel.onRatingSelected(result, ContentDetailLambda(this, 18))
                 }
                 val ratingDialog = RatingDialogFragment()
                 ratingDialog.arguments = bundleOf(
@@ -317,12 +316,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
         binding.seekBar.setOnSeekBarChangeListener(PlaybackSeekListener(this, 0))
 
-        i3_2.L(binding.speedLayout) {
-            binding.pickerLayout.visibility = View.VISIBLE
-        }
-        i3_2.L(binding.pickerClose) {
-            binding.pickerLayout.visibility = View.GONE
-        }
+        i3_2.L(binding.speedLayout, PickerVisibilityListener(binding, this, 1))
+        i3_2.L(binding.pickerClose, LayoutVisibilityListener(binding, 1))
         i3_2.L(binding.instructorContentsClose) {
             binding.instructorContentsLayout.visibility = View.GONE
         }
@@ -336,7 +331,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
     private fun setupMiniController(binding: VideoPlayerBaseBinding) {
         miniControllerBinding = binding
         i3_2.L(binding.ivBack) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressed()
         }
         i3_2.t(binding.ivSetting)
         i3_2.L(binding.ivSetting) {}
@@ -457,31 +452,34 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mainViewModel.playerState.onEach {
-            stopProgressTracking()
+            restartProgressLoop()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         var minPadding = 0
         var dpFullMinusThree = 0
 
         // Height and width are recaptured on every layout pass. Before the first pass both are 0,
-        // so drag events cause no translation.
-        binding.playerView.viewTreeObserver.addOnGlobalLayoutListener {
-            minPadding = binding.playerView.height
-            dpFullMinusThree = binding.playerView.width
+        // so drag events cause no translation. The player view is read once: the layout listeners
+        // outlive this view.
+        val playerView = binding.playerView
+        playerView.viewTreeObserver.addOnGlobalLayoutListener {
+            minPadding = playerView.height
+            dpFullMinusThree = playerView.width
         }
-        // Drag ratio times the view height: ratio 0.5 with height 600 gives translationY 300.
+        // The drag ratio is 1 when the panel is expanded: the player sits in place, and moves out
+        // as the panel collapses: ratio 0.5 with height 600 gives translationY 300.
         mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
-            binding.playerView.translationY = draggedRatio * minPadding
+            playerView.translationY = (1 - draggedRatio) * minPadding
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The pivot is placed at the bottom-right corner, using the last measured width and
         // height.
-        binding.playerView.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.playerView.pivotX = dpFullMinusThree.toFloat()
-            binding.playerView.pivotY = minPadding.toFloat()
+        playerView.viewTreeObserver.addOnGlobalLayoutListener {
+            playerView.pivotX = dpFullMinusThree.toFloat()
+            playerView.pivotY = minPadding.toFloat()
         }
         mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
-            binding.playerView.translationX = draggedRatio * dpFullMinusThree
+            playerView.translationX = (1 - draggedRatio) * dpFullMinusThree
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Built again once the player item is in, so the title can name its release date.
@@ -629,7 +627,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         binding.playerView.player = exoPlayer
     }
 
-    fun navigateBack() = requireActivity().onBackPressedDispatcher.onBackPressed()
+    fun navigateBack() = requireActivity().onBackPressed()
 
     /** Plays another content in this screen. */
     fun loadContentDetails(code: String) = LoadContentCoroutine2(this, code)()

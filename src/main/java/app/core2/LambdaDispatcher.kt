@@ -30,6 +30,7 @@ import app.databinding.LoginBaseBinding
 import app.network.converters.FragmentPropertyDelegate
 import app.popup.LowRatingReasonDialogFragment
 import app.popup.NotificationConfirmDialogFragment
+import app.popup.PopupResults
 import app.popup.RatingDialogFragment
 import app.paging.HiddenTagDetailsFragment
 import app.keys.KeyboardUtils
@@ -144,7 +145,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                         else -> ""
                     }
                     val result = com.bumptech.glide.d_2.f("result_send_action" to true, "result_reason" to reason)
-                    (captured as LowRatingReasonDialogFragment).parentFragmentManager.setFragmentResult("result", result)
+                    (captured as LowRatingReasonDialogFragment).parentFragmentManager.setFragmentResult(PopupResults.REQUEST_KEY, result)
                 }
                 (captured as LowRatingReasonDialogFragment).n(false, false)
             }
@@ -154,7 +155,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                 // Covers kind 24 and any kind not matched above. It always reports the done action
                 // before dismissing.
                 val result = com.bumptech.glide.d_2.f("result_done_action" to true)
-                (captured as NotificationConfirmDialogFragment).parentFragmentManager.setFragmentResult("result", result)
+                (captured as NotificationConfirmDialogFragment).parentFragmentManager.setFragmentResult(PopupResults.REQUEST_KEY, result)
                 (captured as NotificationConfirmDialogFragment).n(false, false)
             }
         }

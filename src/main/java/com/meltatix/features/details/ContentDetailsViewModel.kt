@@ -79,14 +79,12 @@ class ContentDetailsViewModel(
     }
 
     /**
-     * Sends the rating the rating dialog returned under [RATING_RESULT_KEY]; a result without it
-     * (the dialog was closed) sends nothing.
+     * Hands the rating the rating dialog returned under [RATING_RESULT_KEY] to [onRating], which
+     * sends it; a result without it (the dialog was closed) sends nothing.
      */
-    fun onRatingSelected(result: Bundle) {
+    fun onRatingSelected(result: Bundle, onRating: (Any?) -> Unit) {
         if (!result.containsKey(RATING_RESULT_KEY)) return
-        val rating = result.getFloat(RATING_RESULT_KEY).toDouble()
-        ratingJob?.cancel()
-        ratingJob = viewModelScope.launch { submitRating(rating) }
+        onRating(result.getFloat(RATING_RESULT_KEY))
     }
 
     companion object {

@@ -26,6 +26,6 @@ class PopupCatalogActivity : BaseActivity<ActivityPopupCatalogBinding>(R.layout.
         binding.first.setOnClick(PopupDialogClickHandler(this, 0))
 
         binding.second.setOnClick(PopupDialogClickHandler(this, 1))
-        binding.fourth.setOnClick(PopupDialogClickHandler(this, 2))
+        binding.fourth.setOnClick(PopupDialogClickHandler(this, 3))
     }
 }
