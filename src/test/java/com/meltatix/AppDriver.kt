@@ -141,4 +141,16 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
             return server
         }
     }
+
+    /**
+     * Turns the phone to the orientation the current activity asked for, as the system does: the
+     * activity gets the configuration change (or is recreated if its manifest doesn't handle it).
+     */
+    fun turnToRequestedOrientation() {
+        val landscape = current!!.requestedOrientation == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        org.robolectric.RuntimeEnvironment.setQualifiers(if (landscape) "+land" else "+port")
+        controller!!.configurationChange(org.robolectric.RuntimeEnvironment.getApplication().resources.configuration)
+        current = controller!!.get()
+        settle()
+    }
 }
