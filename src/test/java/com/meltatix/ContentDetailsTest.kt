@@ -2,6 +2,7 @@ package com.meltatix
 
 import analytics.AnalyticsTracker
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -12,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.contentdetails.ContentDetailsFragment
@@ -86,6 +89,73 @@ class ContentDetailsTest {
         draw(main)
         assertEquals(PanelState.HIDDEN, main.binding.slidingPanel.panelState)
         assertTrue(main.supportFragmentManager.fragments.none { it is ContentDetailsFragment })
+    }
+
+    @Test
+    fun theMiniControllerPlaysPausesSeeksAndShowsWhereThePlayerIs() {
+        val (driver, main) = openMain("demo@example.test")
+        val details = openContent(driver, main, "c-101")
+        val player = details.exoPlayer
+        // The replacement server names a video it doesn't serve: the player's error is shown.
+        play(driver, seconds = 10)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(main.getString(R.string.player_error_message)))
+
+        playLocally(details, seconds = 60)
+        play(driver, seconds = 20)
+        val mini = details.miniControllerBinding!!
+        mini.ivPlayButton.performClick()
+        assertFalse(player.playWhenReady)
+        mini.ivPlayButton.performClick()
+        assertTrue(player.playWhenReady)
+
+        val at = player.currentPosition
+        mini.ivForward.performClick()
+        assertEquals(at + 10_000, player.currentPosition)
+        mini.ivRewind.performClick()
+        assertEquals(at, player.currentPosition)
+
+        shadowOf(mini.seekBar).onSeekBarChangeListener.onProgressChanged(mini.seekBar, 50, true)
+        assertEquals(30_000L, player.currentPosition)
+        play(driver, seconds = 2)
+        // The label follows the player once a second: "mm:ss / total".
+        val (shown, total) = mini.tvTime.text.split(" / ")
+        assertEquals("01:00", total)
+        assertTrue(shown, shown.split(":").let { (m, sec) -> m.toInt() * 60 + sec.toInt() } in 30..player.currentPosition / 1000)
+    }
+
+    @Test
+    fun theDetailHeaderLikesSharesAndOpensTheInstructorAndASimilarContent() {
+        val (driver, main) = openMain("demo@example.test")
+        val details = openContent(driver, main, "c-101")
+        val list = details.binding.rvContentDetails
+        draw(main)
+
+        list.findViewById<View>(R.id.ivHeart).performClick()
+        driver.settle()
+        assertTrue(details.contentDetailsViewModel.uiState.value.isLike)
+
+        list.findViewById<View>(R.id.ivShare).performClick()
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/contents/c-101"))
+
+        val similar = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Dynamic warm-up in 12 minutes") }
+        similar.performClick()
+        val next = settleContent(driver, main)
+        assertEquals("c-107", next.contentDetailsViewModel.contentCode)
+
+        draw(main)
+        next.binding.rvContentDetails.findViewById<View>(R.id.thumbnailLayout).performClick()
+        settlePanel(driver, main)
+        assertEquals(PanelState.COLLAPSED, main.binding.slidingPanel.panelState)
+        assertTrue(allFragments(main.supportFragmentManager).any { it.javaClass.simpleName == "InstructorDetailFragment" })
+
+        // A content the server doesn't know: its answer is shown.
+        main.viewModel.openContent("c-999")
+        settleContent(driver, main)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("c-999"))
     }
 
     @Test
@@ -245,6 +315,9 @@ class ContentDetailsTest {
         view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun allFragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private fun texts(view: View): List<String> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString())
