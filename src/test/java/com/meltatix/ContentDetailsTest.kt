@@ -184,7 +184,12 @@ class ContentDetailsTest {
         driver.settle()
         driver.describe()
         assertEquals(View.VISIBLE, full.instructorContentsLayout.visibility)
-        assertTrue(full.recyclerView.adapter!!.itemCount > 0)
+        draw(main)
+        val rows = full.recyclerView
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Diving safely") }.performClick()
+        driver.settle()
+        assertEquals("c-102", details.contentDetailsViewModel.contentCode)
+        assertTrue(details.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/c-102/"))
 
         full.close.performClick()
         driver.turnToRequestedOrientation()
