@@ -110,6 +110,10 @@ public final class ApiServer {
     public String pendingOtp(String phone) {
         synchronized (store) { Store.Otp o = store.otps.get(normalizePhone(phone)); return o == null ? null : o.code; }
     }
+    /** The device token the account of this e-mail registered (users/me/devices), or null. */
+    public String deviceToken(String email) {
+        synchronized (store) { User u = store.userByEmail(email); return u == null ? null : u.fcmToken; }
+    }
 
     public static void main(String[] args) throws Exception {
         ApiServer s = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);

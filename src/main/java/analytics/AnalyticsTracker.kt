@@ -174,6 +174,10 @@ class AnalyticsTracker {
                 client.flush()
             }
         } else {
+            // The main screen registers these with the server (chat identifier, device).
+            userIdState.value = id
+            userPhoneState.value = user.phoneNumber ?: ""
+
             // firebase
             firebaseAnalytics.setUserId(id)
 
