@@ -114,7 +114,7 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
             else -> null
         }
         fragmentToReplace?.let {
-            d_2.l0(fragment, it)
+            fragment.showDetail(it)
         }
     }
 }

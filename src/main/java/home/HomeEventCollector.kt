@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.main.events.MainEvent
 import app.main.events.ShowCourseDetails
 import app.main.events.ShowInstructorDetails
+import app.navigation.pushDetail
 
 class HomeEventCollector(private val fragment: TabHomeFragment) : FlowCollector<MainEvent> {
 
@@ -15,12 +16,12 @@ class HomeEventCollector(private val fragment: TabHomeFragment) : FlowCollector<
         when (value) {
             is ShowInstructorDetails -> {
                 if (!fragment.isHidden) value.instructorCode?.let {
-                    d_2.l0(fragment, b0_2.q(it, value.source))
+                    fragment.pushDetail(b0_2.q(it, value.source))
                 }
             }
             is ShowCourseDetails -> {
                 if (!fragment.isHidden) value.courseCode?.let {
-                    d_2.l0(fragment, ActivityIntentFactory.newCourseDetails(it, value.source))
+                    fragment.pushDetail(ActivityIntentFactory.newCourseDetails(it, value.source))
                 }
             }
             else -> {}

@@ -19,11 +19,16 @@ fun Fragment.pushDetail(detail: Fragment) {
             .commit()
         return
     }
-    val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-    val destination = navigator.createDestination().apply {
-        id = detail.javaClass.name.hashCode()
-        setClassName(detail.javaClass.name)
+    val destinationId = detail.javaClass.name.hashCode()
+    // A destination added before for the class is kept: replacing it would leave the screens of
+    // that class already on the back stack outside the graph (the next navigate then fails).
+    if (navController.graph.findNode(destinationId) == null) {
+        val navigator = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+        val destination = navigator.createDestination().apply {
+            id = destinationId
+            setClassName(detail.javaClass.name)
+        }
+        navController.graph.addDestination(destination)
     }
-    navController.graph.addDestination(destination)
-    navController.navigate(destination.id, detail.arguments)
+    navController.navigate(destinationId, detail.arguments)
 }

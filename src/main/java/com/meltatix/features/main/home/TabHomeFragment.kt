@@ -27,6 +27,11 @@ import javax.inject.Inject
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.pushDetail
+import com.meltatix.features.main.MainActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -100,6 +105,33 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
         return true
     }
 
+    /**
+     * Main-screen events and in-app links are collected for the fragment's whole life, not its
+     * view's, so they still arrive while a screen is pushed over home or another tab is shown.
+     * Course and instructor events go to the tab shown: home takes them only while its tab is.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // interestIds and navigationEvents come from the activity-scoped MainViewModel, so they
+        // are shared with other screens of the same activity.
+        mainViewModel.events.asSharedFlow().filter { parentFragment?.isDetached != true }.onEach(HomeEventCollector(this)::emit)
+            .launchIn(lifecycleScope)
+
+        mainViewModel.navigationEvents.asSharedFlow().onEach(DeepLinkHandler(this)::emit)
+            .launchIn(lifecycleScope)
+        homeViewModel.navigationEvents.asSharedFlow().onEach(NoticeUrlOpener(this)::emit)
+            .launchIn(lifecycleScope)
+    }
+
+    /** Shows [detail] over home, bringing the home tab forward first when another tab is shown. */
+    fun showDetail(detail: Fragment) {
+        val host = parentFragment as? NavHostFragment
+        if (host != null && host.isDetached) {
+            (activity as? MainActivity)?.binding?.bottomNav?.selectedItemId = host.navController.graph.id
+        }
+        pushDetail(detail)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -143,15 +175,6 @@ class TabHomeFragment : BaseHiltFragment(R.layout.tab_home_fragment, 4),
         mainViewModel.playerState.onEach { updateJumbotronPlayback(false) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // interestIds and navigationEvents come from the activity-scoped MainViewModel, so they
-        // are shared with other screens of the same activity.
-        mainViewModel.events.asSharedFlow().onEach(HomeEventCollector(this)::emit)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        mainViewModel.navigationEvents.asSharedFlow().onEach(DeepLinkHandler(this)::emit)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        homeViewModel.navigationEvents.asSharedFlow().onEach(NoticeUrlOpener(this)::emit)
-            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Load errors are shown as a message; the spinner shows the first load only, pull to
         // refresh has its own.
         homeViewModel.keywordEvents.onEach { Navigator.showMessage(requireContext(), it) }
