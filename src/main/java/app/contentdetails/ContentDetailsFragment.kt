@@ -446,6 +446,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This view's binding: the layout listeners below stay on the window after the view goes.
+        val binding = binding
         viewModel.uiState.map { uiState -> uiState.playerItem }.onEach { playerItem ->
             if (playerItem != null) {
                 restartProgressLoop()

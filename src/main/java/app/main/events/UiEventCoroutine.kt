@@ -72,6 +72,12 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
                 "is_landscape" to pendingEvent.landscape,
                 "source" to pendingEvent.source
             )
+            // The details screen shown before is replaced, its player listener with it, so only
+            // one screen plays and reports on the shared player.
+            activity.currentFragment?.let { shown ->
+                activity.viewModel.playbackSession?.let { activity.viewModel.player.removeListener(it) }
+                activity.supportFragmentManager.commit { remove(shown) }
+            }
             activity.currentFragment = fragment
             if (activity.currentFragment != null) {
                 // The shared player is reset only when the content code changes, so reopening the
@@ -120,7 +126,7 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
             activity.startActivity(intent)
         }
         is ShowRedeem -> {
-            activity.startActivity(CodeRedemptionSheetActivity.newIntent(activity))
+            activity.startActivity(CodeRedemptionSheetActivity.newIntent(activity, pendingEvent.code))
         }
     }
 }
