@@ -21,7 +21,9 @@ import app.core3.BaseActivity2 as BaseWebActivity
 class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R.layout.activity_code_redemption_sheet) {
 
     companion object {
-        fun newIntent(context: Context): Intent = Intent(context, CodeRedemptionSheetActivity::class.java)
+        /** The sheet, its field filled with [code] when one is given (a redeem link's). */
+        fun newIntent(context: Context, code: String? = null): Intent =
+            Intent(context, CodeRedemptionSheetActivity::class.java).putExtra("code", code)
     }
 
     val viewModel: CodeRedemptionSheetViewModel by viewModels()
@@ -34,6 +36,7 @@ class CodeRedemptionSheetActivity : BaseWebActivity<AbstractRedeemCodeBinding>(R
 
         // The progress bar starts hidden until the loading flow reports otherwise.
         i3_2.S(binding.progressBar, false)
+        intent.getStringExtra("code")?.let { binding.redeemCodeInputField.setText(it) }
         i3_2.L(binding.close) { finish() }
         i3_2.L(binding.confirmButton, RedemptionSheetClickHandler(this, 1))
         viewModel.loading.onEach { i3_2.S(binding.progressBar, it) }.launchIn(lifecycleScope)
