@@ -141,4 +141,21 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
             return server
         }
     }
+
+    /** Opens [intent] as another app would (its activity resolved from the manifest), then follows the app. */
+    fun open(intent: Intent, maxScreens: Int = 3): AppDriver {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        launch(Intent(intent).setClassName(info.packageName, info.name))
+        follow(maxScreens - 1)
+        return this
+    }
+
+    /** Hands [intent] to the current activity as a new intent (an activity already running). */
+    fun newIntent(intent: Intent): AppDriver {
+        controller!!.newIntent(intent)
+        settle()
+        describe()
+        return this
+    }
 }
