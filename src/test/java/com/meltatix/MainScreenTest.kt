@@ -15,6 +15,8 @@ import app.course.CourseDetailsFragment
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import app.search.SearchFragment
+import app.flow.ClipFragmentHostThree
+import recommendations.RecommendationsFragment
 import app.paging.HiddenTagDetailsFragment
 import com.dordavel.channel.plugin.android.ChannelIO
 import instructor.detail.InstructorDetailFragment
@@ -238,6 +240,31 @@ class MainScreenTest {
         assertEquals("ins-kovar", coach!!.requireArguments().getString("instructor_code"))
     }
 
+    @Test
+    fun theNewAndUpcomingAndRecommendationRowsOpenTheirListsAndTheirCardsThePlayer() {
+        val main = start("demo@example.test")
+        val list = home(main).binding.rvList
+
+        row(list, HomeSection.NEW_AND_UPCOMING.ordinal).findViewById<View>(R.id.moreLayout).performClick()
+        lastDriver.settle()
+        assertTrue("shown: ${shownInHome(main)}", shownInHome(main) is ClipFragmentHostThree)
+
+        main.onBackPressed()
+        lastDriver.settle()
+        val recommendations = home(main).binding.rvList
+        row(recommendations, HomeSection.POLISH_YOUR_POSITION.ordinal).findViewById<View>(R.id.moreLayout).performClick()
+        lastDriver.settle()
+        val shown = shownInHome(main)
+        assertTrue("shown: $shown", shown is RecommendationsFragment)
+        assertEquals("r-1", shown!!.requireArguments().getString("recommendationId"))
+
+        main.onBackPressed()
+        lastDriver.settle()
+        tap(row(home(main).binding.rvList, HomeSection.POLISH_YOUR_POSITION.ordinal), "Dynamic warm-up in 12 minutes")
+        val playing = main.supportFragmentManager.fragments.filterIsInstance<ContentDetailsFragment>()
+        assertEquals(listOf("c-107"), playing.map { it.requireArguments().getString("content_code") })
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     private lateinit var lastDriver: AppDriver
@@ -294,11 +321,20 @@ class MainScreenTest {
     }
 
     /** Taps the shown text [text], through the nearest view that takes clicks. */
-    private fun tap(main: MainActivity, text: String) {
-        var view: View? = find(main.window.decorView, text) ?: error("no \"$text\" in ${lastDriver.textsOf(main)}")
+    private fun tap(main: MainActivity, text: String) = tap(main.window.decorView, text)
+
+    private fun tap(root: View, text: String) {
+        var view: View? = find(root, text) ?: error("no \"$text\" in ${lastDriver.textsOf(lastDriver.current!!)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         lastDriver.settle()
+    }
+
+    /** The home list's row at [position], scrolled into view. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        lastDriver.settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun find(view: View, text: String): View? {
