@@ -35,7 +35,14 @@ class HomeClickListener private constructor(
                 val basedOn = if (((source as DetailPageHolder).binding as FilterBindingBase).positionRadio.isChecked) BasedOn.POSITIONS else BasedOn.INTERESTS
                 val listener = homeAdapter.clickListener
                 val fragment = ClipFragment()
-                fragment.arguments = com.bumptech.glide.d_2.f("based_on" to basedOn)
+                // The row's ticked tags, to be ticked on the contents screen.
+                val tags = homeAdapter.viewModel.uiState.value.basedOnYourTags
+                val selection = homeAdapter.selection
+                val ticked = com.meltatix.model.BasedOnYourTags(
+                    tags.positions.filter { it.id in selection.positionOrder },
+                    tags.interests.filter { it.id in selection.interestOrder }
+                )
+                fragment.arguments = com.bumptech.glide.d_2.f("based_on" to basedOn, "tags" to ticked)
                 com.bumptech.glide.d_2.l0(listener.host, fragment)
             }
             else -> {

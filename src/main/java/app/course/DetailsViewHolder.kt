@@ -200,6 +200,9 @@ class DetailsViewHolder : ItemViewHolder {
                 (dataBinding as CourseCardBindingBase).tvRating.text = course.overall
                 (dataBinding as CourseCardBindingBase).tvRatingCount.text = ""
                 (dataBinding as CourseCardBindingBase).tvCaptionLike.text = "Like"
+                (dataBinding as CourseCardBindingBase).likeIcon.setImageResource(
+                    if (model.isLike) com.meltatix.R.drawable.icon_heart_fill else com.meltatix.R.drawable.icon_heart
+                )
                 (dataBinding as CourseCardBindingBase).tvDescription.text = course.description
 
                 course.callToAction?.let {

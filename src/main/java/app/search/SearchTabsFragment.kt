@@ -28,7 +28,8 @@ class SearchTabsFragment : BaseHiltFragment(R.layout.fragment_search_result_tab,
         // With three pages, a limit of 2 keeps every page alive from any position.
         binding.viewPager.offscreenPageLimit = 2
 
-        binding.viewPager.adapter = pagerAdapter
+        // A pager adapter serves one view, so each view of the tabs gets a new one.
+        binding.viewPager.adapter = SearchTabsAdapter(this)
 
         binding.tabLayout.let { tabLayout ->
             TabLayoutMediator(

@@ -154,12 +154,14 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
         }
     }
 
-    // Looks up the item shown on the current page by its index among the stored items
+    // Takes the player of the clip shown on the current page: a refreshed list can move that clip
+    // to another position without binding it again.
     fun activateCurrentPage(takeSnapshot: Boolean) {
-        val index = hackItems.values.indexOfFirst { it.position == binding.viewPager.currentItem }
-        // -1 means no stored item has the current pager position, so nothing is activated.
-        if (index != -1) {
-            val exoPlayer = hackItems[index]?.exoPlayer
+        val shown = (binding.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+            .findViewHolderForAdapterPosition(binding.viewPager.currentItem)
+        // With no bound clip on the current page, nothing is activated.
+        if (shown is app.hack.ClipViewHolder) {
+            val exoPlayer: com.google.android.exoplayer2.ExoPlayer? = shown.exoPlayer
             if (exoPlayer != null) {
                 (exoPlayer as i0_2).e0(true)
                 // takeSnapshot is true for page changes, tab selection and resume. It is false
