@@ -66,8 +66,10 @@ class InstructorDetailFragment: BaseHiltFragment(R.layout.fragment_instructor_de
         analytics = mainViewModel.userPreference
 
         binding.toolbar.title.text = ""
+        // Back takes the screen's own back path: a pushed screen pops from its tab, one opened over
+        // the clip feed pops from the feed's own stack.
         binding.toolbar.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener { adapter.refresh() }

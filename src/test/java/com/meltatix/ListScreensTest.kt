@@ -164,6 +164,10 @@ class ListScreensTest {
         app.click(settings.findViewById(R.id.promoCodeCardView))
         val sheet = shadowOf(settings).nextStartedActivity
         assertEquals(com.meltatix.features.coupon.CodeRedemptionSheetActivity::class.java.name, sheet.component!!.className)
+
+        app.click(settings.findViewById(R.id.membershipCardView))
+        val plans = shadowOf(settings).nextStartedActivity
+        assertEquals(com.meltatix.features.subscriptions.SubscriptionsActivity::class.java.name, plans.component!!.className)
     }
 
     @Test
@@ -215,11 +219,10 @@ class ListScreensTest {
         val hack = app.shown<com.meltatix.features.main.hack.TabHackFragment>()
 
         app.click(shownClip(hack).itemView.findViewById(R.id.profileLayout))
-        app.shown<instructor.detail.InstructorDetailFragment>()
         assertTrue(!shownClip(hack).exoPlayer.playWhenReady)
 
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        app.settle()
+        val instructor = app.shown<instructor.detail.InstructorDetailFragment>()
+        app.click(navButton(find(instructor.requireView()) { it is Toolbar } as Toolbar))
         assertTrue(fragments(app.activity.supportFragmentManager).none { it is instructor.detail.InstructorDetailFragment })
         assertTrue(shownClip(hack).exoPlayer.playWhenReady)
     }
@@ -240,16 +243,38 @@ class ListScreensTest {
     fun aRecommendationsMoreListsItsContents() {
         val app = mainScreen()
         app.click(app.homeRow("Start here").findViewById(R.id.moreLayout))
-        app.shown<recommendations.RecommendationsFragment>()
+        val list = app.shown<recommendations.RecommendationsFragment>()
         assertTrue(app.describe().texts.size > 6)
+
+        app.click(navButton(find(list.requireView()) { it is Toolbar } as Toolbar))
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is recommendations.RecommendationsFragment })
+    }
+
+    @Test
+    fun aCoachFromHomeOpensTheInstructorScreenWhoseBackButtonPopsIt() {
+        val app = mainScreen()
+        val coaches = app.homeRow("Meet our coaches").findViewById<RecyclerView>(R.id.recyclerView)
+            ?: find(app.homeRow("Meet our coaches")) { it is RecyclerView } as RecyclerView
+        app.click(clickable(coaches.row(0)))
+        val instructor = app.shown<instructor.detail.InstructorDetailFragment>()
+        assertTrue(app.describe().texts.contains("Ines Kovar") || app.describe().texts.contains("Tomas Reyne") ||
+            app.describe().texts.contains("Sana Okafor") || app.describe().texts.contains("Leo Brandt"))
+
+        app.click(navButton(find(instructor.requireView()) { it is Toolbar } as Toolbar))
+
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is instructor.detail.InstructorDetailFragment })
+        assertTrue(app.activity.findViewById<View>(R.id.rvList).isShown)
     }
 
     @Test
     fun newAndUpcomingsMoreListsItsContents() {
         val app = mainScreen()
         app.click(app.homeRow("New & Upcoming").findViewById(R.id.moreLayout))
-        app.shown<app.flow.ClipFragmentHostThree>()
+        val list = app.shown<app.flow.ClipFragmentHostThree>()
         assertTrue(app.describe().texts.size > 6)
+
+        app.click(navButton(find(list.requireView()) { it is Toolbar } as Toolbar))
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is app.flow.ClipFragmentHostThree })
     }
 
     @Test
@@ -346,6 +371,22 @@ class ListScreensTest {
 
         assertTrue(edit.isFinishing)
         assertEquals("coach_kim2", kotlinx.coroutines.runBlocking { component.ofnApi.get().me() }.data!!.user!!.username)
+    }
+
+    @Test
+    fun aLockedSearchResultAsksAnUnpaidUserToSubscribe() {
+        val app = mainScreen("coach@example.test")
+        app.click(app.activity.findViewById(R.id.ivIconSearch))
+        val search = app.shown<app.search.SearchFragment>()
+        val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
+        input.setText("press")
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        app.wait(400)
+
+        app.clickText("Reading the press")
+        app.follow(1)
+
+        assertEquals("SubscriptionsActivity", app.screens.last().name)
     }
 
     @Test
