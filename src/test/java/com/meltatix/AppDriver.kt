@@ -132,6 +132,13 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
         return file
     }
 
+    /** Hands [intent] to the current activity as a new intent (a link opened while the app runs). */
+    fun newIntent(intent: Intent) {
+        controller!!.newIntent(intent)
+        settle()
+        describe()
+    }
+
     companion object {
         /** Starts the replacement API server on a free port and points the app's base URL at it. */
         fun startServer(): ApiServer {

@@ -390,6 +390,32 @@ class ListScreensTest {
     }
 
     @Test
+    fun theNoticeListOpensANoticesLink() {
+        val app = mainScreen()
+        app.openLink("ofn://notices")
+        app.shown<app.notification.NoticeFragment>()
+        assertTrue(app.describe().texts.containsAll(listOf("Weak foot week", "Fitness plan released")))
+
+        app.clickText("Fitness plan released")
+
+        val opened = shadowOf(app.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("ofn://courses/trn-fitness", opened.dataString)
+    }
+
+    @Test
+    fun theProgramsListOpensFromItsLinkAndItsBackButtonPopsIt() {
+        val app = mainScreen()
+        app.openLink("ofn://programs")
+        val programs = app.shown<programs.ProgramsFragment>()
+        assertTrue(app.describe().texts.contains("Passing like a midfielder"))
+
+        app.click(navButton(find(programs.requireView()) { it is Toolbar } as Toolbar))
+
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is programs.ProgramsFragment })
+    }
+
+    @Test
     fun aSearchedWordIsKeptInTheHistoryUntilDeleted() {
         val app = mainScreen()
         app.click(app.activity.findViewById(R.id.ivIconSearch))
@@ -411,6 +437,11 @@ class ListScreensTest {
     }
 
     // --- the app, as a user drives it
+
+    private fun AppDriver.openLink(link: String) {
+        newIntent(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).putExtra("is_deep_link_flag", true))
+        wait(200)
+    }
 
     /** The onboarding page on screen that holds [id]. */
     private fun AppDriver.shownPage(id: Int): View {
