@@ -19,7 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,7 +99,7 @@ class ListScreensTest {
     }
 
     @Test
-    fun homesByPositionMoreOpensWithTheRowsTicketTags() {
+    fun homesByPositionMoreOpensWithTheRowsTickedTags() {
         val app = mainScreen()
         app.click(app.activity.findViewById<View>(R.id.rvList).rootView.findViewById(R.id.moreLayout))
         val clip = app.shown<clip.ClipFragment>()
@@ -237,6 +236,8 @@ class ListScreensTest {
         app.follow(1)
 
         assertEquals("SubscriptionsActivity", app.screens.last().name)
+        app.click(app.activity.findViewById(R.id.close))
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test
@@ -334,7 +335,7 @@ class ListScreensTest {
     }
 
     @Test
-    fun aPromoCodeShowsTheServersMessageAndAValidOneIsRedeemed() {
+    fun aPromoCodeShowsTheServersMessageAndAKnownOneNeedsAStorePlan() {
         val app = mainScreen()
         app.tab(R.id.my)
         app.click(app.activity.findViewById(R.id.ivSetting))
@@ -413,6 +414,26 @@ class ListScreensTest {
         app.click(navButton(find(programs.requireView()) { it is Toolbar } as Toolbar))
 
         assertTrue(fragments(app.activity.supportFragmentManager).none { it is programs.ProgramsFragment })
+    }
+
+    @Test
+    fun clearingTheQueryGoesBackToQuickSearchAndTheArrowLeavesSearch() {
+        val app = mainScreen()
+        app.click(app.activity.findViewById(R.id.ivIconSearch))
+        val search = app.shown<app.search.SearchFragment>()
+        val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
+        input.setText("pass")
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        app.wait(400)
+        app.shown<app.search.SearchTabsFragment>()
+
+        input.setText("")
+        app.wait(400)
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is app.search.SearchTabsFragment })
+        assertTrue(app.describe().texts.contains("finishing"))
+
+        app.click(search.requireView().findViewById(R.id.ivBack))
+        assertTrue(fragments(app.activity.supportFragmentManager).none { it is app.search.SearchFragment })
     }
 
     @Test
