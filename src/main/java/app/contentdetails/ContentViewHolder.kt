@@ -404,10 +404,10 @@ class ContentViewHolder : ItemViewHolder {
                 // Null title and description become "" so a recycled view keeps no text from an
                 // earlier item.
                 val title = content.title ?: ""
-                binding.descriptionText.text = title
+                binding.nameText.text = title
 
                 val description = content.description ?: ""
-                binding.nameText.text = description
+                binding.descriptionText.text = description
 
 
                 binding.J()

@@ -132,23 +132,6 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
         return file
     }
 
-    /** Hands [intent] to the current activity as a new intent (a link opened while the app runs). */
-    fun newIntent(intent: Intent) {
-        controller!!.newIntent(intent)
-        settle()
-        describe()
-    }
-
-    companion object {
-        /** Starts the replacement API server on a free port and points the app's base URL at it. */
-        fun startServer(): ApiServer {
-            val server = ApiServer(0)
-            server.start()
-            System.setProperty("ofn.api.baseUrl", server.baseUrl())
-            return server
-        }
-    }
-
     /**
      * Turns the phone to the orientation the current activity asked for, as the system does: the
      * activity gets the configuration change (or is recreated if its manifest doesn't handle it).
@@ -176,5 +159,15 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
         settle()
         describe()
         return this
+    }
+
+    companion object {
+        /** Starts the replacement API server on a free port and points the app's base URL at it. */
+        fun startServer(): ApiServer {
+            val server = ApiServer(0)
+            server.start()
+            System.setProperty("ofn.api.baseUrl", server.baseUrl())
+            return server
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.contentdetails.ContentDetailsFragment
@@ -33,6 +34,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -141,8 +143,7 @@ class ContentDetailsTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/contents/c-101"))
 
-        val similar = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Dynamic warm-up in 12 minutes") }
-        similar.performClick()
+        rowWith(main, list, "Dynamic warm-up in 12 minutes")!!.performClick()
         val next = settleContent(driver, main)
         assertEquals("c-107", next.contentDetailsViewModel.contentCode)
 
@@ -203,10 +204,12 @@ class ContentDetailsTest {
         val (driver, main) = openMain("demo@example.test")
         main.viewModel.fetchContent(false, "c-101", "crs-keeper", "m-keeper-1")
         val details = settleContent(driver, main)
-        assertTrue(driver.textsOf(main).contains("Diving safely"))
+        val list = details.binding.rvContentDetails
+        assertNotNull(rowWith(main, list, "Diving safely"))
 
+        list.scrollToPosition(0)
         draw(main)
-        details.binding.rvContentDetails.findViewById<View>(R.id.moduleStageLayout).performClick()
+        list.findViewById<View>(R.id.moduleStageLayout).performClick()
         driver.settle()
         val picker = details.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val modules = picker.requireView().findViewById<ViewGroup>(R.id.modulesLayout)
@@ -216,9 +219,8 @@ class ContentDetailsTest {
         draw(main)
         driver.settle()
 
-        val texts = driver.textsOf(main)
-        assertTrue(texts.toString(), texts.contains("Commanding the box"))
-        assertFalse(texts.toString(), texts.contains("Diving safely"))
+        assertNotNull(rowWith(main, list, "Commanding the box"))
+        assertNull(rowWith(main, list, "Diving safely"))
     }
 
     @Test
@@ -319,6 +321,16 @@ class ContentDetailsTest {
         val view = main.window.decorView
         view.draw(Canvas(Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of [list] that shows [text], scrolled into view; null when no row shows it. */
+    private fun rowWith(main: MainActivity, list: RecyclerView, text: String): View? {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            draw(main)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }?.let { return it }
+        }
+        return null
     }
 
     private fun allFragments(manager: FragmentManager): List<Fragment> =

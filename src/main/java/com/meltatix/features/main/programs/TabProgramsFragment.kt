@@ -33,7 +33,7 @@ import programs.ItemCounter
 @AndroidEntryPoint
 class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13), ReloadableFragment {
   private val bindingProperty = FragmentPropertyDelegate<RefreshListBaseBinding2>(this)
-  private val binding: RefreshListBaseBinding2 by bindingProperty
+  val binding: RefreshListBaseBinding2 by bindingProperty
 
   private var initialized = false
   val mainViewModel by activityViewModels<MainViewModel>()
