@@ -169,5 +169,16 @@ class AppDriver(private val signInEmail: String? = null, private val print: Bool
             System.setProperty("ofn.api.baseUrl", server.baseUrl())
             return server
         }
+
+        /** Stores the access token of [email]'s account, as a finished Google sign-in leaves it. */
+        fun signIn(email: String) {
+            val component = ApplicationProvider.getApplicationContext<app.di.HiltBaseApplication>()
+                .generatedComponent() as app.di.AppComponent
+            kotlinx.coroutines.runBlocking {
+                val response = component.ofnApi.get()
+                    .signIn(com.meltatix.network.request.SignInRequest(token = "stub-google-token:$email", idToken = null))
+                component.userDefaults.get().accessToken = response.data!!.accessToken
+            }
+        }
     }
 }

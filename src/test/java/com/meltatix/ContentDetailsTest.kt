@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.contentdetails.ContentDetailsFragment
-import app.di.AppComponent
-import app.di.HiltBaseApplication
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
@@ -55,9 +53,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContentDetailsTest {
-    private val component =
-        ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as AppComponent
-
     @Test
     fun aFreeContentPlaysInPlaceAndThePanelCollapsesExpandsAndCloses() {
         val (driver, main) = openMain("demo@example.test")
@@ -286,11 +281,7 @@ class ContentDetailsTest {
     }
 
     private fun openMain(email: String): Pair<AppDriver, MainActivity> {
-        kotlinx.coroutines.runBlocking {
-            val api = component.ofnApi.get()
-            val response = api.signIn(com.meltatix.network.request.SignInRequest(token = "stub-google-token:$email", idToken = null))
-            component.userDefaults.get().accessToken = response.data!!.accessToken
-        }
+        AppDriver.signIn(email)
         val driver = AppDriver().start(maxScreens = 3)
         return driver to driver.current as MainActivity
     }

@@ -47,7 +47,7 @@ class LaunchToMainTest {
 
     @Test
     fun aStoredTokenLogsInAgainAndOpensTheMainScreen() {
-        signIn("demo@example.test")
+        AppDriver.signIn("demo@example.test")
 
         val driver = AppDriver().start(maxScreens = 3)
 
@@ -93,14 +93,6 @@ class LaunchToMainTest {
         for (name in names) {
             val cls = Class.forName(name as String).asSubclass(androidx.lifecycle.ViewModel::class.java)
             assertEquals(cls, androidx.lifecycle.ViewModelProvider(androidx.lifecycle.ViewModelStore(), factory, extras)[cls].javaClass)
-        }
-    }
-
-    private fun signIn(email: String) {
-        kotlinx.coroutines.runBlocking {
-            val api = component.ofnApi.get()
-            val response = api.signIn(com.meltatix.network.request.SignInRequest(token = "stub-google-token:$email", idToken = null))
-            component.userDefaults.get().accessToken = response.data!!.accessToken
         }
     }
 

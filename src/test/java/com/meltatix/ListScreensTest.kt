@@ -500,7 +500,7 @@ class ListScreensTest {
     private fun clickable(view: View): View = find(view) { it.hasOnClickListeners() } ?: view
 
     private fun mainScreen(email: String = "demo@example.test"): AppDriver {
-        signIn(email)
+        AppDriver.signIn(email)
         val app = AppDriver().start(maxScreens = 3)
         assertEquals("MainActivity", app.screens.last().name)
         return app
@@ -568,14 +568,6 @@ class ListScreensTest {
     private fun refreshListenerOf(layout: SwipeRefreshLayout): SwipeRefreshLayout.OnRefreshListener =
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
             as SwipeRefreshLayout.OnRefreshListener
-
-    private fun signIn(email: String) {
-        kotlinx.coroutines.runBlocking {
-            val api = component.ofnApi.get()
-            val response = api.signIn(com.meltatix.network.request.SignInRequest(token = "stub-google-token:$email", idToken = null))
-            component.userDefaults.get().accessToken = response.data!!.accessToken
-        }
-    }
 
     companion object {
         private lateinit var server: ApiServer

@@ -276,12 +276,8 @@ class MainScreenTest {
     }
 
     private fun signIn(email: String) {
-        kotlinx.coroutines.runBlocking {
-            val api = component.ofnApi.get()
-            val response = api.signIn(com.meltatix.network.request.SignInRequest(token = "stub-google-token:$email", idToken = null))
-            component.userDefaults.get().accessToken = response.data!!.accessToken
-            component.userPreference.get().user = api.me().data!!.user!!
-        }
+        AppDriver.signIn(email)
+        component.userPreference.get().user = kotlinx.coroutines.runBlocking { component.ofnApi.get().me().data!!.user!! }
     }
 
     /** An in-app link as the main screen gets it from the link screen (a running main screen). */
