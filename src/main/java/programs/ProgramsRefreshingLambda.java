@@ -1,15 +1,14 @@
 package programs;
 
 import com.meltatix.features.main.programs.TabProgramsFragment;
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import function.types.Function2;
-import injection.CoroutineUtils;
-import intrinsics.CoroutineIntrinsics;
-import paging.LoadStates;
-import paging.Loading;
-import reflection.PropertyRef;
-import results.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState.Loading;
+import kotlin.Unit;
 
     /**
      * Mirrors the refresh load state onto the swipe-to-refresh spinner.
@@ -33,22 +32,21 @@ import results.CoroutineState;
         @Override // function.types.Function2
         public final Object invoke(Object obj, Object obj2) {
             // Runs on a fresh copy, so this instance's value is never overwritten by a later call.
-            final ProgramsRefreshingLambda lambda = (ProgramsRefreshingLambda) create((LoadStates) obj, (Continuation) obj2);
-            CoroutineState unit = CoroutineState.INSTANCE;
+            final ProgramsRefreshingLambda lambda = (ProgramsRefreshingLambda) create((CombinedLoadStates) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
             lambda.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineIntrinsics.getCoroutineSuspended();
-            CoroutineUtils.throwOnFailure(obj);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             // Only a Loading refresh state turns the spinner on. Any other refresh state turns it
             // off, whatever the append or prepend states are.
-            final boolean loading = ((LoadStates) this.value).refresh instanceof Loading;
-            PropertyRef[] propertyRefArr = TabProgramsFragment.properties;
+            final boolean loading = ((CombinedLoadStates) this.value).getRefresh() instanceof Loading;
             // The fragment's binding must be available here. This lambda does not check for that.
-            this.fragment.getBinding().swipeRefreshLayout.setRefreshing(loading);
-            return CoroutineState.INSTANCE;
+            this.fragment.getBinding().refreshLayout.setRefreshing(loading);
+            return Unit.INSTANCE;
         }
     }

@@ -1,21 +1,21 @@
 package programs;
 
-import continuation.SuspendLambda;
-import coroutines.Continuation;
-import function.types.Function2;
-import injection.CoroutineUtils;
-import intrinsics.CoroutineIntrinsics;
-import navigation.Navigator;
-import results.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import ui.Navigator;
+import kotlin.Unit;
 
 /**
- * Two-argument suspend lambda. Each incoming string is shown as a message through the store.
+ * Two-argument suspend lambda. Each incoming string is shown as a message over the programs screen.
  */
 public final class ProgramsStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ViewModelExceptionHandler store;
+    public final ProgramsFragment store;
 
-    public ProgramsStateLambda(ViewModelExceptionHandler store, Continuation completion) {
+    public ProgramsStateLambda(ProgramsFragment store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
@@ -31,7 +31,7 @@ public final class ProgramsStateLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy, so this instance's value is never overwritten by a later call.
         final ProgramsStateLambda programsStateLambda = (ProgramsStateLambda) create((String) obj, (Continuation) obj2);
-        CoroutineState unit = CoroutineState.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body's result is ignored, and the unit is always returned.
         programsStateLambda.invokeSuspend(unit);
         return unit;
@@ -40,9 +40,9 @@ public final class ProgramsStateLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspended marker is fetched but never returned, because the body does not suspend.
-        CoroutineIntrinsics.getCoroutineSuspended();
-        CoroutineUtils.throwOnFailure(obj);
-        Navigator.showMessage(this.store, (String) this.value);
-        return CoroutineState.INSTANCE;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        Navigator.showMessage(this.store.requireContext(), (String) this.value);
+        return Unit.INSTANCE;
     }
 }

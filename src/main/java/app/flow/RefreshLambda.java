@@ -1,28 +1,32 @@
 package app.flow;
 
-import paging.ItemsContinuation;
+import androidx.paging.LoadState.Loading;
 
-import paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
 
-import ne.r_2;
+import kotlin.Unit;
 
-import home.IntentFactory;
+import app.paging.HiddenTagDetailsFragment;
 
-import te.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.types.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshLambda extends k_2 implements p_2 {
-    public final ContentDetailItem item;
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HiddenTagDetailsFragment item;
     public Object states;
 
-    public RefreshLambda(ContentDetailItem contentDetailItem, re.d_2 continuation) {
+    public RefreshLambda(HiddenTagDetailsFragment contentDetailItem, Continuation continuation) {
         super(2, continuation);
         this.item = contentDetailItem;
     }
 
     @Override
-    public final re.d_2 create(Object obj, re.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RefreshLambda refreshLambda = new RefreshLambda(this.item, continuation);
         refreshLambda.states = obj;
         return refreshLambda;
@@ -30,10 +34,10 @@ public final class RefreshLambda extends k_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call gets a fresh instance holding its own LoadStates; an argument that is not a
-        // LoadStates throws ClassCastException.
-        RefreshLambda refreshLambda = (RefreshLambda) create((LoadStates) obj, (re.d_2) obj2);
-        r_2 unit = r_2.a;
+        // Each call gets a fresh instance holding its own CombinedLoadStates; an argument that is not a
+        // CombinedLoadStates throws ClassCastException.
+        RefreshLambda refreshLambda = (RefreshLambda) create((CombinedLoadStates) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         refreshLambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,12 +45,11 @@ public final class RefreshLambda extends k_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         se.b_2.d();
-        ke.b_2.x(obj);
-        // The spinner shows only while the refresh state is an ItemsContinuation; any other
+        ResultKt.throwOnFailure(obj);
+        // The spinner shows only while the refresh state is Loading; any other
         // refresh state, including null, hides it.
-        boolean z = ((LoadStates) this.states).refresh instanceof ItemsContinuation;
-        IntentFactory intentFactory = ContentDetailItem.FACTORY;
-        this.item.getBinding().swipeRefresh.setRefreshing(z);
-        return r_2.a;
+        boolean z = ((CombinedLoadStates) this.states).getRefresh() instanceof Loading;
+        this.item.getBinding().swipeRefreshLayout.setRefreshing(z);
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,33 @@
 package app.flow;
 
-import ne.r_2;
+import kotlin.Unit;
 
-import te.k_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.types.p_2;
+import kotlin.jvm.functions.Function2;
 
-import navigation.Navigator;
+import ui.Navigator;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import app.paging.HiddenTagDetailsFragment;
 
 /**
  * Two-argument suspend lambda that takes a String text and shows it for the captured item.
  */
-public final class TextLambda extends k_2 implements p_2 {
-    public final ContentDetailItem item;
+public final class TextLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HiddenTagDetailsFragment item;
     public Object text;
 
-    public TextLambda(ContentDetailItem contentDetailItem, re.d_2 continuation) {
+    public TextLambda(HiddenTagDetailsFragment contentDetailItem, Continuation continuation) {
         super(2, continuation);
         this.item = contentDetailItem;
     }
 
     @Override
-    public final re.d_2 create(Object obj, re.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TextLambda textLambda = new TextLambda(this.item, continuation);
         textLambda.text = obj;
         return textLambda;
@@ -31,8 +37,8 @@ public final class TextLambda extends k_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh instance, so one text never leaks into another call; a non-String
         // argument throws ClassCastException.
-        TextLambda textLambda = (TextLambda) create((String) obj, (re.d_2) obj2);
-        r_2 unit = r_2.a;
+        TextLambda textLambda = (TextLambda) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         textLambda.invokeSuspend(unit);
         return unit;
     }
@@ -40,9 +46,9 @@ public final class TextLambda extends k_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         se.b_2.d();
-        ke.b_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         String str = (String) this.text;
-        Navigator.showText(this.item, str);
-        return r_2.a;
+        Navigator.showMessage(this.item.requireContext(), str);
+        return Unit.INSTANCE;
     }
 }

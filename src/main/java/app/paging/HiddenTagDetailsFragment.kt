@@ -44,7 +44,7 @@ class HiddenTagDetailsFragment : BaseHiltFragment(R.layout.fragment_hidden_tag_d
     val mainViewModel: MainViewModel by activityViewModels()
     private val tagDetailsViewModel: TagDetailsViewModel by viewModels()
 
-    private val binding: FragmentHiddenTagDetailsBinding by ViewBindingDelegate(this)
+    val binding: FragmentHiddenTagDetailsBinding by ViewBindingDelegate(this)
     private val title by argument<String>("title", "")
 
     /**

@@ -23,7 +23,7 @@ class ProfileEditInitializer(
                 )
             }
             else ->{
-                return InterestAdapter(activity.me2, activity.viewModel)
+                return InterestAdapter(activity.me, activity.viewModel)
             }
         }
     }

@@ -38,7 +38,7 @@ class TabProgramsFragment : BaseHiltFragment(R.layout.tab_programs_fragment, 13)
   private var initialized = false
   val mainViewModel by activityViewModels<MainViewModel>()
 
-  private val programsViewModel by viewModels<ProgramsViewModel>()
+  val programsViewModel by viewModels<ProgramsViewModel>()
 
   val adapter by lazy {
     ProgramsAdapter(TabCourseClickHandler(0, this), TabCourseClickHandler(1, this))

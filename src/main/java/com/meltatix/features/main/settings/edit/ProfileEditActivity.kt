@@ -33,9 +33,9 @@ class ProfileEditActivity : BaseActivity<ProfileEditBinding>(R.layout.activity_p
      * Falls back to User.EMPTY when the "me" argument is absent, so the fields below start blank
      * rather than crashing.
      */
-    private val me: User by bundleArgProperty("me", User.EMPTY)
+    val me: User by bundleArgProperty("me", User.EMPTY)
 
-    private val viewModel by viewModels<ProfileEditViewModel> {
+    val viewModel by viewModels<ProfileEditViewModel> {
         defaultViewModelProviderFactory
     }
 
