@@ -83,12 +83,7 @@ class ListScreensTest {
     @Test
     fun searchResultsStillWorkAfterTheirViewIsMadeAgain() {
         val app = mainScreen()
-        app.click(app.activity.findViewById(R.id.ivIconSearch))
-        val search = app.shown<app.search.SearchFragment>()
-        val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
-        input.setText("pass")
-        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        app.wait(400)
+        app.search("pass")
 
         app.tab(R.id.programs)
         app.tab(R.id.home)
@@ -377,12 +372,7 @@ class ListScreensTest {
     @Test
     fun aLockedSearchResultAsksAnUnpaidUserToSubscribe() {
         val app = mainScreen("coach@example.test")
-        app.click(app.activity.findViewById(R.id.ivIconSearch))
-        val search = app.shown<app.search.SearchFragment>()
-        val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
-        input.setText("press")
-        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        app.wait(400)
+        app.search("press")
 
         app.clickText("Reading the press")
         app.follow(1)
@@ -419,12 +409,8 @@ class ListScreensTest {
     @Test
     fun clearingTheQueryGoesBackToQuickSearchAndTheArrowLeavesSearch() {
         val app = mainScreen()
-        app.click(app.activity.findViewById(R.id.ivIconSearch))
-        val search = app.shown<app.search.SearchFragment>()
+        val search = app.search("pass")
         val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
-        input.setText("pass")
-        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        app.wait(400)
         app.shown<app.search.SearchTabsFragment>()
 
         input.setText("")
@@ -439,12 +425,8 @@ class ListScreensTest {
     @Test
     fun aSearchedWordIsKeptInTheHistoryUntilDeleted() {
         val app = mainScreen()
-        app.click(app.activity.findViewById(R.id.ivIconSearch))
-        val search = app.shown<app.search.SearchFragment>()
+        val search = app.search("keeper")
         val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
-        input.setText("keeper")
-        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
-        app.wait(400)
         input.setText("")
         app.wait(400)
         input.requestFocus()
@@ -530,6 +512,17 @@ class ListScreensTest {
         }
         while (!target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as View
         click(target)
+    }
+
+    /** Taps the home search icon, types [word] and presses enter, as a user searches. */
+    private fun AppDriver.search(word: String): app.search.SearchFragment {
+        click(activity.findViewById(R.id.ivIconSearch))
+        val search = shown<app.search.SearchFragment>()
+        val input = search.requireView().findViewById<android.widget.EditText>(R.id.etSearch)
+        input.setText(word)
+        input.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        wait(400)
+        return search
     }
 
     /** The visible list of the tab or screen on top. */
