@@ -2,7 +2,8 @@ package barcode;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Turns a string into a BitMatrix for the given BarcodeFormat.
