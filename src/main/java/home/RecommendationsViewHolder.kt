@@ -12,7 +12,7 @@ import app.home.ui.ContentAdapter2
 class RecommendationsViewHolder(
     private val parentAdapter: HomeAdapter,
     private val binding: ListBindingBase,
-    private val userPreference: UserPreference,
+    val userPreference: UserPreference,
     private val type: Int,
 ) : ItemViewHolder(binding.root) {
 

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.home.ui.ContentAdapter
 import app.home.ui.ContentAdapter2
 import app.utils.AppUtils
-import com.meltatix.model.ModelUtils
+import com.meltatix.model.getActivityViewModelExtras
+import home.RecommendationsViewHolder as AnalyticsTracker
 
 class ViewModelDefaults(
     private val mode: Int,
@@ -40,8 +41,7 @@ class ViewModelDefaults(
             // Mode 2 falls back to the activity's extras; mode 3 to the owner's default extras,
             // then CreationExtras.Empty.
             2 -> {
-                (primary as (() -> CreationExtras?)?)?.invoke() ?: ModelUtils.getActivityViewModelExtras(
-                    secondary as Fragment,
+                (primary as (() -> CreationExtras?)?)?.invoke() ?: (secondary as Fragment).getActivityViewModelExtras(
                     "requireActivity().defaultViewModelCreationExtras"
                 )
             }

@@ -1,7 +1,7 @@
 package app.contentdetails
 
 import android.content.res.Configuration
-import app.collapse.CollapseState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState as CollapseState
 import app.logging.Logger
 import kotlin.jvm.internal.Ref
 

@@ -2,7 +2,7 @@ package app.contentdetails
 
 import android.content.res.Configuration
 import android.view.ViewGroup
-import collapse.CollapseState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState as CollapseState
 import kotlin.jvm.internal.Ref
 
 /**
