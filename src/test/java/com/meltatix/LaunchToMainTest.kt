@@ -4,15 +4,12 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import apiserver.ApiServer
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** From launch to the main screen, through the app's own launcher and login screens. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchToMainTest {
+class LaunchToMainTest : ServerTest() {
     private val component =
         ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as AppComponent
 
@@ -93,22 +90,6 @@ class LaunchToMainTest {
         for (name in names) {
             val cls = Class.forName(name as String).asSubclass(androidx.lifecycle.ViewModel::class.java)
             assertEquals(cls, androidx.lifecycle.ViewModelProvider(androidx.lifecycle.ViewModelStore(), factory, extras)[cls].javaClass)
-        }
-    }
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
         }
     }
 }

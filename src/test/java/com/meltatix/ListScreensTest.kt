@@ -16,11 +16,9 @@ import apiserver.ApiServer
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The tabs, the list screens pushed over them, hacks, search, notices, settings and the paywall, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class ListScreensTest {
+class ListScreensTest : ServerTest() {
     private val component =
         ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as AppComponent
 
@@ -561,20 +559,4 @@ class ListScreensTest {
     private fun refreshListenerOf(layout: SwipeRefreshLayout): SwipeRefreshLayout.OnRefreshListener =
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
             as SwipeRefreshLayout.OnRefreshListener
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import apiserver.ApiServer
 import app.contentdetails.ContentDetailsFragment
 import app.course.CourseDetailsFragment
 import app.di.AppComponent
@@ -25,11 +24,9 @@ import com.meltatix.features.deeplink.DeepLinkActivity
 import com.meltatix.features.main.MainActivity
 import com.meltatix.features.main.home.TabHomeFragment
 import home.HomeSection
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +36,7 @@ import java.time.Duration
 
 /** The main screen, its home tab and the app's links, each run from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
+class MainScreenTest : ServerTest() {
     private val component =
         ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as AppComponent
 
@@ -343,20 +340,4 @@ class MainScreenTest {
     private fun resolve(intent: Intent): String? =
         ApplicationProvider.getApplicationContext<android.app.Application>().packageManager
             .resolveActivity(intent, 0)?.activityInfo?.name
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
 }

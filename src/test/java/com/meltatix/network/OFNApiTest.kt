@@ -1,19 +1,16 @@
 package com.meltatix.network
 
 import androidx.test.core.app.ApplicationProvider
-import apiserver.ApiServer
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import com.google.gson.Gson
-import com.meltatix.AppDriver
+import com.meltatix.ServerTest
 import com.meltatix.network.request.SignInRequest
 import com.meltatix.network.response.BaseResponse
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +18,7 @@ import retrofit2.HttpException
 
 /** Calls the replacement server through the app's own client, as its DI builds it. */
 @RunWith(RobolectricTestRunner::class)
-class OFNApiTest {
+class OFNApiTest : ServerTest() {
     private val component = ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as AppComponent
     private val api = component.ofnApi.get()
     private val userDefaults = component.userDefaults.get()
@@ -61,20 +58,4 @@ class OFNApiTest {
 
     private suspend fun firstContentCode(): String =
         api.getNewAndUpcomingContents(1).data!!.contents!!.result!!.first().code!!
-
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = AppDriver.startServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
-    }
 }
