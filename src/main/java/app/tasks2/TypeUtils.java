@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -14,36 +13,6 @@ public final class TypeUtils {
     public static final Type[] EMPTY_TYPE_ARRAY = new Type[0];
 
     private TypeUtils() {
-    }
-
-    /** The class a type erases to. */
-    public static Class<?> getRawType(Type type) {
-        Objects.requireNonNull(type, "type == null");
-        if (type instanceof Class<?>) return (Class<?>) type;
-        if (type instanceof ParameterizedType) {
-            Type rawType = ((ParameterizedType) type).getRawType();
-            if (!(rawType instanceof Class)) throw new IllegalArgumentException();
-            return (Class<?>) rawType;
-        }
-        if (type instanceof GenericArrayType) {
-            Type componentType = ((GenericArrayType) type).getGenericComponentType();
-            return Array.newInstance(getRawType(componentType), 0).getClass();
-        }
-        if (type instanceof TypeVariable) return Object.class;
-        if (type instanceof WildcardType) return getRawType(((WildcardType) type).getUpperBounds()[0]);
-        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <"
-                + type + "> is of type " + type.getClass().getName());
-    }
-
-    /** Type argument [index] of [type]; a wildcard gives its upper bound. */
-    public static Type getParameterUpperBound(int index, ParameterizedType type) {
-        Type[] types = type.getActualTypeArguments();
-        if (index < 0 || index >= types.length) {
-            throw new IllegalArgumentException("Index " + index + " not in range [0," + types.length + ") for " + type);
-        }
-        Type paramType = types[index];
-        if (paramType instanceof WildcardType) return ((WildcardType) paramType).getUpperBounds()[0];
-        return paramType;
     }
 
     /** True when both describe the same type, whichever implementation holds them. */
