@@ -18,7 +18,7 @@ public enum AnalyticsParam {
     TagId("Tag Id"),
     Tag("Tag"),
     CreatorType("Creator Type"),
-    ContentCreatorId("Content Creator"),
+    ContentCreatorId("Content Creator Id"),
     ContentCreator("Content Creator"),
     ContentLength("Content Length"),
     ContentType("Content Type"),
