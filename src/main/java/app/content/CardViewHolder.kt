@@ -289,7 +289,7 @@ class CardViewHolder : ItemViewHolder {
                     }
                 }
 
-                binding.tvInstructorName.setText(instructor?.majorCareer)
+                binding.tvInstructorName.setText(instructor?.name)
                 binding.tvDescription.setText(course.title)
 
                 // Each stats block is driven by whether its own string is blank. The text is still
