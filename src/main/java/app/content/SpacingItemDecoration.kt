@@ -127,12 +127,12 @@ class SpacingItemDecoration(
             14 -> {
                 // LEFT: Add 20dp margin for all
                 rect.left = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 20f)
-                // BOTTOM: added unless the position equals the state's count
+                // BOTTOM: added unless the position is the last one (the state's count minus one)
                 val position = parent.getChildAdapterPosition(view)
                 val totalItems = state.itemCount
                 // The 12dp bottom is left off only for the item whose position from
-                // parent.getChildAdapterPosition(view) equals state.b(). Every other item gets it.
-                if (position != totalItems) {
+                // parent.getChildAdapterPosition(view) equals state.b() minus one. Every other item gets it.
+                if (position != totalItems - 1) {
                     rect.bottom = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 }
             }
