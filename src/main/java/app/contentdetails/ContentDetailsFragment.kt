@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
@@ -15,6 +16,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnDetach
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -439,9 +441,14 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         (exoPlayer as b5.e_2).k()
     }
 
+    override fun onDestroy() {
+        playbackTracker?.let { exoPlayer.removeAnalyticsListener(it) }
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This view's binding: the layout listeners below stay on the window after the view goes.
+        // This view's binding: the layout listeners below are removed when the view is detached.
         val binding = binding
         viewModel.uiState.map { uiState -> uiState.playerItem }.onEach { playerItem ->
             if (playerItem != null) {
@@ -462,12 +469,13 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
         // Height and width are recaptured on every layout pass. Before the first pass both are 0,
         // so drag events cause no translation. The player view is read once: the layout listeners
-        // outlive this view.
+        // are removed when it is detached.
         val playerView = binding.playerView
-        playerView.viewTreeObserver.addOnGlobalLayoutListener {
+        val sizeListener = ViewTreeObserver.OnGlobalLayoutListener {
             minPadding = playerView.height
             dpFullMinusThree = playerView.width
         }
+        playerView.viewTreeObserver.addOnGlobalLayoutListener(sizeListener)
         // The drag ratio is 1 when the panel is expanded: the player sits in place, and moves out
         // as the panel collapses: ratio 0.5 with height 600 gives translationY 300.
         mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
@@ -476,9 +484,14 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
         // The pivot is placed at the bottom-right corner, using the last measured width and
         // height.
-        playerView.viewTreeObserver.addOnGlobalLayoutListener {
+        val pivotListener = ViewTreeObserver.OnGlobalLayoutListener {
             playerView.pivotX = dpFullMinusThree.toFloat()
             playerView.pivotY = minPadding.toFloat()
+        }
+        playerView.viewTreeObserver.addOnGlobalLayoutListener(pivotListener)
+        playerView.doOnDetach {
+            it.viewTreeObserver.removeOnGlobalLayoutListener(sizeListener)
+            it.viewTreeObserver.removeOnGlobalLayoutListener(pivotListener)
         }
         mainViewModel.contentEvents.asSharedFlow().onEach { draggedRatio ->
             playerView.translationX = (1 - draggedRatio) * dpFullMinusThree
@@ -487,9 +500,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         // Built again once the player item is in, so the title can name its release date.
         fun buildInfoDialog() = context?.let { context ->
             val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
-            // playerItem must be non-null by the time the view is created, or this throws
-            // NullPointerException.
-            val releaseDate = viewModel.uiState.value.playerItem!!.releaseDate
+            // Nothing is built until the player item is in.
+            val releaseDate = (viewModel.uiState.value.playerItem ?: return@let).releaseDate
             val dialogTitle = if (releaseDate == null) {
                 "Full versions will be revealed soon"
             } else {
@@ -540,6 +552,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         setPlaybackSpeed(1f)
         (exoPlayer as b5.i0_2).v(playerListener.value)
 
+        playbackTracker?.let { exoPlayer.removeAnalyticsListener(it) }
         val tracker = PlaybackStatsListener(false, null)
         // Kept so the end-of-playback code can read the session's playing time.
         playbackTracker = tracker
