@@ -239,13 +239,13 @@ class DetailPageHolder : ItemViewHolder {
         // give each position the index of its id in the saved order
         val positionOrder = adapter.selection.positionOrder
         val positions = data.profile.positions
-        // For example, saved order [b, a] gives b.order = 0 and a.order = 1. first throws
-        // NoSuchElementException when a saved id matches no position. Positions missing from the
+        // For example, saved order [b, a] gives b.order = 0 and a.order = 1. A saved id that
+        // matches no position is skipped. Positions missing from the
         // saved order keep their old order. A repeated id keeps its last index.
         positionOrder.toList().forEachIndexed { index, id ->
           positions.filter { it.id != null }
-            .first { it.id == id }
-            .order = index
+            .firstOrNull { it.id == id }
+            ?.order = index
         }
         // sortedWith returns a new list and leaves positions in place.
         val sortedPositions = positions.sortedWith(ViewComparator(8))
@@ -255,12 +255,12 @@ class DetailPageHolder : ItemViewHolder {
         // give each interest the index of its id in the saved order
         val interestOrder = adapter.selection.interestOrder
         val interests = data.profile.interests
-        // Same rules as the positions: an unmatched saved id throws, and unlisted interests keep
+        // Same rules as the positions: an unmatched saved id is skipped, and unlisted interests keep
         // their old order.
         interestOrder.toList().forEachIndexed { index, id ->
           interests.filter { it.id != null }
-            .first { it.id == id }
-            .order = index
+            .firstOrNull { it.id == id }
+            ?.order = index
         }
         val sortedInterests = interests.sortedWith(ViewComparator(9))
         val interestAdapter = secondaryAdapter.value as TagListAdapter
