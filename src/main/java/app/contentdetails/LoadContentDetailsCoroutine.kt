@@ -10,6 +10,7 @@ import com.meltatix.features.details.ContentDetailsViewModel
 import com.meltatix.model.ContentDetail
 import com.meltatix.model.PlayerItem
 import com.meltatix.network.response.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
@@ -101,8 +102,8 @@ internal suspend fun CoroutineScope.loadContentDetails(
                 )
         }
     } catch (t: Throwable) {
-        // Only HTTP failures reach the user. Every other throwable, including cancellation, ends
-        // here without an error message.
+        // HTTP failures show the server's message; every other throwable except cancellation
+        // shows the fixed message. Cancellation ends here without an error message.
         if (t is HttpException) {
             val body = t.response()?.errorBody()?.string()
             try {
@@ -112,6 +113,8 @@ internal suspend fun CoroutineScope.loadContentDetails(
             } catch (ex: Exception) {
                 viewModel.emitKeyword("Invalid Request")
             }
+        } else if (t !is CancellationException) {
+            viewModel.emitKeyword("Invalid Request")
         }
     }
 }
