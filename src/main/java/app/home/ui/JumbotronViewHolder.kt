@@ -32,10 +32,10 @@ class JumbotronViewHolder(
       adapter.clickListener.onClickJumbotronFeature(item)
     }
 
+    i3_2.S(binding.playIconImageView, false)
     item.url?.let { url ->
       val playButton = binding.playIconImageView
-      // Only these two link forms show the play icon. When url is null, the icon keeps whatever
-      // visibility an earlier bind left on it.
+      // Only these two link forms show the play icon. When url is null, the icon stays hidden.
       if (url.contains("ofn://play") || url.contains("ofn://contents")) {
         i3_2.S(playButton, true)
       } else {
