@@ -85,9 +85,9 @@ class NavSupportFunction(val selector:Int) : Function1<Any?,Any?> {
 
         val BASE_CONTEXT = NavSupportFunction(5)
 
-        val ANIM_RESET = NavSupportFunction(6)
+        val ANIM_RESET = NavSupportFunction(7)
 
-        val POP_UP_TO = NavSupportFunction(7)
+        val POP_UP_TO = NavSupportFunction(8)
 
         val DESTINATION_PARENT = NavSupportFunction(8)
 
@@ -95,22 +95,22 @@ class NavSupportFunction(val selector:Int) : Function1<Any?,Any?> {
 
         val NAV_CONTROLLER_LOOKUP = NavSupportFunction(10)
 
-        val NAV_OPTIONS_SINGLE_TOP = NavSupportFunction(11)
+        val NAV_OPTIONS_SINGLE_TOP = NavSupportFunction(15)
 
         val INVALIDATE_ACTION = NavSupportFunction(12)
 
         val PREPEND_APPEND_REFRESH = NavSupportFunction(13)
 
-        val FIND_NON_REFRESH_LOAD = NavSupportFunction(14)
+        val FIND_NON_REFRESH_LOAD = NavSupportFunction(18)
 
-        val FIND_REFRESH_LOAD = NavSupportFunction(15)
+        val FIND_REFRESH_LOAD = NavSupportFunction(19)
 
         val DATASTORE_OBJECT_ID = NavSupportFunction(16)
 
-        val DATASTORE_PATH: NavSupportFunction = NavSupportFunction(26)
+        val DATASTORE_PATH: NavSupportFunction = NavSupportFunction(22)
 
-        val DATASTORE_CLOSE: NavSupportFunction = NavSupportFunction(27)
+        val DATASTORE_CLOSE: NavSupportFunction = NavSupportFunction(23)
 
-        val DECODE_UTF8: NavSupportFunction = NavSupportFunction(29)
+        val DECODE_UTF8: NavSupportFunction = NavSupportFunction(26)
     }
 }
