@@ -39,11 +39,13 @@ class UpdateUserNameAction(private val model: OnBoardingViewModel, private val n
                 val jsonString = body
                     ?.string()
                 val gson = Gson()
-                val errorResponse: BaseResponse? = gson
-                    .fromJson(
-                        jsonString,
-                        (BaseResponse::class.java )
-                    )
+                val errorResponse: BaseResponse? = runCatching {
+                    gson
+                        .fromJson(
+                            jsonString,
+                            (BaseResponse::class.java )
+                        )
+                }.getOrNull()
                 model.emitKeyword(
                     errorResponse?.error?.message
                 )
