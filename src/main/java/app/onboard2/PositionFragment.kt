@@ -24,7 +24,8 @@ class PositionFragment :
 
     // The 11 football position toggles exposed by the layout
     @Suppress("UNCHECKED_CAST")
-    private val roleCheckboxes: List<CheckBox> by (lazy(OnboardLazyInitializer(0, this)) as Lazy<List<CheckBox>>)
+    private val roleCheckboxes: List<CheckBox>
+        get() = OnboardLazyInitializer(0, this).invoke() as List<CheckBox>
     val positions = mutableListOf<String>()
 
     override fun onViewCreated(
@@ -33,7 +34,7 @@ class PositionFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The first read of roleCheckboxes builds the lazy list from binding, so it must wait
+        // Each read of roleCheckboxes builds the list from the current binding, so it must wait
         // until the view exists, as it does here.
         roleCheckboxes.forEach {
             // Listeners are attached before PG is pre-checked, so that default also fires
