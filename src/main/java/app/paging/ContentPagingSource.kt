@@ -105,9 +105,9 @@ class ContentPagingSource(
                     val data = result.data
                     val all = ArrayList<Any>()
                     val trainings = data?.trainings?.result ?: emptyList()
-                    // Every loaded page, not just the first, starts with one TopLayoutItem, even
-                    // when trainings is empty.
-                    all.add(programs.TopLayoutItem(trainings))
+                    // Only the first page starts with one TopLayoutItem, even when trainings is
+                    // empty.
+                    if (page == 1) all.add(programs.TopLayoutItem(trainings))
                     all.addAll(data?.courses?.result?.map { programs.CourseItem(it) } ?: emptyList())
                     // Paging continues only on courses.hasNext, so trainings never add pages.
                     val hasNext = data?.courses?.hasNext == true
