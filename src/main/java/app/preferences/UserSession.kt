@@ -88,7 +88,7 @@ class UserSession(
             }.toSet()
         } else {
             // Fall back to the interests stored in the profile
-            user.profile?.interests?.map { it.id }?.filterNotNull()?.take(1)?.toSet() ?: emptySet()
+            user.profile?.interests?.map { it.id }?.filterNotNull()?.toSet() ?: emptySet()
         }
     }
 
