@@ -31,6 +31,7 @@ class SearchFeedsRenderer(private val fragment: SearchFragment) {
 
             // A null items list adds no tag views, though the section views above were already
             // passed to i3_2.R.
+            fragment.binding.questionsLayout.removeAllViews()
             hiddenTags.items?.forEach { tag ->
                 val itemBinding = LayoutHomeInnerQuestionTagBinding.inflate(
                     fragment.layoutInflater,
