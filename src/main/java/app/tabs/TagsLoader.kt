@@ -12,12 +12,12 @@ class TagsLoader(private val model: TabByPositionViewModel) {
         task.onSuccess { g ->
             // Each tag's order is the index of its id in the saved selection
             val p = model.savedTags(BasedOn.POSITIONS)
-            // first throws if a saved id matches no loaded tag. This block runs outside
-            // runCatching, so that exception escapes load().
+            // A saved id that matches no loaded tag is skipped. This block runs outside
+            // runCatching.
             p.toList().forEachIndexed { i, type ->
-                g.positions.filter { it.id != null }.first { g2 ->
+                g.positions.filter { it.id != null }.firstOrNull { g2 ->
                     g2.id==type
-                }.order = i
+                }?.order = i
             }
             // sortedWith is stable, so tags with equal order keep their loaded sequence.
             g.positions = g.positions.sortedWith(Comparator{ p0,p1-> compareValues(p0.order, p1.order)})
@@ -25,9 +25,9 @@ class TagsLoader(private val model: TabByPositionViewModel) {
 
             val j = model.savedTags(BasedOn.INTERESTS)
             j.toList().forEachIndexed { i, type ->
-                g.interests.filter { it.id != null }.first { g2 ->
+                g.interests.filter { it.id != null }.firstOrNull { g2 ->
                     g2.id == type
-                }.order = i
+                }?.order = i
             }
             g.interests = g.interests.sortedWith(Comparator{p0,p1-> compareValues(p0.order, p1.order)})
 
