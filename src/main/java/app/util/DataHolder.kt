@@ -164,12 +164,12 @@ class DataHolder : b3_2, CodecListSource, Transcoder<Bitmap, ByteArray>, ViewCom
         }
         // This clears the marker bit. Example: 0x81 gives length 0 and value 1; 0x40 0x02 gives
         // length 1 and value 2.
-        var value = firstByte and mask.inv()
+        var value = (firstByte and mask.inv()).toLong()
         input.peekFully(scratch.data, 1, length, false)
         var i = 0
         while (i < length) {
             i++
-            value = (scratch.data[i].toInt() and 0xff) + (value shl 8)
+            value = (scratch.data[i].toInt() and 0xff).toLong() + (value shl 8)
         }
         // Size accumulates the bytes spanned across calls, e.g. a two-byte integer adds 2.
         this.size = length + 1 + this.size
