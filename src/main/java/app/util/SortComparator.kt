@@ -83,7 +83,7 @@ class SortComparator(@JvmField val mCompareId: Int) : Comparator<Any> {
                 -> {
                 val r1 = lhs as RecordItem
                 val r2 = rhs as RecordItem
-                val first: Long = r1.timestamp ?: return -1
+                val first: Long = r1.timestamp ?: return if (r2.timestamp == null) 0 else -1
                 val second: Long = r2.timestamp ?: return 1
                 // A later timestamp sorts first, e.g. 200 before 100.
                 if (second < first) {
