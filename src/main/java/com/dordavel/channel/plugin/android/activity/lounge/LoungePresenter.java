@@ -239,6 +239,11 @@ public class LoungePresenter extends AbstractPresenter<LoungeContract.View> impl
                         }
 
                         @Override
+                        public void onError(RetrofitException e) {
+                            LoungePresenter.this.view.hideProgress();
+                        }
+
+                        @Override
                         public void onCompleted() {
                             LoungePresenter.this.view.hideProgress();
                         }
