@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c2.ParcelHelper;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.external.cpv.CircularProgressView;
@@ -20,7 +19,7 @@ import io.channel.plugin.android.feature.lounge.view.LoungeChatsLabelView;
  * Binding for R.layout.ch_view_lounge_chats. Each public view is checked non-null in bind before
  * the private constructor runs.
  */
-public final class ChViewLoungeChatsBinding implements ParcelHelper {
+public final class ChViewLoungeChatsBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
