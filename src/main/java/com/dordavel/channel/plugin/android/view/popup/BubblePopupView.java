@@ -117,7 +117,7 @@ public class BubblePopupView extends BasePopupView {
 
         // Title text is used only when the message has no blocks. The title is preferred over the
         // URL, within two lines.
-        if (this.item != null && this.item.getBlocks() == null) {
+        if (webpage != null && this.item != null && this.item.getBlocks() == null) {
             viewPopupMessage.setVisibility(VISIBLE);
             viewPopupMessage.setMaxLines(2);
             if (webpage.getTitle() != null) {
