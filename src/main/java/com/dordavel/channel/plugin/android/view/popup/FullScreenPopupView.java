@@ -219,6 +219,7 @@ public class FullScreenPopupView extends BasePopupView {
         // Without files, as with a web page, the counter is left unchanged.
         Optional.ofNullable(previewableFiles)
                 .map(List::size)
+                .filter(it -> it > 1)
                 .ifPresent(it -> setPageCounter(position, it));
 
         String provider = Optional.ofNullable(webPage)
