@@ -30,7 +30,7 @@ class OFNApplication : HiltBaseApplication() {
 
         val accessToken = userDefaults.accessToken
         val refreshToken = userDefaults.refreshToken
-        Timber.tag("OFN").d(accessToken, refreshToken)
+        Timber.tag("OFN").d("Tokens present: access=%b, refresh=%b", accessToken != null, refreshToken != null)
 
         AnalyticsTracker.shared.apply {
             application = this@OFNApplication
