@@ -33,7 +33,7 @@ class WebViewActivity : BaseWebActivity<ToolbarWebViewBinding>(R.layout.activity
         val webSettings = binding.webView.settings
 
         webSettings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             loadWithOverviewMode = true
