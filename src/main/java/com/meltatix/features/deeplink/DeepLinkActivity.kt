@@ -25,6 +25,7 @@ class DeepLinkActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val deepLink: String? = intent.dataString
         if (deepLink == null) {
+            finish()
             return
         }
 
