@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
             modifiedUrl = Regex("^(?:\\S+\\.\\S+?\\/)").replace(modifiedUrl, "ofn://")
         } else {
             val scheme = Uri.parse(modifiedUrl).scheme
-            if (scheme == "https") {
+            if (scheme == "https" || scheme == "http" || scheme == "mailto" || scheme == "tel") {
                 return false
             }
         }
