@@ -125,7 +125,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     }
 
     override fun onTabSelected() {
-        if (childFragmentManager.backStackEntryCount == 0) {
+        if (childFragmentManager.backStackEntryCount == 0 && !mainViewModel.loading2.value) {
             activateCurrentPage(true)
         }
     }
@@ -149,7 +149,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
         super.onResume()
 
         // Hidden tabs still receive onResume, so visibility is checked as well as the back stack.
-        if (!isHidden && childFragmentManager.backStackEntryCount == 0) {
+        if (!isHidden && childFragmentManager.backStackEntryCount == 0 && !mainViewModel.loading2.value) {
             activateCurrentPage(true)
         }
     }
