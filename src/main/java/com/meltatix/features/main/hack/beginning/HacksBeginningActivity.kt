@@ -100,7 +100,7 @@ class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layo
 
         // When no held item matches the current page, -1 comes back and no player is resumed.
         if (position != -1) {
-            result[position]?.exoPlayer?.apply {
+            result.values.elementAt(position).exoPlayer.apply {
                 playWhenReady = true
                 seekTo(0L)
                 play()
