@@ -47,6 +47,12 @@ class ZonedDateTimeConverter : JsonSerializer<ZonedDateTime>, JsonDeserializer<Z
         if (value.isBlank()) {
             return null
         }
+        // ISO zoned text is read first so that its offset or zone is kept.
+        try {
+            return FORMATTER.parse(value, ZonedDateTime::from)
+        } catch (exception: Exception) {
+            // Not ISO zoned text; try the patterns below.
+        }
         // Order matters: the first pattern that parses wins, and parse may ignore trailing text.
         for (format in DATE_FORMATS) {
             try {
