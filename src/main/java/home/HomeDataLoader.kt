@@ -3,6 +3,7 @@ package home
 import com.google.gson.Gson
 import com.meltatix.features.main.home.HomeViewModel
 import com.meltatix.network.response.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -63,10 +64,11 @@ class HomeDataLoader(private val viewModel: HomeViewModel) {
                     } catch (exception: Exception) {
                         viewModel.emitKeyword("Invalid Request")
                     }
-                } else
+                } else if (throwable !is CancellationException)
                     viewModel.emitKeyword(throwable.message)
             }
             .also { viewModel.hideLoading() }
+            .onFailure { if (it is CancellationException) throw it }
 
         // Emitted on both success and failure, after hideLoading.
         viewModel.loadedEvents.emit(HomeDefaultInstance.INSTANCE)
