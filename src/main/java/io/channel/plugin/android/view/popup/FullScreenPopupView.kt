@@ -219,6 +219,7 @@ internal class FullScreenPopupView @JvmOverloads constructor(
         setText(message.blocks.orEmpty(), message.webPage, message.hasPreview())
 
         previewableFiles = message.files?.sortedWith(fileComparator)?.filter { it.isPreviewable }
+            .takeIf { message.webPage == null }
         when {
             // A web page wins over files and is shown as a single page, even when previewable
             // files exist.
