@@ -9,7 +9,7 @@ class TabPagerAdapter(fragment: TabMyFragment) : FragmentStateAdapter(fragment) 
     /**
      * Positions follow this list order: 0 is LIKED, 1 is WATCHED.
      */
-    private val tabFragments = listOf(
+    private val tabFragments = mutableListOf(
         ContentListFragment.newInstance(MyTab.LIKED),
         ContentListFragment.newInstance(MyTab.WATCHED),
     )
@@ -19,5 +19,7 @@ class TabPagerAdapter(fragment: TabMyFragment) : FragmentStateAdapter(fragment) 
 
     override fun getItemCount() = tabFragments.size
 
-    override fun createFragment(position: Int): Fragment = tabFragments[position]
+    override fun createFragment(position: Int): Fragment =
+        ContentListFragment.newInstance(if (position == 0) MyTab.LIKED else MyTab.WATCHED)
+            .also { tabFragments[position] = it }
 }
