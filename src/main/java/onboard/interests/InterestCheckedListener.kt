@@ -28,8 +28,10 @@ internal class InterestCheckedListener(
                     .isNotEmpty()) {
                 val message = holder.itemView.context.getString(R.string.edit_profile_interest_alert)
                 holder.itemView.context.showMessage(message)
-                // Puts the check back. This fires the listener again with isChecked true.
+                // Puts the check back without firing the listener again.
+                buttonView?.setOnCheckedChangeListener(null)
                 buttonView?.isChecked = true
+                buttonView?.setOnCheckedChangeListener(this)
             } else {
                 // Removal runs only when another interest stays selected, so at least one remains.
                 adapter.selectedInterests.remove(interest)
