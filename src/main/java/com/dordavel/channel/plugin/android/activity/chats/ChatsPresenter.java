@@ -14,6 +14,7 @@ import com.dordavel.channel.plugin.android.enumerate.ActionType;
 import com.dordavel.channel.plugin.android.enumerate.FetchState;
 import com.dordavel.channel.plugin.android.global.Api;
 import com.dordavel.channel.plugin.android.network.RestSubscriber;
+import com.dordavel.channel.plugin.android.network.RetrofitException;
 import com.dordavel.channel.plugin.android.selector.ChatsSelector;
 import com.dordavel.channel.plugin.android.store.UserChatStore;
 import com.dordavel.channel.plugin.android.util.ResUtils;
@@ -85,6 +86,11 @@ public class ChatsPresenter
             public void onNext(Void v) {
               // The session is removed from the store only after the server call succeeds.
               UserChatStore.get().sessions.removeByKey(item.getId());
+            }
+
+            @Override
+            public void onError(RetrofitException e) {
+              view.hideProgress();
             }
 
             @Override
