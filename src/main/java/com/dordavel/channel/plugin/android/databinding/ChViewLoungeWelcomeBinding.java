@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import c2.ParcelHelper;
+import androidx.viewbinding.ViewBinding;
 
 import com.dordavel.channel.plugin.android.R;
 import com.dordavel.channel.plugin.android.view.button.ChatStartButton;
@@ -22,7 +22,7 @@ import com.dordavel.channel.plugin.android.view.textview.EllipsizeTextView;
  * Binding for R.layout.ch_view_lounge_welcome. Its twelve view fields are all required. bind
  * throws instead of producing an instance with any of them null.
  */
-public final class ChViewLoungeWelcomeBinding implements ParcelHelper {
+public final class ChViewLoungeWelcomeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
