@@ -17,5 +17,6 @@ class SearchTabsAdapter(fragment: SearchTabsFragment) : FragmentStateAdapter(fra
      */
     override fun getItemCount(): Int = tabs.size
 
-    override fun createFragment(position: Int): Fragment = tabs[position]
+    override fun createFragment(position: Int): Fragment =
+        SearchResultFragment.newInstance(SearchFilter.values()[position])
 }
