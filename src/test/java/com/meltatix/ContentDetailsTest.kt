@@ -152,6 +152,13 @@ class ContentDetailsTest {
         main.viewModel.openContent("c-999")
         settleContent(driver, main)
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("c-999"))
+
+        // A content whose details never arrive: the fixed message is shown.
+        proxy.dropPath = "v1.2/contents/c-102"
+        main.viewModel.openContent("c-102")
+        settleContent(driver, main)
+        proxy.dropPath = null
+        assertEquals("Invalid Request", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -361,8 +368,11 @@ class ContentDetailsTest {
     /** Passes the app's requests on to the replacement server and keeps each path with its body. */
     private class RecordingProxy(target: String) {
         val bodies = CopyOnWriteArrayList<Pair<String, String>>()
+        /** A request whose path holds this is cut off unanswered, as a dropped connection. */
+        @Volatile var dropPath: String? = null
         private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { ex ->
+                if (dropPath?.let { ex.requestURI.path.contains(it) } == true) return@createContext ex.close()
                 val body = ex.requestBody.readAllBytes()
                 bodies += ex.requestURI.path to String(body)
                 val conn = URL(target.trimEnd('/') + ex.requestURI).openConnection() as HttpURLConnection
