@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -182,6 +183,8 @@ class MainScreenTest : ServerTest() {
 
         val loggedOut = AppDriver().open(link)
         assertEquals(listOf("DeepLinkActivity", "LoginActivity"), loggedOut.screens.map { it.name })
+        // Started without a link, the link screen closes.
+        assertTrue(Robolectric.buildActivity(DeepLinkActivity::class.java).setup().get().isFinishing)
 
         signIn("demo@example.test")
         lastDriver = AppDriver().open(link)
