@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import modules.FragmentAction
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState as CollapseState
-import b5.*
 import java.util.HashMap
 
 // Callbacks of the content details screen; caseIndex selects which one this instance runs.
@@ -167,18 +166,18 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 owner.navigateBack()
             }
 
-            // Cases 6 and 10 pass G() minus 10000, and cases 8 and 12 pass G() plus 10000.
+            // Cases 6 and 10 seek to the current position minus 10000, and cases 8 and 12 to it plus 10000.
             6 -> {
-                (owner.player as b5.e_2).o(5, (owner.player as b5.i0_2).G() - 10000L)
+                owner.player.seekTo(owner.player.currentPosition - 10000L)
             }
 
             7 -> {
-                if ((owner.player as b5.e_2).i()) (owner.player as b5.e_2).j()
-                else (owner.player as b5.e_2).k()
+                if (owner.player.isPlaying) owner.player.pause()
+                else owner.player.play()
             }
 
             8 -> {
-                (owner.player as b5.e_2).o(5, (owner.player as b5.i0_2).G() + 10000L)
+                owner.player.seekTo(owner.player.currentPosition + 10000L)
             }
 
             9 -> {
@@ -197,7 +196,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
             }
 
             10 -> {
-                (owner.player as b5.e_2).o(5, (owner.player as b5.i0_2).G() - 10000L)
+                owner.player.seekTo(owner.player.currentPosition - 10000L)
             }
 
             11 -> {
@@ -205,7 +204,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
             }
 
             12 -> {
-                (owner.player as b5.e_2).o(5, (owner.player as b5.i0_2).G() + 10000L)
+                owner.player.seekTo(owner.player.currentPosition + 10000L)
             }
 
             13 -> {
@@ -241,7 +240,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
             else -> {
                 // The two player calls run even when code is null, which leaves nothing to load.
                 owner.binding.playerView.b()
-                (owner.player as b5.e_2).a()
+                owner.player.clearMediaItems()
 
                 val code = content.code
                 if (code != null) {

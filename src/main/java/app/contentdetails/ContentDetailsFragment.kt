@@ -43,8 +43,9 @@ import app.network.converters.FragmentPropertyDelegate
 import app.popup.RatingDialogFragment
 import app.preferences.UserPreference
 
-import b5.*
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.PlaybackStats
 import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -168,7 +169,7 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
     }
 
     private fun handlePlaybackProgress() {
-        if (!(exoPlayer as b5.i0_2).M() || endTriggered || endReported) return
+        if (!exoPlayer.playWhenReady || endTriggered || endReported) return
 
         // The fraction watched is position over duration, 0.0 to 1.0, not a percentage: 45,000 ms
         // of 60,000 ms gives 0.75. The highest value seen is kept, so seeking backwards never
@@ -275,13 +276,13 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
     fun togglePlayPause() {
         // Restarting from the beginning also requires endTriggered, so an ended state without the
         // end window having fired falls through to the other branches.
-        if ((exoPlayer as b5.i0_2).O() == 4 && !(exoPlayer as b5.e_2).i() && endTriggered) {
+        if (exoPlayer.playbackState == Player.STATE_ENDED && !exoPlayer.isPlaying && endTriggered) {
             // Playback has ended: restart from the beginning
-            (exoPlayer as b5.e_2).o(5, 0L)
-        } else if ((exoPlayer as b5.e_2).i()) {
-            (exoPlayer as b5.e_2).j()
+            exoPlayer.seekTo(0L)
+        } else if (exoPlayer.isPlaying) {
+            exoPlayer.pause()
         } else {
-            (exoPlayer as b5.e_2).k()
+            exoPlayer.play()
         }
     }
 
@@ -308,13 +309,13 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         i3_2.t(binding.dislikeLayout)
         i3_2.L(binding.dislikeLayout) {}
         i3_2.L(binding.ivRewind) {
-            (exoPlayer as b5.e_2).o(5, maxOf(getCurrentPosition() - 10_000, 0L))
+            exoPlayer.seekTo(maxOf(getCurrentPosition() - 10_000, 0L))
         }
         i3_2.L(binding.ivPlayButton) {
             togglePlayPause()
         }
         i3_2.L(binding.ivForward) {
-            (exoPlayer as b5.e_2).o(5, getCurrentPosition() + 10_000)
+            exoPlayer.seekTo(getCurrentPosition() + 10_000)
         }
         binding.seekBar.setOnSeekBarChangeListener(PlaybackSeekListener(this, 0))
 
@@ -338,11 +339,11 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         i3_2.t(binding.ivSetting)
         i3_2.L(binding.ivSetting) {}
         i3_2.L(binding.ivRewind) {
-            (exoPlayer as b5.e_2).o(5, maxOf(getCurrentPosition() - 10_000, 0L))
+            exoPlayer.seekTo(maxOf(getCurrentPosition() - 10_000, 0L))
         }
         i3_2.L(binding.ivPlayButton) { togglePlayPause() }
         i3_2.L(binding.ivForward) {
-            (exoPlayer as b5.e_2).o(5, getCurrentPosition() + 10_000)
+            exoPlayer.seekTo(getCurrentPosition() + 10_000)
         }
         binding.seekBar.setOnSeekBarChangeListener(PlaybackSeekListener(this, 1))
 
@@ -360,13 +361,13 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         }
     }
 
-    private fun getCurrentPosition() = (exoPlayer as b5.i0_2).G()
+    private fun getCurrentPosition() = exoPlayer.currentPosition
 
     /**
      * When hasSingleUnknownBadge is true, the duration is fixed at 30,000 ms whatever the media
      * length. Percentages and the end window are then measured against 30 seconds.
      */
-    fun getDuration() = if (viewModel.hasSingleUnknownBadge()) 30_000L else (exoPlayer as b5.i0_2).L()
+    fun getDuration() = if (viewModel.hasSingleUnknownBadge()) 30_000L else exoPlayer.duration
 
     fun enterFullScreen() {
         // The flag changes even when no activity is attached, and it is reported as DidFullScreen
@@ -409,9 +410,8 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        val player = exoPlayer as b5.i0_2
-        val params = b5.c2_2(speed, player.N().b)
-        player.f0(params)
+        val params = PlaybackParameters(speed, exoPlayer.playbackParameters.pitch)
+        exoPlayer.playbackParameters = params
         fullControllerBinding?.run {
             // Float formatting gives labels such as "Speed(1.0x)".
             subtitleText.text = "Speed(${speed}x)"
@@ -432,13 +432,13 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
         super.onPause()
         // progressRunnable is posted again in onResume, so each resume pairs with this removal.
         mainHandler.removeCallbacks(progressRunnable) // stop when paused
-        (exoPlayer as b5.e_2).j()
+        exoPlayer.pause()
     }
 
     override fun onResume() {
         super.onResume()
         mainHandler.post(progressRunnable)
-        (exoPlayer as b5.e_2).k()
+        exoPlayer.play()
     }
 
     override fun onDestroy() {
@@ -548,16 +548,16 @@ class ContentDetailsFragment : BaseHiltFragment(R.layout.fragment_content_detail
 
         binding.playerView.player = null
         binding.playerView.player = exoPlayer
-        (exoPlayer as b5.i0_2).e0(true)
+        exoPlayer.playWhenReady = true
         setPlaybackSpeed(1f)
-        (exoPlayer as b5.i0_2).v(playerListener.value)
+        exoPlayer.addListener(playerListener.value)
 
         playbackTracker?.let { exoPlayer.removeAnalyticsListener(it) }
         val tracker = PlaybackStatsListener(false, null)
         // Kept so the end-of-playback code can read the session's playing time.
         playbackTracker = tracker
         exoPlayer.addAnalyticsListener(tracker)
-        (exoPlayer as b5.i0_2).W()
+        exoPlayer.prepare()
 
         com.bumptech.glide.d_2.c0(this, { bindMiniControllerRoot() }, { bindFullControllerRoot() })
 

@@ -5,9 +5,6 @@ import analytics.AnalyticsParam
 import analytics.AnalyticsTracker
 import analytics.ScreenName
 import androidx.lifecycle.lifecycleScope
-import b5.e_2
-import b5.i0_2
-import b5.*
 import com.google.android.exoplayer2.MediaItem
 import ui.Navigator
 import com.google.android.gms.internal.measurement.i3_2
@@ -36,7 +33,7 @@ internal fun detailsLoadCoroutine(
         }
         // Playback is only prepared when this value is zero. Otherwise the player is left as it
         // is.
-        if ((exoPlayer as i0_2).I().p() == 0) {
+        if (exoPlayer.currentTimeline.windowCount == 0) {
             val playerItem = state.playerItem
             val sourceUrl = playerItem.sourceUrl
             // A blank source URL shows an error and stops progress tracking instead of starting
@@ -51,9 +48,9 @@ internal fun detailsLoadCoroutine(
                 isProgressReported = false
                 isCompletionReported = false
                 lastReportedPosition = 0.0
-                (exoPlayer as i0_2).e0(true)
+                exoPlayer.playWhenReady = true
                 val mediaItem = MediaItem.fromUri(sourceUrl)
-                (exoPlayer as e_2).u(mediaItem)
+                exoPlayer.setMediaItem(mediaItem)
                 restartProgressLoop()
                 val source = arguments?.getString("source", ScreenName.ContentDetail.rawVale)
 

@@ -1,20 +1,18 @@
 package app.contentdetails
 
 import android.view.WindowManager
-import b5.g2_2
-import b5.i0_2
-import b5.q
-import b5.w2_2
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import ui.Navigator
-import b5.*
 
 class PlayerEventListener(
     private val fragment: ContentDetailsFragment
-) : g2_2 {
+) : Player.Listener {
     
-    override fun onTimelineChanged(timeline: w2_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
     
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -41,9 +39,8 @@ class PlayerEventListener(
         val progressRunnable = fragment.progressRunnable
         val handler = fragment.mainHandler
 
-        // 3: playback is ready
-        if (playbackState == 3 && 
-            (fragment.exoPlayer as i0_2).M()
+        if (playbackState == Player.STATE_READY && 
+            fragment.exoPlayer.playWhenReady
         ) {
             fragment.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             fragment.playbackSource = fragment.formatTime(fragment.getDuration())
@@ -54,14 +51,13 @@ class PlayerEventListener(
             handler.post(progressRunnable)
         }
 
-        // 4: playback has ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             handler.removeCallbacks(progressRunnable)
             fragment.stopProgressTracking()
         }
     }
     
-    override fun onPlayerError(error: q) {
+    override fun onPlayerError(error: PlaybackException) {
         // The message reads "(code: X) " followed by the localized error text.
         Navigator.showMessage(fragment.requireContext(), "(code: ${error.errorCode}) ${fragment.getString(R.string.player_error_message)}")
     }

@@ -6,9 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import b5.e_2
-import b5.i0_2
-import b5.v_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.meltatix.R
 import app.databinding.LoadingPagerBinding as TabHackFragmentBinding
 import com.meltatix.features.main.MainViewModel
@@ -27,7 +25,6 @@ import app.network.converters.FragmentPropertyDelegate as FragmentBindingDelegat
 import app.contentdetails.BaseHiltFragment
 import app.hack.HackFragmentFactory
 import app.hack.ProgressListener
-import b5.*
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -41,7 +38,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     private var viewInitialized = false
 
     @Inject
-    lateinit var player: v_2
+    lateinit var player: ExoPlayer
 
     val binding: TabHackFragmentBinding by FragmentBindingDelegate(this)
 
@@ -161,15 +158,15 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
             .findViewHolderForAdapterPosition(binding.viewPager.currentItem)
         // With no bound clip on the current page, nothing is activated.
         if (shown is app.hack.ClipViewHolder) {
-            val exoPlayer: com.google.android.exoplayer2.ExoPlayer? = shown.exoPlayer
+            val exoPlayer: ExoPlayer? = shown.exoPlayer
             if (exoPlayer != null) {
-                (exoPlayer as i0_2).e0(true)
+                exoPlayer.playWhenReady = true
                 // takeSnapshot is true for page changes, tab selection and resume. It is false
                 // when an overlay or child fragment goes away, or when playerState emits.
                 if (takeSnapshot) {
-                    (exoPlayer as e_2).o(5, 0L)
+                    exoPlayer.seekTo(0L)
                 }
-                (exoPlayer as e_2).k()
+                exoPlayer.play()
             }
         }
     }
@@ -180,8 +177,8 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     fun deactivateAll() {
         hackItems.values.forEach { entry ->
             entry.exoPlayer?.let { exoPlayer ->
-                (exoPlayer as i0_2).e0(false)
-                (exoPlayer as e_2).j()
+                exoPlayer.playWhenReady = false
+                exoPlayer.pause()
             }
         }
     }
@@ -189,7 +186,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     /** The view model and the shared player, under the names the tab's helpers use. */
     val hackViewModel: HackViewModel get() = viewModel
 
-    val exoPlayer: v_2 get() = player
+    val exoPlayer: ExoPlayer get() = player
 
     /** The buffering listener that moves between the page players. */
     val tabAdapter = lazy { HackFragmentFactory(this, 1)() as ProgressListener }
