@@ -1,8 +1,8 @@
 package home
 
+import androidx.lifecycle.viewModelScope
 import android.widget.RadioGroup
 import app.contentdetails.DetailPageHolder as BindingFragment
-import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 import com.meltatix.model.BasedOn
@@ -26,6 +26,6 @@ class BasedOnCheckListener(
             else -> BasedOn.INTERESTS
         }
         val viewModel = holder.homeViewModel
-        e_2.A(viewModel).launch(block = SelectBasedOnJob(viewModel, basedOn))
+        viewModel.viewModelScope.launch(block = SelectBasedOnJob(viewModel, basedOn))
     }
 }

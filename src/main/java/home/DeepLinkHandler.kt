@@ -1,7 +1,7 @@
 package home
 
+import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
 import com.meltatix.features.WebViewActivity
 import com.meltatix.features.deeplink.DeepLinkDestination
 import com.meltatix.features.main.home.TabHomeFragment
@@ -47,7 +47,7 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
             is NotificationsDestination -> NoticeFragment()
             is NoticeDestination -> {
                 val model = fragment.homeViewModel
-                e_2.A(model).launch(block = LoadNoticeJob(model, destination.noticeId))
+                model.viewModelScope.launch(block = LoadNoticeJob(model, destination.noticeId))
                 null
             }
             is RecommendationDestination -> {
@@ -79,12 +79,12 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
             }
             is AlertDestination -> {
                 val model = fragment.mainViewModel
-                e_2.A(model).launch(block = ShowAlertJob(model, destination.title, destination.message))
+                model.viewModelScope.launch(block = ShowAlertJob(model, destination.title, destination.message))
                 null
             }
             is RedeemDestination -> {
                 val model = fragment.mainViewModel
-                e_2.A(model).launch(block = RedeemCodeJob(model, destination.code))
+                model.viewModelScope.launch(block = RedeemCodeJob(model, destination.code))
                 null
             }
             is WebViewDestination -> {

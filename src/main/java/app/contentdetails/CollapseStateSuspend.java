@@ -1,5 +1,6 @@
 package app.contentdetails;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.collapse.CollapseState;
 
 /**
@@ -27,7 +28,7 @@ public final class CollapseStateSuspend extends te.k_2 implements ze.p_2 {
 	}
 
 	public final Object invokeSuspend(Object obj) {
-		se.b_2.d();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ke.b_2.x(obj);
 		CollapseState collapseState = (CollapseState) ((ne.k_2) result).b;
 		// Only COLLAPSED acts and other states do nothing. A null state makes the switch throw

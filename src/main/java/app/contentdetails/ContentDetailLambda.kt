@@ -1,5 +1,7 @@
 package app.contentdetails
 
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import analytics.ScreenName
@@ -33,11 +35,11 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 val rawVale = ScreenName.ContentDetail.rawVale
                 // Opening the instructor and collapsing the player are two separate coroutines, so
                 // neither waits for the other.
-                com.bumptech.glide.e_2.A(model).launch {
+                model.viewModelScope.launch {
                     model.openInstructor(code, rawVale)
                 }
                 val mainModel = owner.mainViewModel
-                com.bumptech.glide.e_2.A(mainModel).launch {
+                mainModel.viewModelScope.launch {
                     mainModel.collapsePlayer()
                 }
             }
@@ -184,12 +186,12 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
                 // Only COLLAPSED leads to expanding; every other state collapses the player.
                 if (owner.mainViewModel.playerState.value.second == CollapseState.COLLAPSED) {
                     val model = owner.mainViewModel
-                    com.bumptech.glide.e_2.A(model).launch {
+                    model.viewModelScope.launch {
                         model.expandPlayer()
                     }
                 } else {
                     val model = owner.mainViewModel
-                    com.bumptech.glide.e_2.A(model).launch {
+                    model.viewModelScope.launch {
                         model.collapsePlayer()
                     }
                 }
@@ -213,7 +215,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
 
             14 -> {
                 val model = owner.mainViewModel
-                com.bumptech.glide.e_2.A(model).launch {
+                model.viewModelScope.launch {
                     model.closePlayer()
                 }
             }
@@ -224,7 +226,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
 
             else -> {
                 val model = owner.mainViewModel
-                com.bumptech.glide.e_2.A(model).launch {
+                model.viewModelScope.launch {
                     model.expandPlayer()
                 }
             }
@@ -244,7 +246,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
 
                 val code = content.code
                 if (code != null) {
-                    com.bumptech.glide.c_2.o(owner.viewLifecycleOwner).launch {
+                    owner.viewLifecycleOwner.lifecycleScope.launch {
                         owner.loadContentDetails(code)
                     }
                 }

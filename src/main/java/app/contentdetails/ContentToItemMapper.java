@@ -1,5 +1,6 @@
 package app.contentdetails;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class ContentToItemMapper extends SuspendLambda implements Function
 	}
 
 	public final Object invokeSuspend(Object obj) {
-		se.b_2.d();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure(obj);
 		return new SimilarContent((Content) content);
 	}

@@ -1,5 +1,6 @@
 package app.contentdetails
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ContentAdapter
@@ -40,7 +41,6 @@ import programs.ProgramsAdapter
 import programs.TopLayoutItem
 import programs.TrainingAdapter
 import ui.Navigator
-import y2.c_2
 
 // Cloudinary upload path; a scaling segment ("h_<height>,c_scale/") is inserted right after it
 private const val CLOUDINARY_UPLOAD_PATH = "res.cloudinary.com/your-cloud-name/image/upload/"
@@ -203,7 +203,7 @@ class ContentViewHolder : ItemViewHolder {
                     val content = data.content
                     i3_2.L(p) { (listener as ContentDetailsAdapter).onView(data) }
 
-                    Glide.with(itemView.context).load(content.thumbnailUrl).B(c_2.b()).into(secondImage)
+                    Glide.with(itemView.context).load(content.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(secondImage)
                     // canAccess is checked on the item's content, and its negation is passed with
                     // ivLock.
                     val secure = !(preferenceOrAdapter as UserSession).canAccess(content)
@@ -251,7 +251,7 @@ class ContentViewHolder : ItemViewHolder {
                         // ".../image/upload/h_148,c_scale/v1/a.jpg".
                         thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                     }
-                    Glide.with(itemView.context).load(thumbnailUrl).B(c_2.b()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
                     i3_2.S(ivLock, !(preferenceOrAdapter as UserSession).canAccess(content))
 
                     if (content.duration != null && content.duration!!.toInt() > 0)
@@ -281,7 +281,7 @@ class ContentViewHolder : ItemViewHolder {
                     val content = data.content
                     i3_2.L(p) { (listener as CourseDetailsAdapter).onClick(content) }
 
-                    Glide.with(itemView.context).load(content.thumbnailUrl).B(c_2.b()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(content.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
                     i3_2.S(ivLock, !(preferenceOrAdapter as UserSession).canAccess(content))
 
                     if (content.duration != null && content.duration!!.toInt() > 0)
@@ -342,7 +342,7 @@ class ContentViewHolder : ItemViewHolder {
                     if (thumbnailUrl != null && thumbnailUrl.contains(CLOUDINARY_UPLOAD_PATH, false)) {
                         thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                     }
-                    Glide.with(itemView.context).load(thumbnailUrl).B(c_2.b()).into(imageView)
+                    Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(imageView)
 
                     // Only the first instructor's majorCareer is shown. With a null or empty
                     // instructors list, the text is set to null.
@@ -423,7 +423,7 @@ class ContentViewHolder : ItemViewHolder {
                 if (thumbnailUrl != null && thumbnailUrl.contains(CLOUDINARY_UPLOAD_PATH, false)) {
                     thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                 }
-                Glide.with(itemView.context).load(thumbnailUrl).B(c_2.b()).into(binding.contentImage)
+                Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(binding.contentImage)
 
                 // The rating star and text are shown together, and only when overall is present.
                 if (content.overall != null) {
@@ -472,7 +472,7 @@ class ContentViewHolder : ItemViewHolder {
                     // getAdapter returns the BadgeAdapter2 created in the viewType 8 constructor,
                     // so categories go into the same nested list each time.
                     getAdapter().submitList(course.categories)
-                    Glide.with(itemView.context).load(course.thumbnailUrl).B(c_2.b()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(course.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
 
 
                     this.descriptionText.text = course.instructors?.firstOrNull()?.majorCareer
@@ -501,7 +501,7 @@ class ContentViewHolder : ItemViewHolder {
                 i3_2.L(binding.p) { (listener as TrainingAdapter).onPress(course) }
                 ((preferenceOrAdapter as Lazy<*>).value as BadgeAdapter).apply { submitList(course.badges) }
 
-                Glide.with(itemView.context).load(course.thumbnailUrl).B(c_2.b()).into(binding.icon)
+                Glide.with(itemView.context).load(course.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(binding.icon)
 
                 // participatedIn fills the upper text and title the lower one.
                 binding.titleText.text = course.participatedIn

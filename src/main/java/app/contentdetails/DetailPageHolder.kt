@@ -1,5 +1,6 @@
 package app.contentdetails
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.databinding.ViewDataBinding
 import app.content.SpacingItemDecoration
 import app.core2.LambdaDispatcher
@@ -190,7 +191,7 @@ class DetailPageHolder : ItemViewHolder {
         Glide.with(itemView.context)
           .load(url)
           .i()
-          .B(y2.c_2.b())
+          .B(DrawableTransitionOptions.withCrossFade())
           .into(binding.ivSecondIcon)
 
         (primaryAdapter.value as BadgeAdapter).submitList(itemContent.badges)

@@ -1,5 +1,6 @@
 package app.contentdetails;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ForwardStringSuspend extends SuspendLambda implements Functio
 	}
 
 	public final Object invokeSuspend(Object obj) {
-		se.b_2.d();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure(obj);
 		String str = (String) key;
 		Navigator.showMessage(fragment.requireContext(), str);

@@ -1,5 +1,6 @@
 package app.contentdetails
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
@@ -17,7 +18,7 @@ internal suspend fun ContentDetailsFragment.loadInstructorContent(instructorCode
     val contentDetailsRepository = contentDetailsViewModel.contentDetailsRepository
 
     Pager(PagingConfig(pageSize = 10), pagingSourceFactory = PagingSourceFactory(contentDetailsRepository, instructorCode, 0)).flow
-        .cachedIn(com.bumptech.glide.c_2.o(viewLifecycleOwner))
+        .cachedIn(viewLifecycleOwner.lifecycleScope)
         .collectLatest { pagingData ->
             relatedAdapter.value.submitData(pagingData.map { it as Content })
         }

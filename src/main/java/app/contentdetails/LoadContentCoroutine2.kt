@@ -1,6 +1,6 @@
 package app.contentdetails
 
-import com.bumptech.glide.c_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class LoadContentCoroutine2(
                 contentDetailsViewModel
             )
 
-        val scope = c_2.o(viewLifecycleOwner)
+        val scope = viewLifecycleOwner.lifecycleScope
         scope.launch(exceptionHandler) {   
             LoadContentDetailsCoroutine(
                 contentDetailsViewModel,

@@ -1,5 +1,6 @@
 package app.contentdetails;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ShowErrorMessage extends SuspendLambda implements Function2<O
 	}
 
 	public final Object invokeSuspend(Object obj) {
-		se.b_2.d();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure(obj);
 		Throwable th = this.error;
 		// Only HTTP errors carry a response body worth parsing. Any other throwable emits its own

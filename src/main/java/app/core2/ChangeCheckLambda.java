@@ -1,5 +1,6 @@
 package app.core2;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import ne.r_2;
 
 /**
@@ -30,7 +31,7 @@ public final class ChangeCheckLambda extends te.k_2 implements ze.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        se.b_2.d();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ke.b_2.x(obj);
         StoreResult storeResult = (StoreResult) this.value;
         // The check uses reference equality, so an equal but distinct instance counts as a change.

@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
 import android.content.Intent
@@ -110,7 +111,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
         when (kind) {
             8 -> {
                 val viewModel = (captured as ContentDetailsAdapter).viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     ViewModelErrorHandlerTwo(CoroutineExceptionHandler.Key, viewModel),
                     block = { viewModel.likeToggle() }
                 )
@@ -126,7 +127,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                 KeyboardUtils.hideKeyboard(context, fragment.binding.editText)
                 val value = fragment.viewModel
                 val username = fragment.binding.editText.text.toString()
-                com.bumptech.glide.e_2.A(value).launch { UpdateUserNameAction(value, username).invoke() }
+                value.viewModelScope.launch { UpdateUserNameAction(value, username).invoke() }
             }
             22 -> {
                 val navBar = (captured as LowRatingReasonDialogFragment).binding

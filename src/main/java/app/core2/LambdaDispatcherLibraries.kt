@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.lifecycle.viewModelScope
 import app.course.CourseDetailsAdapter
 import coursedetails.EnrollOrGoLessonCoroutine
 import com.meltatix.features.main.settings.edit.ProfileEditActivity
@@ -106,11 +107,11 @@ class LambdaDispatcherLibraries(val captured: Any, val kind: Int) {
         when (kind) {
             9 -> {
                 val viewModel = (captured as CourseDetailsAdapter).viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch(block = EnrollOrGoLessonCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(block = EnrollOrGoLessonCoroutine(viewModel, null))
             }
             19 -> {
                 val model = (captured as ProfileEditActivity).getViewModel()
-                com.bumptech.glide.e_2.A(model).launch(block = SaveUserDataCoroutine(model, null))
+                model.viewModelScope.launch(block = SaveUserDataCoroutine(model, null))
             }
             10 -> {
                 val activity = captured as LoginActivity

@@ -1,5 +1,7 @@
 package app.course
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -83,9 +85,9 @@ class DetailsViewHolder : ItemViewHolder {
         // Views inflated by the adapter with attachToRoot false are not attached yet, so this
         // normally takes the listener branch.
         if (itemView.isAttachedToWindow) {
-            lifecycleScope = com.bumptech.glide.c_2.n(itemView)
+            lifecycleScope = itemView.findViewTreeLifecycleOwner()
             lifecycleScope?.let {
-                val scope = com.bumptech.glide.c_2.o(it)
+                val scope = it.lifecycleScope
                 owner.viewModel.isLoading.asStateFlow().onEach(ParcelHelper(this@DetailsViewHolder)).launchIn(scope)
             }
         } else {
@@ -104,7 +106,7 @@ class DetailsViewHolder : ItemViewHolder {
         if (itemView.isAttachedToWindow) {
             itemView.addOnAttachStateChangeListener(ViewAttachListener(itemView, this, 0))
         } else {
-            lifecycleScope?.let { com.bumptech.glide.c_2.o(it).cancel() }
+            lifecycleScope?.let { it.lifecycleScope.cancel() }
             lifecycleScope = null
         }
     }
@@ -131,9 +133,9 @@ class DetailsViewHolder : ItemViewHolder {
 
 
         if (itemView.isAttachedToWindow) {
-            lifecycleScope = com.bumptech.glide.c_2.n(itemView)
+            lifecycleScope = itemView.findViewTreeLifecycleOwner()
             lifecycleScope?.let {
-                val scope = com.bumptech.glide.c_2.o(it)
+                val scope = it.lifecycleScope
                 // Both collectors share one scope, so cancelling it on detach stops both.
                 owner.viewModel.basedOnState.asStateFlow().onEach(BasedOnCollector(this@DetailsViewHolder)).launchIn(scope)
                 owner.viewModel.progressVisibility.onEach(ProgressVisibilityCollector(this@DetailsViewHolder)).launchIn(scope)
@@ -154,7 +156,7 @@ class DetailsViewHolder : ItemViewHolder {
             // DetailsViewHolder.
             itemView.addOnAttachStateChangeListener(ViewAttachListener(itemView, this, 2))
         } else {
-            lifecycleScope?.let { com.bumptech.glide.c_2.o(it).cancel() }
+            lifecycleScope?.let { it.lifecycleScope.cancel() }
             lifecycleScope = null
         }
     }

@@ -1,5 +1,7 @@
 package app.course
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import home.BasedOnCollector
@@ -24,9 +26,9 @@ class StoreSuccess(
     private var jobs: List<Job> = emptyList()
 
     override fun onViewAttachedToWindow(v: View) {
-        val lifecycleOwner = com.bumptech.glide.c_2.n(view) ?: return
+        val lifecycleOwner = view.findViewTreeLifecycleOwner() ?: return
         holder.lifecycleScope = lifecycleOwner
-        val scope = com.bumptech.glide.c_2.o(lifecycleOwner)
+        val scope = lifecycleOwner.lifecycleScope
         jobs = when (kind) {
             0 -> listOf((owner as CourseDetailsAdapter).viewModel.isLoading.onEach(ParcelHelper(holder)).launchIn(scope))
             else -> listOf(

@@ -1,5 +1,6 @@
 package app.course
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.hack.ClipViewHolder
@@ -25,21 +26,21 @@ class ViewAttachListener(
             0 -> {
                 view.removeOnAttachStateChangeListener(this)
                 with(holder as DetailsViewHolder){
-                    lifecycleScope?.let { com.bumptech.glide.c_2.o(it).cancel() }
+                    lifecycleScope?.let { it.lifecycleScope.cancel() }
                     lifecycleScope = null
                 }
             }
             1 -> {
                 view.removeOnAttachStateChangeListener(this)
                 with(holder as ClipViewHolder){
-                    lifecycleScope?.let { com.bumptech.glide.c_2.o(it).cancel() }
+                    lifecycleScope?.let { it.lifecycleScope.cancel() }
                     lifecycleScope = null
                 }
             }
             else ->{
                 view.removeOnAttachStateChangeListener(this)
                 with(holder as DetailsViewHolder){
-                    lifecycleScope?.let { com.bumptech.glide.c_2.o(it).cancel() }
+                    lifecycleScope?.let { it.lifecycleScope.cancel() }
                     lifecycleScope = null
                 }
             }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.paging.LoadState.Loading;
 
 import androidx.paging.CombinedLoadStates;
@@ -44,7 +45,7 @@ public final class RefreshLambda extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        se.b_2.d();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // The spinner shows only while the refresh state is Loading; any other
         // refresh state, including null, hides it.

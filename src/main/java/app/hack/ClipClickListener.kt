@@ -1,5 +1,6 @@
 package app.hack
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.meltatix.model.Clip
 import kotlinx.coroutines.launch
@@ -23,11 +24,11 @@ class ClipClickListener(
         when (kind) {
             0 -> {
                 val viewModel = adapter.viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch { ClipLikeSync(viewModel, clip)() }
+                viewModel.viewModelScope.launch { ClipLikeSync(viewModel, clip)() }
             }
             1 -> {
                 val viewModel = adapter.viewModel
-                com.bumptech.glide.e_2.A(viewModel).launch { ClipDislikeSync(viewModel, clip)() }
+                viewModel.viewModelScope.launch { ClipDislikeSync(viewModel, clip)() }
             }
             else -> {
                 val instructor = clip.instructor

@@ -1,5 +1,7 @@
 package app.hack
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +31,10 @@ class ClipViewHolder(
         // Collect view model events only while the item is attached
         itemView.doOnAttach {
             // The scope is looked up on every attach. If it is null, no collection starts.
-            val scope = com.bumptech.glide.c_2.n(itemView)
+            val scope = itemView.findViewTreeLifecycleOwner()
             this.lifecycleScope = scope
             if (scope != null) {
-                val scopeKtx = com.bumptech.glide.c_2.o(scope).let { it + Job(it.coroutineContext[Job]).also { job -> collectJob = job } }
+                val scopeKtx = scope.lifecycleScope.let { it + Job(it.coroutineContext[Job]).also { job -> collectJob = job } }
                 adapter.viewModel.refreshEvents.onEach(ItemAttachListener(adapter, this))
                     .launchIn(scopeKtx)
                 adapter.viewModel.resultEvents.onEach(ViewAttachListener(adapter, this))

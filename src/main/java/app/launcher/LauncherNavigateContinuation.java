@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
@@ -43,7 +44,7 @@ public final class LauncherNavigateContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        se.b_2.d();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Navigator.showMessage(this.activity, (String) this.value);
         return Unit.INSTANCE;

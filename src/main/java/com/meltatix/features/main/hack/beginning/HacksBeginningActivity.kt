@@ -1,5 +1,6 @@
 package com.meltatix.features.main.hack.beginning
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.hack.HackPageCallback as c_2
@@ -62,10 +63,10 @@ class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layo
         binding.viewHck.registerOnPageChangeCallback(c_2(this, 3))
         binding.refresh.setOnRefreshListener(ActionDispatcher(this, 5))
 
-        com.bumptech.glide.c_2.o(this).launch { viewModel.hackItems.collectLatest(ContentEventsHandler(this@HacksBeginningActivity, null)) }
+        lifecycleScope.launch { viewModel.hackItems.collectLatest(ContentEventsHandler(this@HacksBeginningActivity, null)) }
 
-        com.bumptech.glide.c_2.o(this).launch(block = CheckStateHandler(this, null))
-        com.bumptech.glide.c_2.o(this).launch(block = RefreshStateHandler(this, null))
+        lifecycleScope.launch(block = CheckStateHandler(this, null))
+        lifecycleScope.launch(block = RefreshStateHandler(this, null))
     }
 
     override fun onDestroy() {
