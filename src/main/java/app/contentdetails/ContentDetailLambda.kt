@@ -241,7 +241,7 @@ class ContentDetailLambda(val owner: ContentDetailsFragment, val caseIndex: Int)
 
             else -> {
                 // The two player calls run even when code is null, which leaves nothing to load.
-                owner.binding.playerView.b()
+                owner.binding.playerView.hideController()
                 owner.player.clearMediaItems()
 
                 val code = content.code

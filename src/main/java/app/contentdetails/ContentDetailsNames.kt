@@ -1,10 +1,6 @@
 package app.contentdetails
 
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.TransitionOptions
 import com.meltatix.model.ContentDetail
 import com.meltatix.model.Course
 import com.meltatix.model.Module
@@ -13,7 +9,6 @@ import app.databinding.BaseDataBinding
 import app.databinding.PlayerControlsBindingBase
 import com.meltatix.features.details.ContentDetailsViewModel
 import androidx.lifecycle.LifecycleOwner
-import androidx.paging.PagingDataAdapter
 import app.databinding.TextOnlyBaseBinding
 import app.databinding.AbstractCompactVideoCardBinding
 import app.databinding.ContentBindingBase
@@ -21,7 +16,6 @@ import app.databinding.ContentCardBindingBase
 import app.databinding.FilterBindingBase
 import app.databinding.VideoItemBaseBinding
 import app.preferences.UserPreference
-import com.google.android.exoplayer2.ui.PlayerView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
 
@@ -54,18 +48,6 @@ fun ContentDetailItem(
     course: Course?,
     module: Module?
 ) = ContentDetailsTopLayout(detail, isLike, isCurrentHeader, course, module)
-
-/** A binding's root view. */
-internal val ViewDataBinding.p: View get() = root
-
-/** Applies a binding's pending values now. */
-internal fun ViewDataBinding.J() = executePendingBindings()
-
-/** Adds a decoration to the list. */
-internal fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
-
-/** The transition an image load ends with. */
-internal fun <T> RequestBuilder<T>.B(options: TransitionOptions<*, in T>): RequestBuilder<T> = transition(options)
 
 /** Upcoming content plays only a preview. */
 fun ContentDetailsViewModel.isPreviewOnly(): Boolean = hasSingleUnknownBadge()
@@ -143,17 +125,8 @@ class LoadContentDetailsCoroutine(
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun ErrorResponseHandler(key: CoroutineExceptionHandler.Key) = CoroutineExceptionHandler { _, _ -> }
 
-/** Reloads a paged list from its first page. */
-internal fun PagingDataAdapter<*, *>.b() = refresh()
-
-/** Hides the player's controller before it switches to another content. */
-internal fun PlayerView.b() = hideController()
-
 /** The badge chip's text. */
 internal val TextOnlyBaseBinding.label get() = textView
-
-/** Crops an avatar to a circle. */
-internal fun <T> RequestBuilder<T>.i(): RequestBuilder<T> = circleCrop()
 
 // The rows this package's holders bind, under the names the holders use.
 

@@ -67,21 +67,21 @@ class ContentViewHolder : ItemViewHolder {
     val viewType: Int
 
 
-    constructor(adapter: ContentDetailsAdapter, binding: CardDetailBinding, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: ContentDetailsAdapter, binding: CardDetailBinding, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 0
         this.preferenceOrAdapter = preference
     }
 
-    constructor(adapter: ContentDetailsAdapter, binding: AbstractCompactVideoCardBinding, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: ContentDetailsAdapter, binding: AbstractCompactVideoCardBinding, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 1
         this.preferenceOrAdapter = preference
     }
 
-    constructor(adapter: InstructorContentAdapter, binding: TwoTextBinding, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: InstructorContentAdapter, binding: TwoTextBinding, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 2
@@ -89,21 +89,21 @@ class ContentViewHolder : ItemViewHolder {
     }
 
 
-    constructor(adapter: CourseDetailsAdapter, binding: VideoItemBaseBinding, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: CourseDetailsAdapter, binding: VideoItemBaseBinding, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 3
         this.preferenceOrAdapter = preference
     }
 
-    constructor(adapter: ContentAdapter, binding: ThumbnailBindingBase, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: ContentAdapter, binding: ThumbnailBindingBase, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 4
         this.preferenceOrAdapter = preference
     }
 
-    constructor(adapter: HomeAdapter, binding: SectionBindingBase) : super(binding.p) {
+    constructor(adapter: HomeAdapter, binding: SectionBindingBase) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 5
@@ -115,11 +115,11 @@ class ContentViewHolder : ItemViewHolder {
             // new list.
             itemAnimator = null
             this.adapter = (this@ContentViewHolder.preferenceOrAdapter as Lazy<*>).value as InstructorAdapter
-            g(SpacingItemDecoration(11))
+            addItemDecoration(SpacingItemDecoration(11))
         }
     }
 
-    constructor(adapter: HomeAdapter, binding: QuestionSectionBaseBinding) : super(binding.p) {
+    constructor(adapter: HomeAdapter, binding: QuestionSectionBaseBinding) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 6
@@ -127,18 +127,18 @@ class ContentViewHolder : ItemViewHolder {
         with(binding.recyclerView) {
             itemAnimator = null
             this.adapter = (this@ContentViewHolder.preferenceOrAdapter as Lazy<*>).value as TagAdapter
-            g(SpacingItemDecoration(14))
+            addItemDecoration(SpacingItemDecoration(14))
         }
     }
 
-    constructor(adapter: InstructorListAdapter, binding: ViewBaseBinding, preference: UserPreference) : super(binding.p) {
+    constructor(adapter: InstructorListAdapter, binding: ViewBaseBinding, preference: UserPreference) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 7
         this.preferenceOrAdapter = preference
     }
 
-    constructor(adapter: CourseAdapter, binding: ContentDetailBinding2) : super(binding.p) {
+    constructor(adapter: CourseAdapter, binding: ContentDetailBinding2) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 8
@@ -148,11 +148,11 @@ class ContentViewHolder : ItemViewHolder {
             // getAdapter reads the Lazy set just above, so the BadgeAdapter2 exists before the
             // first bind.
             this.adapter = this@ContentViewHolder.getAdapter()
-            g(SpacingItemDecoration(25))
+            addItemDecoration(SpacingItemDecoration(25))
         }
     }
 
-    constructor(adapter: ProgramsAdapter, binding: ContentBindingBase) : super(binding.p) {
+    constructor(adapter: ProgramsAdapter, binding: ContentBindingBase) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 9
@@ -160,11 +160,11 @@ class ContentViewHolder : ItemViewHolder {
         with(binding.recyclerView) {
             itemAnimator = null
             this.adapter = this@ContentViewHolder.getAdapter()
-            g(SpacingItemDecoration(27))
+            addItemDecoration(SpacingItemDecoration(27))
         }
     }
 
-    constructor(adapter: ProgramsAdapter, binding: EmptyStateBaseBinding) : super(binding.p) {
+    constructor(adapter: ProgramsAdapter, binding: EmptyStateBaseBinding) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 10
@@ -172,11 +172,11 @@ class ContentViewHolder : ItemViewHolder {
         with(binding.rvTrainings) {
             itemAnimator = null
             this.adapter = (this@ContentViewHolder.preferenceOrAdapter as Lazy<*>).value as TrainingAdapter
-            g(SpacingItemDecoration(28))
+            addItemDecoration(SpacingItemDecoration(28))
         }
     }
 
-    constructor(adapter: TrainingAdapter, binding: ImageTitleBindingBase) : super(binding.p) {
+    constructor(adapter: TrainingAdapter, binding: ImageTitleBindingBase) : super(binding.root) {
         this.binding = binding
         this.listener = adapter
         this.viewType = 11
@@ -184,7 +184,7 @@ class ContentViewHolder : ItemViewHolder {
         with(binding.list) {
             itemAnimator = null
             this.adapter = (this@ContentViewHolder.preferenceOrAdapter as Lazy<*>).value as BadgeAdapter
-            g(SpacingItemDecoration(29))
+            addItemDecoration(SpacingItemDecoration(29))
         }
     }
 
@@ -201,9 +201,9 @@ class ContentViewHolder : ItemViewHolder {
 
                     this as CardDetailBinding
                     val content = data.content
-                    i3_2.L(p) { (listener as ContentDetailsAdapter).onView(data) }
+                    i3_2.L(root) { (listener as ContentDetailsAdapter).onView(data) }
 
-                    Glide.with(itemView.context).load(content.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(secondImage)
+                    Glide.with(itemView.context).load(content.thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(secondImage)
                     // canAccess is checked on the item's content, and its negation is passed with
                     // ivLock.
                     val secure = !(preferenceOrAdapter as UserSession).canAccess(content)
@@ -231,15 +231,15 @@ class ContentViewHolder : ItemViewHolder {
                         }
                     }
 
-                    J()
-                    J()
+                    executePendingBindings()
+                    executePendingBindings()
                 }
 
                 1 -> {
                     data as InstructorItemContent
                     this as AbstractCompactVideoCardBinding
                     val content = data.content
-                    i3_2.L(p) { (listener as ContentDetailsAdapter).onClick(content) }
+                    i3_2.L(root) { (listener as ContentDetailsAdapter).onClick(content) }
 
                     val height = Navigator.dpToPx(itemView.context, 74)
                     var thumbnailUrl = content.thumbnailUrl
@@ -251,7 +251,7 @@ class ContentViewHolder : ItemViewHolder {
                         // ".../image/upload/h_148,c_scale/v1/a.jpg".
                         thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                     }
-                    Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
                     i3_2.S(ivLock, !(preferenceOrAdapter as UserSession).canAccess(content))
 
                     if (content.duration != null && content.duration!!.toInt() > 0)
@@ -271,7 +271,7 @@ class ContentViewHolder : ItemViewHolder {
                             text = content.description
                         }
                     }
-                    J()
+                    executePendingBindings()
                 }
 
                 2 -> bindContent(data as Content)
@@ -279,9 +279,9 @@ class ContentViewHolder : ItemViewHolder {
                     data as ModuleContent
                     this as VideoItemBaseBinding
                     val content = data.content
-                    i3_2.L(p) { (listener as CourseDetailsAdapter).onClick(content) }
+                    i3_2.L(root) { (listener as CourseDetailsAdapter).onClick(content) }
 
-                    Glide.with(itemView.context).load(content.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(content.thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
                     i3_2.S(ivLock, !(preferenceOrAdapter as UserSession).canAccess(content))
 
                     if (content.duration != null && content.duration!!.toInt() > 0)
@@ -301,7 +301,7 @@ class ContentViewHolder : ItemViewHolder {
                             text = content.description
                         }
                     }
-                    J()
+                    executePendingBindings()
                 }
 
                 4 -> bindContent(data as Content)
@@ -309,7 +309,7 @@ class ContentViewHolder : ItemViewHolder {
                     data as CoachesData
 
                     ((preferenceOrAdapter as Lazy<*>).value as InstructorAdapter).submitList(data.instructors.result)
-                    (this as SectionBindingBase).J()
+                    (this as SectionBindingBase).executePendingBindings()
                 }
 
                 6 -> {
@@ -318,13 +318,13 @@ class ContentViewHolder : ItemViewHolder {
                     ((preferenceOrAdapter as Lazy<*>).value as TagAdapter).submitList(
                         data.hiddenTags.result?.firstOrNull()?.tags
                     )
-                    (this as QuestionSectionBaseBinding).J()
+                    (this as QuestionSectionBaseBinding).executePendingBindings()
                 }
 
                 7 -> {
                     data as ContentsHeader
 
-                    (this as ViewBaseBinding).J()
+                    (this as ViewBaseBinding).executePendingBindings()
                 }
 
                 8 -> bindCourse(data as Course)
@@ -333,7 +333,7 @@ class ContentViewHolder : ItemViewHolder {
 
                     val course = data.course
                     this as ContentBindingBase
-                    i3_2.L(p) { (listener as ProgramsAdapter).onClick(course) }
+                    i3_2.L(root) { (listener as ProgramsAdapter).onClick(course) }
 
                     getAdapter().submitList(course.categories)
                     // The same rewrite as in viewType 1, here with a 324 height.
@@ -342,7 +342,7 @@ class ContentViewHolder : ItemViewHolder {
                     if (thumbnailUrl != null && thumbnailUrl.contains(CLOUDINARY_UPLOAD_PATH, false)) {
                         thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                     }
-                    Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(imageView)
+                    Glide.with(itemView.context).load(thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
 
                     // Only the first instructor's majorCareer is shown. With a null or empty
                     // instructors list, the text is set to null.
@@ -363,7 +363,7 @@ class ContentViewHolder : ItemViewHolder {
                     this.ratingText.text = course.overall
                     // Cleared on every bind so a recycled view keeps no earlier count.
                     this.ratingCountText.text = ""
-                    J()
+                    executePendingBindings()
                 }
 
                 10 -> {
@@ -381,7 +381,7 @@ class ContentViewHolder : ItemViewHolder {
                         i3_2.R(divider)
                         ((preferenceOrAdapter as Lazy<*>).value as TrainingAdapter).submitList(data.trainings)
                     }
-                    J()
+                    executePendingBindings()
                 }
 
                 else -> bindCourse(data as Course)
@@ -399,7 +399,7 @@ class ContentViewHolder : ItemViewHolder {
         when (viewType) {
             2 -> {
                 binding as TwoTextBinding
-                i3_2.L(binding.p) { (listener as InstructorContentAdapter).onClick(content) }
+                i3_2.L(binding.root) { (listener as InstructorContentAdapter).onClick(content) }
 
                 // Null title and description become "" so a recycled view keeps no text from an
                 // earlier item.
@@ -410,12 +410,12 @@ class ContentViewHolder : ItemViewHolder {
                 binding.descriptionText.text = description
 
 
-                binding.J()
+                binding.executePendingBindings()
             }
 
             else -> {
                 binding as ThumbnailBindingBase
-                i3_2.L(binding.p) { (listener as ContentAdapter).onClick(content) }
+                i3_2.L(binding.root) { (listener as ContentAdapter).onClick(content) }
 
                 // The same rewrite, here with a 196 height.
                 val height = Navigator.dpToPx(itemView.context, 196)
@@ -423,7 +423,7 @@ class ContentViewHolder : ItemViewHolder {
                 if (thumbnailUrl != null && thumbnailUrl.contains(CLOUDINARY_UPLOAD_PATH, false)) {
                     thumbnailUrl = thumbnailUrl.replace(CLOUDINARY_UPLOAD_PATH, CLOUDINARY_UPLOAD_PATH + "h_" + height + ",c_scale/")
                 }
-                Glide.with(itemView.context).load(thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(binding.contentImage)
+                Glide.with(itemView.context).load(thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.contentImage)
 
                 // The rating star and text are shown together, and only when overall is present.
                 if (content.overall != null) {
@@ -452,7 +452,7 @@ class ContentViewHolder : ItemViewHolder {
 
                 // For example, name "Sam" and majorCareer "Coach" give "Sam, Coach".
                 binding.description.text = String.format("%s, %s", content.instructor?.name, content.instructor?.majorCareer)
-                binding.J()
+                binding.executePendingBindings()
             }
         }
     }
@@ -467,12 +467,12 @@ class ContentViewHolder : ItemViewHolder {
             8 -> {
                 this.binding as ContentDetailBinding2
                 with(this.binding) {
-                    i3_2.L(p) { (listener as CourseAdapter).onClick(course) }
+                    i3_2.L(root) { (listener as CourseAdapter).onClick(course) }
 
                     // getAdapter returns the BadgeAdapter2 created in the viewType 8 constructor,
                     // so categories go into the same nested list each time.
                     getAdapter().submitList(course.categories)
-                    Glide.with(itemView.context).load(course.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
+                    Glide.with(itemView.context).load(course.thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(thumbnailImage)
 
 
                     this.descriptionText.text = course.instructors?.firstOrNull()?.majorCareer
@@ -492,21 +492,21 @@ class ContentViewHolder : ItemViewHolder {
                     // Cleared on every bind, as in viewType 9.
                     this.ratingCountText.text = ""
 
-                    J()
+                    executePendingBindings()
                 }
             }
 
             else -> {
                 binding as ImageTitleBindingBase
-                i3_2.L(binding.p) { (listener as TrainingAdapter).onPress(course) }
+                i3_2.L(binding.root) { (listener as TrainingAdapter).onPress(course) }
                 ((preferenceOrAdapter as Lazy<*>).value as BadgeAdapter).apply { submitList(course.badges) }
 
-                Glide.with(itemView.context).load(course.thumbnailUrl).B(DrawableTransitionOptions.withCrossFade()).into(binding.icon)
+                Glide.with(itemView.context).load(course.thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.icon)
 
                 // participatedIn fills the upper text and title the lower one.
                 binding.titleText.text = course.participatedIn
                 binding.subtitleText.text = course.title
-                binding.J()
+                binding.executePendingBindings()
             }
         }
     }

@@ -190,8 +190,8 @@ class DetailPageHolder : ItemViewHolder {
         }
         Glide.with(itemView.context)
           .load(url)
-          .i()
-          .B(DrawableTransitionOptions.withCrossFade())
+          .circleCrop()
+          .transition(DrawableTransitionOptions.withCrossFade())
           .into(binding.ivSecondIcon)
 
         (primaryAdapter.value as BadgeAdapter).submitList(itemContent.badges)

@@ -16,7 +16,7 @@ class PickerVisibilityListener(
                 i3_2.t(binding.controllerLayout)
                 i3_2.t(binding.seepdPickerLayout)
                 i3_2.R(binding.instructorContentsLayout)
-                (fragment.relatedAdapter.value as InstructorContentAdapter).b()
+                (fragment.relatedAdapter.value as InstructorContentAdapter).refresh()
             }
             else -> {
                 i3_2.t(binding.controllerLayout)

@@ -15,7 +15,7 @@ class TagAdapter : ListAdapter<Tag, TagViewHolder>(DIFF_CALLBACK) {
         // Binds directly rather than through holder.bind; both set the tag name and then call J().
         holder.binding.apply {
             tagText.text = tag.name
-            J()
+            executePendingBindings()
         }
     }
 

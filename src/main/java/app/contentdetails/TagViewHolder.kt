@@ -9,6 +9,6 @@ class TagViewHolder(val binding: TagBaseBinding) : ItemViewHolder(binding.root) 
         // Throws ClassCastException unless the item is a Tag.
         val tag = item as Tag
         binding.tagText.text = tag.name
-        binding.J()
+        binding.executePendingBindings()
     }
 }
