@@ -34,7 +34,7 @@ internal fun uiEventCoroutine(pendingEvent: MainEvent, activity: MainActivity) {
             // before it is removed below.
             if (activity.currentFragment != null) {
                 if (activity.currentFragment is ContentDetailsFragment) {
-                    activity.viewModel.loading2.value = false
+                    activity.viewModel.isPlaying.value = false
                     val player = activity.viewModel.player
                     activity.viewModel.playbackSession?.let { player.removeListener(it) }
                     player.stop()

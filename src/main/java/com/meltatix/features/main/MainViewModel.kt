@@ -69,10 +69,6 @@ class MainViewModel(
      */
     val isPlaying = MutableStateFlow(false)
     var playbackSession: Player.Listener? = null
-    /**
-     * The name the tabs and the main screen read [isPlaying] by.
-     */
-    val loading2: MutableStateFlow<Boolean> get() = isPlaying
 
     /**
      * Deep link resolution starts as soon as the model is created. The user id and phone flows are

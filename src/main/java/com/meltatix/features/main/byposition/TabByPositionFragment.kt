@@ -113,7 +113,7 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Pull-to-refresh cannot be used while the main view model reports loading2.
+            // Pull-to-refresh cannot be used while the main view model reports loading.
             mainViewModel.loading.collect { loading -> binding.swipeRefreshLayout.isEnabled = !loading }
         }
 

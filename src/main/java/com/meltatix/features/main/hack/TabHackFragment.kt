@@ -26,10 +26,9 @@ import app.contentdetails.BaseHiltFragment
 import app.hack.HackFragmentFactory
 import app.hack.ProgressListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Clip pager tab. Pausing, hiding, loading2 and any child fragment on the back stack all
+ * Clip pager tab. Pausing, hiding, the content player playing and any child fragment on the back stack all
  * deactivate every player. Only the current page is ever reactivated.
  */
 @AndroidEntryPoint
@@ -91,9 +90,9 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
             }
         }
 
-        // When loading2 is false, the current page is reactivated only if the tab is visible and
+        // When the content player stops playing, the current page is reactivated only if the tab is visible and
         // no child fragment is open.
-        mainViewModel.loading2
+        mainViewModel.isPlaying
             .onEach { covered ->
                 if (covered) {
                     deactivateAll()
@@ -122,7 +121,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     }
 
     override fun onTabSelected() {
-        if (childFragmentManager.backStackEntryCount == 0 && !mainViewModel.loading2.value) {
+        if (childFragmentManager.backStackEntryCount == 0 && !mainViewModel.isPlaying.value) {
             activateCurrentPage(true)
         }
     }
@@ -130,8 +129,8 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Becoming visible does not reactivate anything here. This only deactivates, either when
-        // hidden or while loading2 is true.
-        if (hidden || mainViewModel.loading2.value) {
+        // hidden or while the content player is playing.
+        if (hidden || mainViewModel.isPlaying.value) {
             deactivateAll()
         }
     }
@@ -146,7 +145,7 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
         super.onResume()
 
         // Hidden tabs still receive onResume, so visibility is checked as well as the back stack.
-        if (!isHidden && childFragmentManager.backStackEntryCount == 0 && !mainViewModel.loading2.value) {
+        if (!isHidden && childFragmentManager.backStackEntryCount == 0 && !mainViewModel.isPlaying.value) {
             activateCurrentPage(true)
         }
     }
@@ -196,8 +195,3 @@ class TabHackFragment : BaseHiltFragment(R.layout.tab_hack_fragment), Reloadable
     fun deactivateAll(@Suppress("UNUSED_PARAMETER") takeSnapshot: Boolean) = deactivateAll()
 
 }
-
-/**
- * Whether the content player covers the tab: the clips stay paused while it plays.
- */
-val MainViewModel.loading2: MutableStateFlow<Boolean> get() = isPlaying
