@@ -86,7 +86,7 @@ internal val PlayerControlsBindingBase.relatedList get() = recyclerView
 
 internal val PlayerControlsBindingBase.pickerLayout get() = seepdPickerLayout
 
-internal val PlayerControlsBindingBase.forwardIcon get() = ivPlayButton
+internal val PlayerControlsBindingBase.playPauseIcon get() = ivPlayButton
 
 /** The full-screen enter (1) and exit (2) actions. */
 typealias ContentDetailAction = DetailsFunction

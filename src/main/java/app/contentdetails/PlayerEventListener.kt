@@ -28,7 +28,7 @@ class PlayerEventListener(
             fragment.mainViewModel.isPlaying.value = isPlaying
             fragment.binding.playPauseIcon?.setImageResource(icon)
             fragment.miniControllerBinding?.ivPlayButton?.setImageResource(icon)
-            fragment.fullControllerBinding?.forwardIcon?.setImageResource(icon)
+            fragment.fullControllerBinding?.playPauseIcon?.setImageResource(icon)
         }
     }
     

@@ -11,17 +11,17 @@ public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
 
   public static final int layoutVersion = 0;
   public final MaterialCardView confirmButton;
-  public final TextView titleText;
+  public final TextView cancelButton;
 
 
   /**
-   * titleText comes before confirmButton here, the reverse of the field declarations. Subclasses
+   * cancelButton comes before confirmButton here, the reverse of the field declarations. Subclasses
    * pass them by position.
    */
   public ConfirmDialogBaseBinding(Object bindingComponent, View view,
-      TextView titleText, MaterialCardView confirmButton) {
+      TextView cancelButton, MaterialCardView confirmButton) {
     super(bindingComponent, view, 0);
-    this.titleText = titleText;
+    this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
   }
 

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
   }
 
   private ConfirmDialogBinding(View view, Object[] bindings) {
-    // Passed positionally as titleText and then confirmButton, matching ConfirmDialogBaseBinding's
+    // Passed positionally as cancelButton and then confirmButton, matching ConfirmDialogBaseBinding's
     // parameter order.
     super(null, view, (TextView) bindings[4]
         , (MaterialCardView) bindings[3]

@@ -34,7 +34,6 @@ class Converter : BaseDialogFragment(R.layout.fragment_upcoming_popup_dialog, 3)
         super.onViewCreated(view, savedInstanceState)
         isCancelable = cancelable
         i3_2.L(binding.confirmButton, PopupResultClickHandler(this, 0))
-        // titleText is the layout's cancelButton.
-        i3_2.L(binding.titleText, PopupResultClickHandler(this, 1))
+        i3_2.L(binding.cancelButton, PopupResultClickHandler(this, 1))
     }
 }
