@@ -2,7 +2,7 @@ package app.main.events
 
 /**
  * A bottom tab's root fragment. Every member has a default, so each tab overrides only what it
- * needs. The main screen calls [needReload], [reload] and [clean] when the tab's destination
+ * needs. The main screen calls [isViewInitialized], [reload] and [clean] when the tab's destination
  * changes (see TabSelectedListener), and [onTabReselected] when its bar item is tapped again.
  */
 interface ReloadableFragment {
@@ -23,12 +23,6 @@ interface ReloadableFragment {
     fun scrollToTop() {}
 
     fun onHide() {}
-
-    /**
-     * False while the views still need their first setup: TabSelectedListener then calls
-     * [reload].
-     */
-    fun needReload(): Boolean = isViewInitialized()
 
     /** Sets up the views if that has not happened yet, then runs the tab-selected hook. */
     fun reload() {

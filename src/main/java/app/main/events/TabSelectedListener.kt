@@ -17,8 +17,8 @@ class TabSelectedListener(private val activity: MainActivity) : NavController.On
             activity.findNavFragment(controller.graph.id)
         Logger.d("onTabSelected: $navHost")
         if (navHost is ReloadableFragment)
-            // reload() runs only when needReload() is false; clean() always follows.
-            if (!navHost.needReload()) navHost.reload()
+            // reload() runs only while the tab's views are not set up; clean() always follows.
+            if (!navHost.isViewInitialized()) navHost.reload()
         if (navHost is ReloadableFragment)
             navHost.clean()
     }
