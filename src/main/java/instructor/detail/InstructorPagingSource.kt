@@ -24,7 +24,7 @@ class InstructorPagingSource(val api: OFNApi, val instructorId: String, val inst
         try {
             // A null key means the initial load.
             val page = params.key ?: 1
-            val response = api.getInstructorCourses(instructorId, page)
+            val response = api.getInstructorContents(instructorId, page)
             val result = response.data
             val elements: MutableList<InstructorItem> = ArrayList()
             if (page == 1) {

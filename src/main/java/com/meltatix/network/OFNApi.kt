@@ -394,12 +394,6 @@ interface OFNApi {
         @Query("page") page: Int,
     ): InstructorContentsResponse
 
-    @GET("api/v1.1/instructors/{instructorCode}/contents")
-    suspend fun getInstructorCourses(
-        @Path("instructorCode") code: String,
-        @Query("page") page: Int,
-    ): InstructorContentsResponse
-
     /**
      * Always requests page 1, because this overload takes no page argument.
      */
