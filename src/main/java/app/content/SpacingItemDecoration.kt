@@ -131,7 +131,7 @@ class SpacingItemDecoration(
                 val position = parent.getChildAdapterPosition(view)
                 val totalItems = state.itemCount
                 // The 12dp bottom is left off only for the item whose position from
-                // parent.getChildAdapterPosition(view) equals state.b() minus one. Every other item gets it.
+                // parent.getChildAdapterPosition(view) equals state.itemCount minus one. Every other item gets it.
                 if (position != totalItems - 1) {
                     rect.bottom = DimensionUtils.toPixels(TypedValue.COMPLEX_UNIT_DIP, 12f)
                 }

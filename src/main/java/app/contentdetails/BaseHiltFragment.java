@@ -1976,7 +1976,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 15: {
                 if (!this.injectionDone) {
                     this.injectionDone = true;
-                    // Type 15 receives preferenceStore from the singleton component; sessionStore
+                    // Type 15 receives userPreference from the app component; preferenceStore
                     // is not set for this subclass.
                     SearchResultEntryPoint entryPoint = (SearchResultEntryPoint) this.generatedComponent();
                     ((SearchResultFragment)this).userPreference = ((ActivityComponent) entryPoint).appComponent.userPreference.get();

@@ -13,7 +13,7 @@ class ContentDetailsSimilarLoader(
     suspend operator fun invoke() {
         val adapter = viewModel.miniAdapter.value
 
-        // Similar contents win; otherwise the current module's contents followed by the detail item.
+        // Similar contents win; otherwise the detail item followed by the current module's contents.
         val convert = { inputState: ContentDetailsState ->
             inputState.similar?.let {
                 it.map { converter ->
@@ -40,8 +40,8 @@ class ContentDetailsSimilarLoader(
                     course = course,
                     module = module
                 )
-                // The detail item always comes last, e.g. a module with 3 contents gives 4 items:
-                // 3 selections, then the detail.
+                // The detail item always comes first, e.g. a module with 3 contents gives 4 items:
+                // the detail, then 3 selections.
                 val details = listOf(child) + selections
                 PagingData.from(details)
             } ?: PagingData.empty()

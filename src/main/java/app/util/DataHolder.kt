@@ -173,7 +173,7 @@ class DataHolder : b3_2, CodecListSource, Transcoder<Bitmap, ByteArray>, ViewCom
         }
         // Size accumulates the bytes spanned across calls, e.g. a two-byte integer adds 2.
         this.size = length + 1 + this.size
-        return value.toLong()
+        return value
     }
 
     fun build(): SettingsSpec {
