@@ -1,19 +1,19 @@
 package d
 
 import android.content.Intent
-import android.content.Context as i_2
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as a_2
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class b_2 {
 
-    abstract fun a(context: i_2, input: Any?): Intent
+    abstract fun a(context: Context, input: Any?): Intent
 
     abstract fun c(intent: Intent?, resultCode: Int): Any?
 
     open fun b(
-        context: i_2,
+        context: Context,
         input: Any?,
-    ): a_2<*>? {
+    ): SynchronousResult<*>? {
         // Returns null unless a subclass overrides b.
         return null
     }

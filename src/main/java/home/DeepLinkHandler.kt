@@ -24,7 +24,6 @@ import deeplink.SearchDestination
 import deeplink.SubscriptionsDestination
 import deeplink.TagDestination
 import deeplink.WebViewDestination
-import home.HomeScreens as b0_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import main.RedeemCodeJob
@@ -38,7 +37,7 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
     override suspend fun emit(destination: DeepLinkDestination) {
         if (fragment.isHidden) return
         val fragmentToReplace = when (destination) {
-            is TagDestination -> b0_2.p("", destination.tagId)
+            is TagDestination -> HomeScreens.p("", destination.tagId)
             NoticesDestination -> NoticeFragment()
             ContactDestination -> {
                 ChannelIO.showMessenger(this.fragment.activity)
@@ -106,7 +105,7 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
                 null
             }
             is CourseDestination -> ActivityIntentFactory.newCourseDetails(destination.code, destination.source)
-            is InstructorDestination -> b0_2.q(
+            is InstructorDestination -> HomeScreens.q(
                     destination.code,
                     destination.source
             )

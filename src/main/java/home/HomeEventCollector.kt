@@ -3,7 +3,6 @@ package home
 import com.bumptech.glide.d_2
 import com.meltatix.features.main.home.TabHomeFragment
 import core.ActivityIntentFactory
-import home.HomeScreens as b0_2
 import kotlinx.coroutines.flow.FlowCollector
 import app.main.events.MainEvent
 import app.main.events.ShowCourseDetails
@@ -16,7 +15,7 @@ class HomeEventCollector(private val fragment: TabHomeFragment) : FlowCollector<
         when (value) {
             is ShowInstructorDetails -> {
                 if (!fragment.isHidden) value.instructorCode?.let {
-                    fragment.pushDetail(b0_2.q(it, value.source))
+                    fragment.pushDetail(HomeScreens.q(it, value.source))
                 }
             }
             is ShowCourseDetails -> {

@@ -8,14 +8,14 @@ import com.meltatix.model.Content
 import app.content.ItemDiffCallback
 import app.core3.ItemViewHolder
 import app.databinding.TwoTextBinding
-import androidx.paging.PagingDataAdapter as k3_2
+import androidx.paging.PagingDataAdapter
 import app.preferences.UserPreference
 
 class InstructorContentAdapter(
     val onContentClick: ContentDetailLambda,
     private val userPreference: UserPreference
 ) :
-    k3_2<Content, ItemViewHolder>(DIFF_CALLBACK) {
+    PagingDataAdapter<Content, ItemViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // A null item is skipped, so the holder is not rebound for this position.

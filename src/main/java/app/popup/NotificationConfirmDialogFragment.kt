@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import app.core2.LambdaDispatcher
 import app.databinding.CardBaseBinding as FragmentNotificationConfirmDialogBinding
-import app.popup.DialogArgs as d_2
 import com.google.android.gms.internal.measurement.i3_2
 import com.meltatix.R
 
@@ -18,9 +17,9 @@ import com.meltatix.R
  */
 class NotificationConfirmDialogFragment : BaseDialogFragment(R.layout.fragment_notification_confirm_dialog, 2) {
     
-    private val title by d_2.b(this, "title", "")
-    private val description by d_2.b(this, "description", "")
-    private val cancelable by d_2.b(this, "cancelable", true)
+    private val title by DialogArgs.b(this, "title", "")
+    private val description by DialogArgs.b(this, "description", "")
+    private val cancelable by DialogArgs.b(this, "cancelable", true)
     
     private lateinit var binding: FragmentNotificationConfirmDialogBinding
     

@@ -2,7 +2,6 @@ package app.popup
 
 import app.popup.PopupResultListener as ActionDispatcher
 import android.view.View
-import app.popup.DialogArgs as d_2
 import com.meltatix.features.popup.PopupCatalogActivity
 import app.popup.PopupResultListener as ListenerDispatcher
 import ui.Navigator
@@ -39,7 +38,7 @@ class PopupDialogClickHandler(
                 
                 val dialog = NotificationConfirmDialogFragment()
                 // Title and description are sent empty.
-                dialog.arguments = d_2.f(
+                dialog.arguments = DialogArgs.f(
                     "title" to "",
                     "description" to "",
                     "cancelable" to true
@@ -62,7 +61,7 @@ class PopupDialogClickHandler(
                 val cancelCallback = PopupActionCallback(activity, 2)
                 
                 val dialog = Converter()
-                dialog.arguments = d_2.f(
+                dialog.arguments = DialogArgs.f(
                     "title" to "",
                     "description" to "",
                     "cancelable" to true
@@ -85,7 +84,7 @@ class PopupDialogClickHandler(
                 val onSendClick = PopupDialogClickHandler(activity, 2)
                 
                 val dialog = LowRatingReasonDialogFragment()
-                dialog.arguments = d_2.f(
+                dialog.arguments = DialogArgs.f(
                     "cancelable" to true
                 )
                 

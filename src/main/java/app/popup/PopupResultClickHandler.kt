@@ -2,7 +2,6 @@ package app.popup
 
 import android.view.View
 import app.popup.PopupResults as AppUtils
-import app.popup.DialogArgs as d_2
 
 /**
  * 팝업 결과 클릭 핸들러
@@ -19,7 +18,7 @@ class PopupResultClickHandler(
         when (actionId) {
             0 -> { // 확인 버튼 클릭
                 AppUtils.setFragmentResult(
-                    d_2.f("result_confirm_action" to true),
+                    DialogArgs.f("result_confirm_action" to true),
                     dialogFragment
                 )
                 dialogFragment.dismiss()
@@ -27,7 +26,7 @@ class PopupResultClickHandler(
             
             else -> { // 취소 버튼 클릭
                 AppUtils.setFragmentResult(
-                    d_2.f("result_cancel_action" to true),
+                    DialogArgs.f("result_cancel_action" to true),
                     dialogFragment
                 )
                 dialogFragment.dismiss()

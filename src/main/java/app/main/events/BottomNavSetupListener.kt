@@ -4,7 +4,6 @@ import android.util.SparseArray
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import app.main.events.NavHosts as n3_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
@@ -20,10 +19,10 @@ class BottomNavSetupListener(
     private val programsFragmentTag: Ref.ObjectRef<String>
 ) : FragmentManager.OnBackStackChangedListener {
     /**
-     * Bottom selection sync is skipped whenever n3_2.A returns true for these tags.
+     * Bottom selection sync is skipped whenever NavHosts.A returns true for these tags.
      */
     override fun onBackStackChanged() {
-        if (!n3_2.A(
+        if (!NavHosts.A(
                 homeFragmentTag,
                 byPositionFragmentTag,
                 programsFragmentTag,

@@ -2,7 +2,7 @@ package app.network.converters
 
 import android.view.View
 import com.meltatix.DataBinderMapperImpl
-import androidx.databinding.ViewDataBinding as h_2
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.meltatix.R
 import com.meltatix.logger.BindingLifecycleObserver
@@ -47,9 +47,9 @@ class FragmentPropertyDelegate<T> constructor(
      * A cached binding under R.id.dataBinding is used first. Otherwise the root tag must be a
      * String, and a layout id of 0 is rejected.
      */
-    private fun findBinding(root: View): h_2? {
+    private fun findBinding(root: View): ViewDataBinding? {
         val mapper = DataBinderMapperImpl()
-        var binding = root.getTag(R.id.dataBinding) as h_2?
+        var binding = root.getTag(R.id.dataBinding) as ViewDataBinding?
         if (binding == null) {
             val tag = root.tag
             if (tag !is String) {
@@ -67,8 +67,8 @@ class FragmentPropertyDelegate<T> constructor(
      * key caches the binding and value holds the fragment. Until a binding is cached, each read
      * registers another observer on the view lifecycle owner LiveData.
      */
-    fun getBinding(thisRef: Fragment, property: PropertyRef<*>): h_2 {
-        val binding = key as h_2?
+    fun getBinding(thisRef: Fragment, property: PropertyRef<*>): ViewDataBinding {
+        val binding = key as ViewDataBinding?
         if (binding != null) {
             return binding
         }

@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.main.events.TabTransaction as a_2
+import app.main.events.TabTransaction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.core3.BaseActivity2 as BaseActivity
-import app.main.events.NavHosts as n3_2
+import app.main.events.NavHosts
 import com.meltatix.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.dordavel.channel.plugin.android.ChannelIO
@@ -37,7 +37,7 @@ import app.main.events.PanelListener
 import app.main.events.registerAppsflyerCoroutine
 import app.main.events.registerMixpanelCoroutine
 import app.main.events.UiEventCoroutine
-import app.main.events.TabSelectHook as o_2
+import app.main.events.TabSelectHook
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
         var index = 0
         for (navRef in navItemList) {
             val fragmentTag = "bottomNavigation#$index"
-            val navEntry = n3_2.x(supportFragmentManager, fragmentTag, navRef)
+            val navEntry = NavHosts.x(supportFragmentManager, fragmentTag, navRef)
             val bottomNavId = navEntry.navController.graph.id
             when (navRef) {
                 R.navigation.home -> homeTag = fragmentTag
@@ -262,14 +262,14 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
 
                 val isRoot = isRootTag(fragmentTag)
 
-                val transaction = a_2(supportFragmentManager)
+                val transaction = TabTransaction(supportFragmentManager)
                 transaction.n(navEntry)
                 if (isRoot) {
                     transaction.m(navEntry)
                 }
                 transaction.f()
             } else {
-                val transaction = a_2(supportFragmentManager)
+                val transaction = TabTransaction(supportFragmentManager)
                 transaction.i(navEntry)
                 transaction.f()
             }
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
         // tabs through the listener.
         for (navRef in navItemList) {
             val fragmentTag = "bottomNavigation#$index"
-            val navEntry = n3_2.x(supportFragmentManager, fragmentTag, navRef)
+            val navEntry = NavHosts.x(supportFragmentManager, fragmentTag, navRef)
             if (navEntry.navController.handleDeepLink(intent) && nav.selectedItemId != navEntry.navController.graph.id) {
                 nav.selectedItemId = navEntry.navController.graph.id
             }
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<MainBaseBinding>(R.layout.activity_main), Chan
             )
 
         supportFragmentManager.addOnBackStackChangedListener(listenerOne)
-        counter.observe(this, LambdaObserver(0, o_2(12, nav, this)))
+        counter.observe(this, LambdaObserver(0, TabSelectHook(12, nav, this)))
 
         // This is assigned last, so back handling sees a controller only after setup finishes.
         navSelector = counter

@@ -3,7 +3,7 @@ package com.meltatix.features.main.hack.beginning
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.hack.HackPageCallback as c_2
+import app.hack.HackPageCallback
 import app.core3.BaseActivity2 as BaseActivity
 import com.meltatix.R
 import app.databinding.PagerBindingBase as ActivityHackBeginningBinding
@@ -60,7 +60,7 @@ class HacksBeginningActivity : BaseActivity<ActivityHackBeginningBinding>(R.layo
         super.onCreate(savedInstanceState)
         binding.viewHck.adapter = adapter
 
-        binding.viewHck.registerOnPageChangeCallback(c_2(this, 3))
+        binding.viewHck.registerOnPageChangeCallback(HackPageCallback(this, 3))
         binding.refresh.setOnRefreshListener(ActionDispatcher(this, 5))
 
         lifecycleScope.launch { viewModel.hackItems.collectLatest(ContentEventsHandler(this@HacksBeginningActivity, null)) }
