@@ -1,7 +1,7 @@
 package home
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
 import com.meltatix.features.WebViewActivity
 import com.meltatix.features.deeplink.DeepLinkDestination
 import com.meltatix.features.main.home.TabHomeFragment
@@ -52,7 +52,7 @@ class DeepLinkHandler(private val fragment: TabHomeFragment) : FlowCollector<Dee
             is RecommendationDestination -> {
                 RecommendationsFragment().apply {
                     arguments =
-                            d_2.f("recommendationId" to destination.recommendationId)
+                            bundleOf("recommendationId" to destination.recommendationId)
                 }
             }
             is SearchDestination -> {

@@ -1,5 +1,6 @@
 package home
 
+import androidx.core.os.bundleOf
 import android.view.View
 import app.contentdetails.DetailPageHolder
 import app.databinding.FilterBindingBase
@@ -42,7 +43,7 @@ class HomeClickListener private constructor(
                     tags.positions.filter { it.id in selection.positionOrder },
                     tags.interests.filter { it.id in selection.interestOrder }
                 )
-                fragment.arguments = com.bumptech.glide.d_2.f("based_on" to basedOn, "tags" to ticked)
+                fragment.arguments = bundleOf("based_on" to basedOn, "tags" to ticked)
                 com.bumptech.glide.d_2.l0(listener.host, fragment)
             }
             else -> {
@@ -50,7 +51,7 @@ class HomeClickListener private constructor(
                 val recommendation = (source as RecommendationData).recommendation
                 val fragment = RecommendationsFragment()
                 // A missing recommendation id is passed as an empty string, never omitted.
-                fragment.arguments = com.bumptech.glide.d_2.f("recommendationId" to (recommendation.id ?: ""))
+                fragment.arguments = bundleOf("recommendationId" to (recommendation.id ?: ""))
                 com.bumptech.glide.d_2.l0(listener.host, fragment)
             }
         }

@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import analytics.AnalyticsParam
@@ -145,7 +146,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
                         (captured as LowRatingReasonDialogFragment).binding.reason3Button.isChecked -> (captured as LowRatingReasonDialogFragment).binding.reason3Button.text.toString()
                         else -> ""
                     }
-                    val result = com.bumptech.glide.d_2.f("result_send_action" to true, "result_reason" to reason)
+                    val result = bundleOf("result_send_action" to true, "result_reason" to reason)
                     (captured as LowRatingReasonDialogFragment).parentFragmentManager.setFragmentResult(PopupResults.REQUEST_KEY, result)
                 }
                 (captured as LowRatingReasonDialogFragment).n(false, false)
@@ -155,7 +156,7 @@ class LambdaDispatcher(val captured: Any, val kind: Int) : Function1<Any?, Any?>
             else -> {
                 // Covers kind 24 and any kind not matched above. It always reports the done action
                 // before dismissing.
-                val result = com.bumptech.glide.d_2.f("result_done_action" to true)
+                val result = bundleOf("result_done_action" to true)
                 (captured as NotificationConfirmDialogFragment).parentFragmentManager.setFragmentResult(PopupResults.REQUEST_KEY, result)
                 (captured as NotificationConfirmDialogFragment).n(false, false)
             }

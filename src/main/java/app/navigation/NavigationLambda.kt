@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -136,8 +137,8 @@ class NavigationLambda(
                 val dialog = target as SelectModuleDialog
                 val module = payload as Module
                 // The result carries the chosen module and a flag marking it as a module click.
-                val result = com.bumptech.glide.d_2.f(
-                    arrayOf(
+                val result = bundleOf(
+                    *arrayOf(
                         Pair("module", module),
                         Pair("result_module_click_action", true)
                     )

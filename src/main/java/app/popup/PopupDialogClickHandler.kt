@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.core.os.bundleOf
 import app.popup.PopupResultListener as ActionDispatcher
 import android.view.View
 import com.meltatix.features.popup.PopupCatalogActivity
@@ -38,7 +39,7 @@ class PopupDialogClickHandler(
                 
                 val dialog = NotificationConfirmDialogFragment()
                 // Title and description are sent empty.
-                dialog.arguments = DialogArgs.f(
+                dialog.arguments = bundleOf(
                     "title" to "",
                     "description" to "",
                     "cancelable" to true
@@ -61,7 +62,7 @@ class PopupDialogClickHandler(
                 val cancelCallback = PopupActionCallback(activity, 2)
                 
                 val dialog = Converter()
-                dialog.arguments = DialogArgs.f(
+                dialog.arguments = bundleOf(
                     "title" to "",
                     "description" to "",
                     "cancelable" to true
@@ -84,7 +85,7 @@ class PopupDialogClickHandler(
                 val onSendClick = PopupDialogClickHandler(activity, 2)
                 
                 val dialog = LowRatingReasonDialogFragment()
-                dialog.arguments = DialogArgs.f(
+                dialog.arguments = bundleOf(
                     "cancelable" to true
                 )
                 

@@ -1,5 +1,6 @@
 package app.popup
 
+import androidx.core.os.bundleOf
 import android.view.View
 import app.popup.PopupResults as AppUtils
 
@@ -18,7 +19,7 @@ class PopupResultClickHandler(
         when (actionId) {
             0 -> { // 확인 버튼 클릭
                 AppUtils.setFragmentResult(
-                    DialogArgs.f("result_confirm_action" to true),
+                    bundleOf("result_confirm_action" to true),
                     dialogFragment
                 )
                 dialogFragment.dismiss()
@@ -26,7 +27,7 @@ class PopupResultClickHandler(
             
             else -> { // 취소 버튼 클릭
                 AppUtils.setFragmentResult(
-                    DialogArgs.f("result_cancel_action" to true),
+                    bundleOf("result_cancel_action" to true),
                     dialogFragment
                 )
                 dialogFragment.dismiss()

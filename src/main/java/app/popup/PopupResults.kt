@@ -1,7 +1,6 @@
 package app.popup
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentResultListener
@@ -31,11 +30,9 @@ fun FragmentManager.d0(owner: LifecycleOwner, listener: FragmentResultListener) 
     setFragmentResultListener(PopupResults.REQUEST_KEY, owner, listener)
 }
 
-/** Dialog arguments: [b] reads one, typed as its default; [f] builds the bundle. */
+/** Dialog arguments: [b] reads one, typed as its default. */
 object DialogArgs {
     fun <T> b(fragment: Fragment, key: String, default: T): ReadOnlyProperty<Any, T> = bundleArg(key, default)
-
-    fun f(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 }
 
 /**

@@ -1,14 +1,12 @@
 package com.bumptech.glide
 
 import android.content.res.Configuration
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.navigation.pushDetail
 
 /**
  * The app's fragment helpers, under the name its screens call them by (not part of Glide):
- * [l0] opens a detail screen over a tab, [f] builds an argument bundle.
+ * [l0] opens a detail screen over a tab.
  */
 object d_2 {
     /**
@@ -19,14 +17,6 @@ object d_2 {
         if (!from.isAdded || from.parentFragmentManager.isStateSaved) return
         from.pushDetail(fragment)
     }
-
-    @JvmStatic
-    fun f(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
-
-    /** The same bundle from an array of pairs. */
-    @JvmStatic
-    @JvmName("fromArray")
-    fun f(pairs: Array<out Pair<String, Any?>>): Bundle = bundleOf(*pairs)
 
     /** Runs [portrait] unless the fragment is shown in landscape, then [landscape]. */
     @JvmStatic
