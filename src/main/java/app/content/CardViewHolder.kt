@@ -72,7 +72,7 @@ class CardViewHolder : ItemViewHolder {
         // runs on every reuse.
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
-        recyclerView.g(SpacingItemDecoration(0))
+        recyclerView.addItemDecoration(SpacingItemDecoration(0))
     }
 
     constructor(adapter: ContentAdapter, binding: AbstractVideoCardBinding, userPreference: UserPreference) : super(binding.root) {
@@ -85,7 +85,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.rvTags
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
-        recyclerView.g(SpacingItemDecoration(17))
+        recyclerView.addItemDecoration(SpacingItemDecoration(17))
     }
 
     constructor(adapter: ContentAdapter2, binding: AbstractVideoCardBinding, userPreference: UserPreference) : super(binding.root) {
@@ -98,7 +98,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.rvTags
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
-        recyclerView.g(SpacingItemDecoration(18))
+        recyclerView.addItemDecoration(SpacingItemDecoration(18))
     }
 
     constructor(adapter: InstructorListAdapter, binding: CardListBindingBase, userPreference: UserPreference) : super(binding.root) {
@@ -111,7 +111,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.rvTags
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
-        recyclerView.g(SpacingItemDecoration(22))
+        recyclerView.addItemDecoration(SpacingItemDecoration(22))
     }
 
     constructor(adapter: InstructorListAdapter, binding: RecyclerBinding, userPreference: UserPreference) : super(binding.root) {
@@ -126,7 +126,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.recyclerView
         recyclerView.itemAnimator = null
         recyclerView.adapter = adapterLazy.value as CourseAdapter
-        recyclerView.g(SpacingItemDecoration(23))
+        recyclerView.addItemDecoration(SpacingItemDecoration(23))
     }
 
     constructor(adapter: InstructorListAdapter, binding: AbstractVideoListItemBinding, userPreference: UserPreference) : super(binding.root) {
@@ -145,7 +145,7 @@ class CardViewHolder : ItemViewHolder {
             setFlexWrap(1)
             setFlexDirection(0)
         })
-        recyclerView.g(SpacingItemDecoration(24))
+        recyclerView.addItemDecoration(SpacingItemDecoration(24))
     }
 
     constructor(adapter: SearchResultAdapter, binding: AbstractContentDetailsBinding, userPreference: UserPreference) : super(binding.root) {
@@ -158,7 +158,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.rvTags
         recyclerView.itemAnimator = null
         recyclerView.adapter = this.adapter
-        recyclerView.g(SearchItemDecoration(1))
+        recyclerView.addItemDecoration(SearchItemDecoration(1))
     }
 
     constructor(adapter: SearchResultAdapter, binding: AbstractCourseDetailBinding, userPreference: UserPreference) : super(binding.root) {
@@ -171,7 +171,7 @@ class CardViewHolder : ItemViewHolder {
         val recyclerView = binding.rvContentDetails
         recyclerView.itemAnimator = null
         recyclerView.adapter = adapterLazy.value as BadgeAdapter2
-        recyclerView.g(SearchItemDecoration(2))
+        recyclerView.addItemDecoration(SearchItemDecoration(2))
     }
 
     /**

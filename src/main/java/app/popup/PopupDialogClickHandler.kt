@@ -45,7 +45,7 @@ class PopupDialogClickHandler(
                     "cancelable" to true
                 )
                 
-                fragmentManager.d0(activity, ActionDispatcher(callback, 19))
+                fragmentManager.setPopupResultListener(activity, ActionDispatcher(callback, 19))
                 // commitAllowingStateLoss avoids a crash after state is saved, but the dialog can
                 // be lost if the activity is recreated.
                 fragmentManager.beginTransaction()
@@ -68,7 +68,7 @@ class PopupDialogClickHandler(
                     "cancelable" to true
                 )
                 
-                fragmentManager.d0(
+                fragmentManager.setPopupResultListener(
                     activity,
                     app.popup.PopupResultListener(21, confirmCallback, cancelCallback)
                 )
@@ -89,7 +89,7 @@ class PopupDialogClickHandler(
                     "cancelable" to true
                 )
                 
-                fragmentManager.d0(activity, ListenerDispatcher(2, onSendClick))
+                fragmentManager.setPopupResultListener(activity, ListenerDispatcher(2, onSendClick))
                 fragmentManager.beginTransaction()
                     .add(dialog, "ContentsLowRatingReasonDialogFragment")
                     .commitAllowingStateLoss()

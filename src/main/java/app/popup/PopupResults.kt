@@ -26,7 +26,7 @@ object PopupResults {
 }
 
 /** Listens, for as long as [owner] is started, to the results of the popups this manager shows. */
-fun FragmentManager.d0(owner: LifecycleOwner, listener: FragmentResultListener) {
+fun FragmentManager.setPopupResultListener(owner: LifecycleOwner, listener: FragmentResultListener) {
     setFragmentResultListener(PopupResults.REQUEST_KEY, owner, listener)
 }
 
