@@ -6,10 +6,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class SearchTabsAdapter(fragment: SearchTabsFragment) : FragmentStateAdapter(fragment) {
 
     // Three tabs, one result page per search filter.
-    private val tabs: List<SearchResultFragment> = listOf(
-        SearchResultFragment.newInstance(SearchFilter.ALL),
-        SearchResultFragment.newInstance(SearchFilter.COURSES),
-        SearchResultFragment.newInstance(SearchFilter.CLIPS)
+    private val tabs: List<SearchFilter> = listOf(
+        SearchFilter.ALL,
+        SearchFilter.COURSES,
+        SearchFilter.CLIPS
     )
 
     /**
@@ -18,5 +18,5 @@ class SearchTabsAdapter(fragment: SearchTabsFragment) : FragmentStateAdapter(fra
     override fun getItemCount(): Int = tabs.size
 
     override fun createFragment(position: Int): Fragment =
-        SearchResultFragment.newInstance(SearchFilter.values()[position])
+        SearchResultFragment.newInstance(tabs[position])
 }
