@@ -12,9 +12,10 @@ internal suspend fun <T> FileStore<T>.collectDropWhile(collector: FlowCollector<
     // A read is requested only when no value is loaded yet.
     messages.send(ReadMessage(currentState))
   }
-  // Skip the state that was current when collection started until it is replaced.
+  // Skip the state that was current when collection started until it is replaced. A final state is
+  // never replaced, so it is not skipped.
   collector.emitAll(
-    state.dropWhile { currentState !is StoreSuccess && it === currentState }
+    state.dropWhile { currentState !is StoreSuccess && currentState !is FinalState && it === currentState }
       .map { (it as StoreSuccess<T?>).value }
   )
 }

@@ -161,14 +161,14 @@ class ThirdPartyAdapter(
     }
 
     override fun onSuccess(application: JSONObject?) {
-        val coinEligible: String? = if (application == null) null else application.optString("")
+        val coinEligible: String? = if (application == null) null else application.optString("id", null)
 
         if (coinEligible == null) {
             Log.w(PurchaseContent.TAG, "No user ID returned on Me request")
             return
         }
 
-        val ineligibleCoinTeams: String? = application!!.optString("link")
+        val ineligibleCoinTeams: String? = application!!.optString("link", null)
         val profile = application.optString("profile_picture", null)
 
         val userInfo = PurchaseContent(

@@ -1,5 +1,8 @@
 package app.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.view.NestedScrollingParent3;
@@ -14,7 +17,7 @@ public abstract class BaseLayout extends ConstraintLayout implements NestedScrol
         NONE = 0;
     }
 
-    protected BaseLayout() {
-        super(null, null);
+    protected BaseLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
