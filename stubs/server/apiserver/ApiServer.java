@@ -571,8 +571,7 @@ public final class ApiServer {
             int id;
             try { id = Integer.parseInt(r.params.get("id")); } catch (NumberFormatException e) { throw bad("tag id must be a number."); }
             if (!store.tags.containsKey(id)) throw notFound("Tag", String.valueOf(id));
-            List<JsonObject> hits = contentsWhere(c -> Store.ints(c, "tag_ids").contains(id)).stream().map(c -> store.content(c, r.user)).toList();
-            return obj("contents", obj("has_next", false, "result", hits));
+            return obj("contents", page(r, contentsWhere(c -> Store.ints(c, "tag_ids").contains(id)), 10, c -> store.content(c, r.user)));
         });
         get("/api/v1.2/contents/{code}", r -> {
             String code = str(content(r.params.get("code")), "code"), cc = r.q("course"), mc = r.q("module");

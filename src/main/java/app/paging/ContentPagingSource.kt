@@ -55,7 +55,7 @@ class ContentPagingSource(
                 val page = params.key ?: 1
                 try {
                     val vm = owner as TagDetailsViewModel
-                    val result = vm.api.getTagDetails(vm.tagId)
+                    val result = vm.api.getTagDetails(vm.tagId, page)
                     val data = result.data?.contents?.result ?: emptyList<Any>()
                     val hasNext = result.data?.contents?.hasNext == true
                     // An absent data or contents block gives an empty last page rather than an

@@ -16,6 +16,8 @@ class InterestAdapter(
     val viewModel: ProfileEditViewModel
 ): ListAdapter<Interest,InterestViewHolder>(diffCallback){
     val selectedInterests: ArrayList<Interest> = arrayListOf()
+    /** Texts of the profile's interests already checked once, so a later bind keeps an uncheck. */
+    private val appliedProfileInterests = mutableSetOf<String?>()
     companion object {
         val diffCallback = ItemDiffCallback<Any>(27) as DiffUtil.ItemCallback<Interest>
     }
@@ -36,7 +38,7 @@ class InterestAdapter(
                 isThere = true
             }
         }
-        if (isThere){
+        if (isThere && appliedProfileInterests.add(item.text)){
             holder.binding.checkbox2.isChecked = true
             item.id?.let { viewModel.interests.value.add(it) }
         }

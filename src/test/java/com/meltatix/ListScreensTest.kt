@@ -17,6 +17,7 @@ import app.di.AppComponent
 import app.di.HiltBaseApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,10 +47,20 @@ class ListScreensTest : ServerTest() {
 
     @Test
     fun aTagScreenOpenedFromHomeHasABackButtonThatPopsIt() {
+        // Ten more contents of the first question's tag make a second page.
+        val contents = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+            .let { it.javaClass.getDeclaredField("contents").apply { isAccessible = true }.get(it) } as MutableMap<String, com.google.gson.JsonObject>
+        val added = (1..10).map { "c-tag-$it" }
+        added.forEach { code -> contents[code] = contents.getValue("c-110").deepCopy().apply { addProperty("code", code); add("tag_ids", com.google.gson.JsonArray().apply { add(21) }) } }
         val app = mainScreen()
-        val questions = app.homeRow("Top 5 questions").findViewById<RecyclerView>(R.id.rvQuestions)
-        app.click(clickable(questions.row(0)))
-        val tag = app.shown<app.paging.HiddenTagDetailsFragment>()
+        val tag = try {
+            app.click(clickable(app.homeRow("Top 5 questions").findViewById<RecyclerView>(R.id.rvQuestions).row(0)))
+            app.shown<app.paging.HiddenTagDetailsFragment>().also { tag ->
+                val list = tag.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                repeat(3) { list.scrollToPosition(list.adapter!!.itemCount - 1); app.settle() }
+                assertEquals(12, list.adapter!!.itemCount)
+            }
+        } finally { added.forEach(contents::remove) }
         val toolbar = find(tag.requireView()) { it is Toolbar } as Toolbar
         assertNotNull(toolbar.navigationIcon)
 
@@ -124,6 +135,13 @@ class ListScreensTest : ServerTest() {
         app.clickText("CF")
 
         assertTrue(app.describe().texts.contains("Finishing under pressure"))
+
+        // While the content player plays, the tab can't be pulled to refresh.
+        val refresh = app.shown<com.meltatix.features.main.byposition.TabByPositionFragment>().requireView()
+            .findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (app.activity as com.meltatix.features.main.MainActivity).viewModel.isPlaying.value = true
+        app.settle()
+        assertFalse(refresh.isEnabled)
     }
 
     @Test
@@ -152,6 +170,16 @@ class ListScreensTest : ServerTest() {
         app.click(settings.findViewById(R.id.editButton))
         app.follow(1)
         assertEquals("ProfileEditActivity", app.screens.last().name)
+        // A profile interest unticked stays unticked, and out of the saved ids, when its row is bound again.
+        val edit = app.activity as com.meltatix.features.main.settings.edit.ProfileEditActivity
+        val interests = edit.findViewById<RecyclerView>(R.id.rvInterests)
+        val boxes = { (0 until interests.childCount).map { interests.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.checkbox) } }
+        assertEquals(2, boxes().count { it.isChecked })
+        app.click(boxes().first { it.isChecked })
+        interests.adapter!!.notifyItemRangeChanged(0, interests.adapter!!.itemCount)
+        app.settle()
+        assertEquals(1, boxes().count { it.isChecked })
+        assertEquals(1, edit.viewModel.interests.value.size)
 
         app.click(settings.findViewById(R.id.promoCodeCardView))
         val sheet = shadowOf(settings).nextStartedActivity

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -222,12 +223,20 @@ class MainScreenTest : ServerTest() {
     fun aTopQuestionTagAndACoachOpenTheirDetailsOverHome() {
         val main = start("demo@example.test")
         val list = home(main).binding.rvList
+        val pager = row(list, HomeSection.JUMBOTRON.ordinal).findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        val jumbotron = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as app.home.ui.JumbotronViewHolder
+        var released = false
+        jumbotron.player!!.addAnalyticsListener(object : com.google.android.exoplayer2.analytics.AnalyticsListener {
+            override fun onPlayerReleased(eventTime: com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) { released = true }
+        })
 
         list.scrollToPosition(HomeSection.TOP_5_QUESTIONS_OF.ordinal)
         lastDriver.settle()
         tap(main, "How do I warm up?")
         val tag = shownInHome(main)
         assertTrue("shown: $tag", tag is HiddenTagDetailsFragment)
+        // Home's view is gone under the tag, and its jumbotron's video player with it.
+        assertTrue(released)
         assertEquals("How do I warm up?", tag!!.requireArguments().getString("title"))
 
         main.onBackPressed()

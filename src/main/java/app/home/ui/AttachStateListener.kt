@@ -1,8 +1,12 @@
 package app.home.ui
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
-// Mode 0 starts playback once the view is attached, any other mode stops it once the view is detached
+// Mode 0 starts playback once the view is attached (and releases the player with the screen's view),
+// any other mode stops it once the view is detached
 class AttachStateListener(
   private val view: View,
   private val owner: JumbotronViewHolder,
@@ -18,6 +22,10 @@ class AttachStateListener(
         val player = owner.player
         player?.playWhenReady = true
         player?.play()
+        // The player lives as long as the screen's view: it is released when that view is destroyed.
+        view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+          if (event == Lifecycle.Event.ON_DESTROY) player?.release()
+        })
       }
       else -> {}
     }

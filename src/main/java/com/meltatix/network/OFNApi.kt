@@ -199,6 +199,7 @@ interface OFNApi {
     @GET("api/v1/tags/{tagId}")
     suspend fun getTagDetails(
         @Path("tagId") tagId: String,
+        @Query("page") page: Int,
     ): ContentsListResponse
 
     /**

@@ -113,8 +113,8 @@ class TabByPositionFragment : BaseHiltFragment(R.layout.tab_by_position_fragment
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Pull-to-refresh cannot be used while the main view model reports loading.
-            mainViewModel.loading.collect { loading -> binding.swipeRefreshLayout.isEnabled = !loading }
+            // Pull-to-refresh cannot be used while the content player plays.
+            mainViewModel.isPlaying.collect { playing -> binding.swipeRefreshLayout.isEnabled = !playing }
         }
 
         // The listener is registered before the default check below, so that check goes through

@@ -22,8 +22,7 @@ class TagDetailsViewModel @Inject constructor(
   val tagId = savedStateHandle.get<String>("tagId") ?: error("tagId is null")
 
   /**
-   * Pages of the tag's contents (ContentPagingSource kind 0). The tag endpoint takes no page, so the
-   * server must answer has_next false or the same page is appended again.
+   * Pages of the tag's contents (ContentPagingSource kind 0), each page asked for by its number.
    */
   val tagDetails = Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
     ContentPagingSource(this, 0)
