@@ -138,10 +138,8 @@ class NavigationLambda(
                 val module = payload as Module
                 // The result carries the chosen module and a flag marking it as a module click.
                 val result = bundleOf(
-                    *arrayOf(
-                        Pair("module", module),
-                        Pair("result_module_click_action", true)
-                    )
+                    Pair("module", module),
+                    Pair("result_module_click_action", true)
                 )
                 AppUtils.setFragmentResult(result, dialog)
                 dialog.dismiss()

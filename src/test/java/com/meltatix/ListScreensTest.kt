@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
-import apiserver.ApiServer
 import app.di.AppComponent
 import app.di.HiltBaseApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,25 +47,26 @@ class ListScreensTest : ServerTest() {
     @Test
     fun aTagScreenOpenedFromHomeHasABackButtonThatPopsIt() {
         // Ten more contents of the first question's tag make a second page.
-        val contents = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-            .let { it.javaClass.getDeclaredField("contents").apply { isAccessible = true }.get(it) } as MutableMap<String, com.google.gson.JsonObject>
+        val contents = serverField(serverStore(), "contents") as MutableMap<String, com.google.gson.JsonObject>
         val added = (1..10).map { "c-tag-$it" }
         added.forEach { code -> contents[code] = contents.getValue("c-110").deepCopy().apply { addProperty("code", code); add("tag_ids", com.google.gson.JsonArray().apply { add(21) }) } }
-        val app = mainScreen()
-        val tag = try {
-            app.click(clickable(app.homeRow("Top 5 questions").findViewById<RecyclerView>(R.id.rvQuestions).row(0)))
-            app.shown<app.paging.HiddenTagDetailsFragment>().also { tag ->
-                val list = tag.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                repeat(3) { list.scrollToPosition(list.adapter!!.itemCount - 1); app.settle() }
-                assertEquals(12, list.adapter!!.itemCount)
-            }
-        } finally { added.forEach(contents::remove) }
-        val toolbar = find(tag.requireView()) { it is Toolbar } as Toolbar
-        assertNotNull(toolbar.navigationIcon)
+        try {
+            val app = mainScreen()
+            val questions = app.homeRow("Top 5 questions").findViewById<RecyclerView>(R.id.rvQuestions)
+            app.click(clickable(questions.row(0)))
+            val tag = app.shown<app.paging.HiddenTagDetailsFragment>()
+            val list = tag.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            repeat(3) { list.scrollToPosition(list.adapter!!.itemCount - 1); app.settle() }
+            assertEquals(12, list.adapter!!.itemCount)
+            val toolbar = find(tag.requireView()) { it is Toolbar } as Toolbar
+            assertNotNull(toolbar.navigationIcon)
 
-        app.click(navButton(toolbar))
+            app.click(navButton(toolbar))
 
-        assertTrue(fragments(app.activity.supportFragmentManager).none { it is app.paging.HiddenTagDetailsFragment })
+            assertTrue(fragments(app.activity.supportFragmentManager).none { it is app.paging.HiddenTagDetailsFragment })
+        } finally {
+            added.forEach(contents::remove)
+        }
     }
 
     @Test
@@ -481,11 +481,14 @@ class ListScreensTest : ServerTest() {
     }
 
     /** The replacement server's default variants (the stand-in's data, changed by a test and put back). */
-    private fun serverVariants(): com.google.gson.JsonObject {
-        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
-        val seed = store.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(store) as com.google.gson.JsonObject
-        return seed.getAsJsonObject("default_variants")
-    }
+    private fun serverVariants(): com.google.gson.JsonObject =
+        (serverField(serverStore(), "seed") as com.google.gson.JsonObject).getAsJsonObject("default_variants")
+
+    /** The replacement server's store, and one of its fields (data a test changes and puts back). */
+    private fun serverStore(): Any = serverField(server, "store")
+
+    private fun serverField(owner: Any, name: String): Any =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     private fun AppDriver.wait(ms: Long) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS)

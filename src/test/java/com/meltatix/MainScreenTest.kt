@@ -6,9 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.contentdetails.ContentDetailsFragment
 import app.course.CourseDetailsFragment
@@ -336,7 +336,7 @@ class MainScreenTest : ServerTest() {
     }
 
     /** The home list's row at [position], scrolled into view. */
-    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         lastDriver.settle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
